@@ -1,0 +1,124 @@
+package com.calmelin.fitness.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.calmelin.fitness.R;
+import com.calmelin.fitness.databinding.ItemTypeCollectionBinding;
+import com.calmelin.fitness.models.BrowseV2;
+import com.calmelin.fitness.utils.UiUtils;
+
+import java.util.List;
+
+/**
+ * Tablet adapter for program tray cards: kicker, up to two genre titles, level and a 16:9 image;
+ * clicks report the program id.
+ */
+public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseProgramTabletTrayAdapter.BrowseProgramTabletTrayViewHolder> {
+
+    /**
+     * Shared field set by the latest onCreateViewHolder; binds write through it, not through the
+     * holder argument.
+     */
+    ItemTypeCollectionBinding binding;
+    private List<BrowseV2.Data> challengeDataList;
+    private Context context;
+    private BrowseProgramTrayItemClickListener listener;
+
+    public BrowseProgramTabletTrayAdapter(List<BrowseV2.Data> challengeDataList, Context context, BrowseProgramTrayItemClickListener listener) {
+        this.challengeDataList = challengeDataList;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Replaces the list reference and redraws every row; the list is not copied.
+     */
+    public void setContentList(List<BrowseV2.Data> challengeDataList) {
+        this.challengeDataList = challengeDataList;
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public BrowseProgramTabletTrayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_type_collection, parent, false);
+        return new BrowseProgramTabletTrayViewHolder(binding);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids come from the item's hashCode, so equal items share an id; they only take effect if
+        // stable ids are enabled.
+        return challengeDataList.get(position).hashCode();
+    }
+
+    @Override
+    public void onBindViewHolder(BrowseProgramTabletTrayViewHolder holder, int position) {
+
+        // Integer.MIN_VALUE marks "no more than two genres", so no "+N" suffix is added.
+        int firstTwoGenreDiff;
+        BrowseV2.Data currentItem = challengeDataList.get(position);
+        binding.cardKicker.setText(currentItem.getKicker());
+
+        if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
+            StringBuilder concatenetdGenres = new StringBuilder();
+            // Example: five genres A to E give "A, B +3"; one genre gives just its title.
+            int p = Math.min(currentItem.getGenres().size(), 2);  //just for 2 values to display
+
+            if (currentItem.getGenres().size() > 2) {
+                firstTwoGenreDiff = currentItem.getGenres().size() - 2;
+            } else {
+                firstTwoGenreDiff = Integer.MIN_VALUE;
+            }
+
+            for (int i = 0; i < p; i++) {
+                concatenetdGenres.append(currentItem.getGenres().get(i).getTitle());
+                if (i < p - 1) {
+                    concatenetdGenres.append(", ");
+                }
+            }
+            if (firstTwoGenreDiff != Integer.MIN_VALUE) {
+                concatenetdGenres.append(" +" + firstTwoGenreDiff);
+            }
+            binding.cardGenre.setText(concatenetdGenres.toString());
+        } else {
+            // The view is only hidden here and never set back to VISIBLE in this method.
+            binding.cardGenre.setVisibility(View.GONE);
+        }
+
+        binding.cardLevel.setText(currentItem.getLevel());
+        // getGraphics() must be non-null for every item, since it is dereferenced without a check.
+        UiUtils.setImageWithOutCenterInside(Glide.with(context), binding.itemImage, currentItem.getGraphics().getDimen16_9(), context.getResources().getDrawable(R.drawable.placeholder_image_16_9));
+        binding.imageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.programItemClickListener(currentItem.getId());
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return challengeDataList.size();
+    }
+
+    class BrowseProgramTabletTrayViewHolder extends RecyclerView.ViewHolder {
+
+        public BrowseProgramTabletTrayViewHolder(ItemTypeCollectionBinding binding) {
+            super(binding.getRoot());
+        }
+    }
+
+    public interface BrowseProgramTrayItemClickListener {
+        void programItemClickListener(String programId);
+    }
+}

@@ -1,0 +1,124 @@
+package com.calmelin.fitness.views.fragments;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.calmelin.fitness.R;
+import com.calmelin.fitness.databinding.FragmentPrivacyPolicyFragmentBinding;
+import com.calmelin.fitness.datasource.GeneralDataSource;
+import com.calmelin.fitness.provider.models.AboutUs;
+import com.calmelin.fitness.views.TermsOfServiceActivity;
+import com.segment.analytics.Analytics;
+
+/**
+ * Shows either the privacy policy or the terms of service, chosen by the type passed to the
+ * constructor, as HTML loaded through GeneralDataSource.
+ */
+public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource.PrivacyListener {
+    //one fragment for both privacy policy and terms of service
+    private GeneralDataSource generalDataSource;
+    public static String PRIVACY = "privacy";
+    public static String TERMS = "terms";
+    private String type; //used for selecting data either privacy policy or terms of service
+    private FragmentPrivacyPolicyFragmentBinding fragmentPrivacyPolicyFragmentBinding;
+
+    public PrivacyPolicyFragment() {
+        //blank constructor
+    }
+
+    /**
+     * Starts the fetch straight away at construction, before any view exists; a type matching
+     * neither constant fetches nothing. type must not be null.
+     */
+    public PrivacyPolicyFragment(String type) {
+        //type may be privacy or terms of service
+        generalDataSource = new GeneralDataSource();
+        generalDataSource.addPrivacyListener(this);
+        if (type.equals(PRIVACY)) {
+            generalDataSource.fetchPrivacyContent();
+        } else if (type.equals(TERMS)) {
+            generalDataSource.fetchTermsContent();
+        }
+        this.type = type;
+    }
+
+    /**
+     * The type argument is ignored and the no-argument constructor leaves type null, so
+     * customizeToolbar would then throw on type.equals.
+     */
+    public PrivacyPolicyFragment newInstance(String type) {
+        return new PrivacyPolicyFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        fragmentPrivacyPolicyFragmentBinding = DataBindingUtil.inflate
+                (inflater, R.layout.fragment_privacy_policy_fragment, container, false);
+        // Content stays hidden until the HTML arrives in gotPrivacyListener.
+        fragmentPrivacyPolicyFragmentBinding.contentLayout.setVisibility(View.GONE);
+        customizeToolbar();
+        return fragmentPrivacyPolicyFragmentBinding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Analytics.with(getContext())
+                .screen("Neou.PrivacyPolicy");
+    }
+
+    @Override
+    public void gotPrivacyListener(AboutUs.Response response) {
+        // A response can come back before the view is created; it is then dropped and the content
+        // stays hidden.
+        if (fragmentPrivacyPolicyFragmentBinding != null) {
+            fragmentPrivacyPolicyFragmentBinding.textContent.setText(Html.fromHtml(response.getResult().getHtmlContent()));
+            fragmentPrivacyPolicyFragmentBinding.textContent.setMovementMethod(LinkMovementMethod.getInstance());
+            fragmentPrivacyPolicyFragmentBinding.contentLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void customizeToolbar(){
+        FrameLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
+        toolbarContainer.removeAllViewsInLayout();
+
+        getLayoutInflater()
+                .inflate(R.layout.toolbar_close, toolbarContainer);
+
+        toolbarContainer.findViewById(R.id.close_icon)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Inside the sign-up activity, close finishes the whole activity; anywhere
+                        // else it pops this fragment off the back stack.
+                        if(getActivity() == null ) {
+                            return;
+                        } else if (getActivity() instanceof TermsOfServiceActivity) {
+                            //if privacy or terms of service called during signup then on close
+                            //activity should finish
+                            getActivity().finish();
+                        } else {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
+                    }
+                });
+
+        if (type.equals(PRIVACY)) {
+            TextView toolbarTitle = toolbarContainer.findViewById(R.id.toolbar_title);
+            toolbarTitle.setText("PRIVACY");
+        } else if (type.equals(TERMS)) {
+            TextView toolbarTitle = toolbarContainer.findViewById(R.id.toolbar_title);
+            toolbarTitle.setText("TERMS OF SERVICE");
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.calmelin.fitness.views.fragments;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.calmelin.fitness.R;
+import com.calmelin.fitness.adapters.SwipePagerAdapter;
+import com.calmelin.fitness.databinding.FragmentSwipeBinding;
+import com.calmelin.fitness.provider.models.GenericModels.Concept;
+import com.calmelin.fitness.provider.models.GenericModels.DayItem;
+import com.calmelin.fitness.provider.models.GenericModels.PartialProgram;
+
+import java.util.ArrayList;
+
+/**
+ * Shows either a flat list of videos or a list of video groups in a pager, chosen by which factory
+ * built it.
+ */
+public class SwipeFragment extends Fragment {
+
+    private ArrayList<DayItem<Concept>> videos;
+    private ArrayList<DayItem<ArrayList<Concept>>> videosList;
+
+    private int position = 0;
+    private PartialProgram partialProgram = null;
+    private String programId = "";
+    private FragmentSwipeBinding fragmentSwipeBinding;
+
+    public SwipeFragment() {
+        videos = new ArrayList<>();
+    }
+
+    /**
+     * Fields are set directly, not through arguments, so after the system recreates this fragment
+     * they fall back to the constructor defaults.
+     */
+    public static SwipeFragment newInstance(ArrayList<DayItem<Concept>> videos, int position, PartialProgram partialProgram, String programId) {
+        SwipeFragment swipeFragment = new SwipeFragment();
+        swipeFragment.videos = videos;
+        swipeFragment.position = position;
+        swipeFragment.partialProgram = partialProgram;
+        swipeFragment.programId = programId;
+        return swipeFragment;
+    }
+
+    public static SwipeFragment newInstanceArrayList(ArrayList<DayItem<ArrayList<Concept>>> videos, int position, PartialProgram partialProgram, String programId) {
+        SwipeFragment swipeFragment = new SwipeFragment();
+        swipeFragment.videosList = videos;
+        swipeFragment.position = position;
+        swipeFragment.partialProgram = partialProgram;
+        swipeFragment.programId = programId;
+        return swipeFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstaceState) {
+        fragmentSwipeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_swipe, container, false);
+
+        initializeViewPager();
+
+        return fragmentSwipeBinding.getRoot();
+    }
+
+    private void initializeViewPager() {
+        SwipePagerAdapter adapter;
+        // A non-empty videos list wins; otherwise the pager is filled from videosList, which may
+        // be null when the list factory was not used.
+        if(videos != null && videos.size() > 0) {
+            adapter = new SwipePagerAdapter(getChildFragmentManager(), videos, partialProgram, programId);
+        } else {
+            adapter = new SwipePagerAdapter(getChildFragmentManager());
+            adapter.initPage(videosList, partialProgram, programId);
+        }
+
+        // ViewPager raises a limit below 1 to 1, so neighbouring pages are still kept.
+        fragmentSwipeBinding.swipePager.setOffscreenPageLimit(0);
+        fragmentSwipeBinding.swipePager.setAdapter(adapter);
+        // Set after the adapter, since the pager clamps the position to its page count.
+        fragmentSwipeBinding.swipePager.setCurrentItem(position);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Log.d("DESTROY", "SwipeFrag View Destroy");
+        fragmentSwipeBinding = null;
+    }
+
+
+}
