@@ -28,7 +28,7 @@ public class FragmentConceptCollectionBindingImpl extends FragmentConceptCollect
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The recycler takes slot 1; slot 0 holds the root FrameLayout.
-        sViewsWithIds.put(R.id_2.concept_collection_recycler, 1);
+        sViewsWithIds.put(R.id.concept_collection_recycler, 1);
     }
 
     public FragmentConceptCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

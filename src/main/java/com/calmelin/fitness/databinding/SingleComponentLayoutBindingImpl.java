@@ -22,15 +22,15 @@ public class SingleComponentLayoutBindingImpl extends SingleComponentLayoutBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot in the array filled by mapBindings; slot 0 is the root, so the
         // numbers start at 1 and must match the indexes read in the private constructor.
-        sViewsWithIds.put(R.id_2.component_title, 1);
-        sViewsWithIds.put(R.id_2.component_tabsubTitle, 2);
-        sViewsWithIds.put(R.id_2.fitness_profile_tablet, 3);
-        sViewsWithIds.put(R.id_2.view_all, 4);
-        sViewsWithIds.put(R.id_2.component_subLayout, 5);
-        sViewsWithIds.put(R.id_2.component_subTitle, 6);
-        sViewsWithIds.put(R.id_2.fitness_profile, 7);
-        sViewsWithIds.put(R.id_2.component_frame, 8);
-        sViewsWithIds.put(R.id_2.blank_space, 9);
+        sViewsWithIds.put(R.id.component_title, 1);
+        sViewsWithIds.put(R.id.component_tabsubTitle, 2);
+        sViewsWithIds.put(R.id.fitness_profile_tablet, 3);
+        sViewsWithIds.put(R.id.view_all, 4);
+        sViewsWithIds.put(R.id.component_subLayout, 5);
+        sViewsWithIds.put(R.id.component_subTitle, 6);
+        sViewsWithIds.put(R.id.fitness_profile, 7);
+        sViewsWithIds.put(R.id.component_frame, 8);
+        sViewsWithIds.put(R.id.blank_space, 9);
     }
     // views
     @NonNull

@@ -24,27 +24,27 @@ public class SwipableClassRowBindingImpl extends SwipableClassRowBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here differ from the sw600dp class, for example tick_icon is 4 here and 18
         // there, so the indexes can't be copied between the two classes.
-        sViewsWithIds.put(R.id_2.class_row_layout, 1);
-        sViewsWithIds.put(R.id_2.image_thumb, 2);
-        sViewsWithIds.put(R.id_2.progress_bar, 3);
-        sViewsWithIds.put(R.id_2.tick_icon, 4);
-        sViewsWithIds.put(R.id_2.guideline13, 5);
-        sViewsWithIds.put(R.id_2.time_category, 6);
-        sViewsWithIds.put(R.id_2.class_title, 7);
-        sViewsWithIds.put(R.id_2.sub_title, 8);
-        sViewsWithIds.put(R.id_2.guideline15, 9);
-        sViewsWithIds.put(R.id_2.delete_icon_tab, 10);
-        sViewsWithIds.put(R.id_2.divider, 11);
-        sViewsWithIds.put(R.id_2.icon_cardView, 12);
-        sViewsWithIds.put(R.id_2.icon_layout, 13);
-        sViewsWithIds.put(R.id_2.bookmark, 14);
-        sViewsWithIds.put(R.id_2.calendar, 15);
-        sViewsWithIds.put(R.id_2.download, 16);
-        sViewsWithIds.put(R.id_2.guideline18, 17);
-        sViewsWithIds.put(R.id_2.guideline19, 18);
-        sViewsWithIds.put(R.id_2.remove_layout, 19);
-        sViewsWithIds.put(R.id_2.delete_icon, 20);
-        sViewsWithIds.put(R.id_2.remove, 21);
+        sViewsWithIds.put(R.id.class_row_layout, 1);
+        sViewsWithIds.put(R.id.image_thumb, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.tick_icon, 4);
+        sViewsWithIds.put(R.id.guideline13, 5);
+        sViewsWithIds.put(R.id.time_category, 6);
+        sViewsWithIds.put(R.id.class_title, 7);
+        sViewsWithIds.put(R.id.sub_title, 8);
+        sViewsWithIds.put(R.id.guideline15, 9);
+        sViewsWithIds.put(R.id.delete_icon_tab, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.icon_cardView, 12);
+        sViewsWithIds.put(R.id.icon_layout, 13);
+        sViewsWithIds.put(R.id.bookmark, 14);
+        sViewsWithIds.put(R.id.calendar, 15);
+        sViewsWithIds.put(R.id.download, 16);
+        sViewsWithIds.put(R.id.guideline18, 17);
+        sViewsWithIds.put(R.id.guideline19, 18);
+        sViewsWithIds.put(R.id.remove_layout, 19);
+        sViewsWithIds.put(R.id.delete_icon, 20);
+        sViewsWithIds.put(R.id.remove, 21);
     }
     // views
     @NonNull

@@ -23,24 +23,24 @@ public class SwipableClassRowBindingSw600dpImpl extends SwipableClassRowBinding 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the array slot, with the root at 0; 18 ids give slots 1 to 18.
-        sViewsWithIds.put(R.id_2.class_row_layout, 1);
-        sViewsWithIds.put(R.id_2.image_thumb, 2);
-        sViewsWithIds.put(R.id_2.progress_bar, 3);
-        sViewsWithIds.put(R.id_2.guideline13, 4);
-        sViewsWithIds.put(R.id_2.time_category, 5);
-        sViewsWithIds.put(R.id_2.class_title, 6);
-        sViewsWithIds.put(R.id_2.sub_title, 7);
-        sViewsWithIds.put(R.id_2.guideline15, 8);
-        sViewsWithIds.put(R.id_2.delete_icon_tab, 9);
-        sViewsWithIds.put(R.id_2.divider, 10);
-        sViewsWithIds.put(R.id_2.icon_cardView, 11);
-        sViewsWithIds.put(R.id_2.icon_layout, 12);
-        sViewsWithIds.put(R.id_2.bookmark, 13);
-        sViewsWithIds.put(R.id_2.calendar, 14);
-        sViewsWithIds.put(R.id_2.download, 15);
-        sViewsWithIds.put(R.id_2.guideline18, 16);
-        sViewsWithIds.put(R.id_2.guideline19, 17);
-        sViewsWithIds.put(R.id_2.tick_icon, 18);
+        sViewsWithIds.put(R.id.class_row_layout, 1);
+        sViewsWithIds.put(R.id.image_thumb, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.guideline13, 4);
+        sViewsWithIds.put(R.id.time_category, 5);
+        sViewsWithIds.put(R.id.class_title, 6);
+        sViewsWithIds.put(R.id.sub_title, 7);
+        sViewsWithIds.put(R.id.guideline15, 8);
+        sViewsWithIds.put(R.id.delete_icon_tab, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.icon_cardView, 11);
+        sViewsWithIds.put(R.id.icon_layout, 12);
+        sViewsWithIds.put(R.id.bookmark, 13);
+        sViewsWithIds.put(R.id.calendar, 14);
+        sViewsWithIds.put(R.id.download, 15);
+        sViewsWithIds.put(R.id.guideline18, 16);
+        sViewsWithIds.put(R.id.guideline19, 17);
+        sViewsWithIds.put(R.id.tick_icon, 18);
     }
     // views
     @NonNull

@@ -20,12 +20,12 @@ public class ToolbarChatBindingImpl extends ToolbarChatBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.left_icon, 1);
-        sViewsWithIds.put(R.id_2.group_detail_layout, 2);
-        sViewsWithIds.put(R.id_2.imgv_icon, 3);
-        sViewsWithIds.put(R.id_2.tv_title, 4);
-        sViewsWithIds.put(R.id_2.qus_icon, 5);
-        sViewsWithIds.put(R.id_2.help_center, 6);
+        sViewsWithIds.put(R.id.left_icon, 1);
+        sViewsWithIds.put(R.id.group_detail_layout, 2);
+        sViewsWithIds.put(R.id.imgv_icon, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.qus_icon, 5);
+        sViewsWithIds.put(R.id.help_center, 6);
     }
 
     public ToolbarChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

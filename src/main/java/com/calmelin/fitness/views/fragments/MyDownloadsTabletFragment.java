@@ -119,10 +119,10 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
             getLayoutInflater().inflate(R.layout.empty_classes_container, fragmentDownloadsTabletBinding.container);
             // The empty layout is shared with bookmarks, so the bookmark icon is hidden and its
             // text is replaced here.
-            fragmentDownloadsTabletBinding.container.findViewById(R.id_2.ic_bookmark).setVisibility(View.GONE);
-            ((TextView) fragmentDownloadsTabletBinding.container.findViewById(R.id_2.no_bookmars_text)).setText("Download classes that interest you.");
-            fragmentDownloadsTabletBinding.container.findViewById(R.id_2.show_results_btn).setOnClickListener(view ->
-                    ((BottomNavigationView) getActivity().findViewById(R.id_2.bottomNavigationView)).setSelectedItemId(R.id_2.navigation_browse));
+            fragmentDownloadsTabletBinding.container.findViewById(R.id.ic_bookmark).setVisibility(View.GONE);
+            ((TextView) fragmentDownloadsTabletBinding.container.findViewById(R.id.no_bookmars_text)).setText("Download classes that interest you.");
+            fragmentDownloadsTabletBinding.container.findViewById(R.id.show_results_btn).setOnClickListener(view ->
+                    ((BottomNavigationView) getActivity().findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_browse));
         }
 
     }

@@ -69,12 +69,12 @@ public class MyNeousClassFragment extends Fragment implements PastMyneousClasses
     }
 
     private void customize_toolbar() {
-        FrameLayout toolbarContainer = getActivity().findViewById(R.id_2.toolbar_container);
+        FrameLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         // The activity's shared toolbar is cleared and refilled each time this view is created,
         // which replaces whatever toolbar the previous screen set up.
         toolbarContainer.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_icon_title, toolbarContainer);
-        toolbarContainer.findViewById(R.id_2.left_icon).setOnClickListener(new View.OnClickListener() {
+        toolbarContainer.findViewById(R.id.left_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The click can arrive after the fragment has detached, and then getActivity
@@ -85,7 +85,7 @@ public class MyNeousClassFragment extends Fragment implements PastMyneousClasses
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        TextView toolBarTitle = toolbarContainer.findViewById(R.id_2.toolbar_title);
+        TextView toolBarTitle = toolbarContainer.findViewById(R.id.toolbar_title);
 
         toolBarTitle.setText("MY NEO US CLASSES");
     }
@@ -93,7 +93,7 @@ public class MyNeousClassFragment extends Fragment implements PastMyneousClasses
     @Override
     public void onclick(String meetingId, String type) {
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.fragment_container, new NeousVideoDetailFragment(meetingId))
+                .replace(R.id.fragment_container, new NeousVideoDetailFragment(meetingId))
                 .addToBackStack(null)
                 .commit();
     }
@@ -111,7 +111,7 @@ public class MyNeousClassFragment extends Fragment implements PastMyneousClasses
                 startActivity(intent);
             } else {
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.fragment_container, new CustomWaitingRoomFragment(event.getPermaLink()))
+                        .replace(R.id.fragment_container, new CustomWaitingRoomFragment(event.getPermaLink()))
                         .addToBackStack(null)
                         .commit();
             }

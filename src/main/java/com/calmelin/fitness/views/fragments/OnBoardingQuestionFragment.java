@@ -515,43 +515,43 @@ public class OnBoardingQuestionFragment extends Fragment implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.day_1:
+            case R.id.day_1:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(0), 0);
                 break;
-            case R.id_2.day_2:
+            case R.id.day_2:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(1), 1);
                 break;
-            case R.id_2.day_3:
+            case R.id.day_3:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(2), 2);
                 break;
-            case R.id_2.day_4:
+            case R.id.day_4:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(3), 3);
                 break;
-            case R.id_2.day_5:
+            case R.id.day_5:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(4), 4);
                 break;
-            case R.id_2.day_6:
+            case R.id.day_6:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(5), 5);
                 break;
-            case R.id_2.day_7:
+            case R.id.day_7:
                 goalOnboardingBinding.finishButton.setEnabled(true);
                 mListener.onDayChanged((TextView) v, goalOnboardingBinding.questionSubtitle, qa_data.getQuestion(),
                         goalOnboardingBinding.subtitle, qa_data.getAnswers().get(6), 6);
                 break;
             // Creates the profile, then resets the stored watched total to 0.
-            case R.id_2.finish_button:
+            case R.id.finish_button:
                 mListener.createProfile();
                 updateWatchedDuration(0);
                 break;
