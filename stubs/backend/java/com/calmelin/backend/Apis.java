@@ -1,0 +1,13 @@
+/*
+ * Part of the stand-in for the app's server: the endpoint groups, each registering its routes.
+ */
+package com.calmelin.backend;
+
+final class Apis {
+
+    private Apis() {
+    }
+
+    static void registerAll(Backend b) {
+    }
+}
