@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.calmelin.fitness.datasource.BrowseDataSource;
 import com.calmelin.fitness.models.Browse;
 import com.calmelin.fitness.models.BrowseV2;
+import com.calmelin.fitness.provider.models.GenericModels;
 import com.calmelin.fitness.repositories.BrowseRepository;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class BrowseViewModel extends ViewModel implements BrowseRepository.Brows
         trays.add(tray);
         ArrayList<Browse.BrowseTab> browseTabs = browse.getTabs();
         Browse.BrowseTab conceptTab = browseTabs.get(0);
-        BrowseV2.FilterParams filterParams = component.getContent().getFilterParams();
+        ArrayList<GenericModels.FilterParam> filterParams = component.getContent().getFilterParams();
                 // Each concept tray overwrites the tab's filter params, so the last tray's params
                 // win.
                 conceptTab.setFilterParams(filterParams);

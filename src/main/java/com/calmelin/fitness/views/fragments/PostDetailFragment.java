@@ -285,7 +285,7 @@ public class PostDetailFragment extends Fragment implements
 
         // The delete request is captured once per resume and always targets this fragment's
         // feedId.
-        HashMap<String,Object> delPost=new HashMap<>();
+        HashMap<String,String> delPost=new HashMap<>();
         delPost.put("postId",feedId);
         // The positions must match the item order built in addSpinner: 0 is "Delete post" and 1 is
         // the reply toggle.
