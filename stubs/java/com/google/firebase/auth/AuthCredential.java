@@ -1,0 +1,17 @@
+// Stand-in for Firebase Auth's AuthCredential: an identity provider's token to sign in with.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+
+    private final String provider;
+    private final String token;
+
+    AuthCredential(String provider, String token) {
+        this.provider = provider;
+        this.token = token;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}
