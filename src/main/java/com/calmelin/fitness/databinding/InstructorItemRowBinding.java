@@ -1,0 +1,80 @@
+package com.calmelin.fitness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.calmelin.fitness.R;
+
+/**
+ * Binding for R.layout.instructor_item_row.
+ */
+public abstract class InstructorItemRowBinding extends ViewDataBinding {
+  @NonNull
+  public final ToggleButton favoriteIcon;
+
+  @NonNull
+  public final TextView instructorGenres;
+
+  @NonNull
+  public final CircleImageView instructorImage;
+
+  @NonNull
+  public final TextView instructorName;
+
+  protected InstructorItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToggleButton favoriteIcon,
+      TextView instructorGenres,
+      CircleImageView instructorImage,
+      TextView instructorName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.favoriteIcon = favoriteIcon;
+    this.instructorGenres = instructorGenres;
+    this.instructorImage = instructorImage;
+    this.instructorName = instructorName;
+  }
+
+  @NonNull
+  public static InstructorItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InstructorItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InstructorItemRowBinding>inflateInternal(inflater, R.layout.instructor_item_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static InstructorItemRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InstructorItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<InstructorItemRowBinding>inflateInternal(inflater, R.layout.instructor_item_row, null, false, component);
+  }
+
+  @NonNull
+  public static InstructorItemRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InstructorItemRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InstructorItemRowBinding)bind(component, view, R.layout.instructor_item_row);
+  }
+}
