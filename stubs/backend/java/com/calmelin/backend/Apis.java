@@ -9,5 +9,11 @@ final class Apis {
     }
 
     static void registerAll(Backend b) {
+        // Live goes first: it answers the interactive=true form of the instructor-detail path it
+        // shares with the catalogue, and passes the other forms on.
+        LiveApi.register(b);
+        ActivityApi.register(b);
+        CommunityApi.register(b);
+        FriendsApi.register(b);
     }
 }

@@ -29,7 +29,10 @@ import java.util.regex.Pattern;
 
 public final class Backend {
 
-    /** One endpoint: answers a request, or throws a Reply for an error status. */
+    /**
+     * One endpoint: answers a request, or throws a Reply for an error status. Null passes the request
+     * on to the next route with the same method and path (RetrofitServices has paths shared by two groups).
+     */
     public interface Handler {
         Reply handle(Req req) throws Exception;
     }
@@ -38,11 +41,21 @@ public final class Backend {
     public static final class Reply extends Exception {
         final int status;
         final JsonElement body;
+        byte[] raw;
+        String type = "application/json; charset=utf-8";
 
         public Reply(int status, JsonElement body) {
             super(null, null, false, false);
             this.status = status;
             this.body = body;
+        }
+
+        /** A 200 with plain bytes, e.g. an uploaded image served back. */
+        public static Reply bytes(String type, byte[] raw) {
+            Reply r = new Reply(200, null);
+            r.type = type;
+            r.raw = raw;
+            return r;
         }
 
         public static Reply ok(JsonElement body) {
@@ -193,8 +206,9 @@ public final class Backend {
             e.printStackTrace();
             reply = Reply.error(500, String.valueOf(e));
         }
-        byte[] out = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.raw != null ? reply.raw
+                : reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -225,7 +239,10 @@ public final class Backend {
                 }
             }
             synchronized (store) {
-                return r.handler.handle(req);
+                Reply reply = r.handler.handle(req);
+                if (reply != null) {
+                    return reply;
+                }
             }
         }
         return Reply.error(404, "No endpoint " + method + " " + path);
