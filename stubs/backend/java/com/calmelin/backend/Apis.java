@@ -9,5 +9,9 @@ final class Apis {
     }
 
     static void registerAll(Backend b) {
+        AccountApi.register(b);
+        SubscriptionApi.register(b);
+        CatalogueApi.register(b);
+        SearchApi.register(b);
     }
 }

@@ -69,6 +69,11 @@ public final class Store {
         return token;
     }
 
+    /** Opens a session under a token the app already holds (social and partner sign-in keep theirs). */
+    public void newSession(String userId, String token) {
+        sessions.put(token, userId);
+    }
+
     public void endSession(String token) {
         sessions.remove(token);
     }
