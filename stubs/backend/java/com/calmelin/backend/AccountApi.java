@@ -209,11 +209,6 @@ final class AccountApi {
         u.add("privacySettings", privacy);
         u.add("videoPreferences", first.get("videoPreferences").deepCopy());
         u.addProperty("segment", "");
-        JsonObject history = new JsonObject();
-        history.addProperty("endurance", 0);
-        history.addProperty("strength", 0);
-        history.addProperty("agility", 0);
-        u.add("history", history);
         JsonObject sub = new JsonObject();
         sub.addProperty("subscriptionStatus", 0);
         u.add("subscription", sub);
@@ -334,15 +329,21 @@ final class AccountApi {
             r.add("subscription", u.get("subscription"));
         }
         if (req.qBool("history")) {
-            r.add("history", u.get("history"));
-        }
-        if (req.qBool("activityTracker")) {
-            JsonObject t = new JsonObject();
-            t.addProperty("goal", u.has("goal") ? Integer.parseInt(Views.str(u, "goal")) : 0);
-            r.add("activityTracker", t);
-        }
-        if (req.qBool("profiles")) {
-            r.add("startedPrograms", CatalogueApi.startedPrograms(s, u));
+            // Points from the finished classes' ratings: endurance, strength, and recovery as agility.
+            int[] points = new int[3];
+            for (String id : CatalogueApi.completed(s, u)) {
+                JsonObject c = s.find("classes", "id", id);
+                if (c != null) {
+                    points[0] += c.get("endurance").getAsInt();
+                    points[1] += c.get("strength").getAsInt();
+                    points[2] += c.get("recovery").getAsInt();
+                }
+            }
+            JsonObject h = new JsonObject();
+            h.addProperty("endurance", points[0]);
+            h.addProperty("strength", points[1]);
+            h.addProperty("agility", points[2]);
+            r.add("history", h);
         }
         return Backend.Reply.ok(Views.envelope("OK", r));
     }

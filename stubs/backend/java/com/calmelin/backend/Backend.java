@@ -29,7 +29,10 @@ import java.util.regex.Pattern;
 
 public final class Backend {
 
-    /** One endpoint: answers a request, throws a Reply for an error status, or returns null to leave it to the next route. */
+    /**
+     * One endpoint: answers a request, or throws a Reply for an error status. Null passes the request
+     * on to the next route with the same method and path (RetrofitServices has paths shared by two groups).
+     */
     public interface Handler {
         Reply handle(Req req) throws Exception;
     }
@@ -224,12 +227,11 @@ public final class Backend {
                     req.query.put(decode(eq < 0 ? kv : kv.substring(0, eq)), eq < 0 ? "" : decode(kv.substring(eq + 1)));
                 }
             }
-            Reply reply;
             synchronized (store) {
-                reply = r.handler.handle(req);
-            }
-            if (reply != null) {
-                return reply;
+                Reply reply = r.handler.handle(req);
+                if (reply != null) {
+                    return reply;
+                }
             }
         }
         return Reply.error(404, "No endpoint " + method + " " + path);

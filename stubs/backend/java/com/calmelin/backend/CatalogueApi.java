@@ -42,7 +42,7 @@ final class CatalogueApi {
             List<JsonObject> found = Views.filter(s, Views.all(s, "classes"), f);
             JsonObject r = new JsonObject();
             r.add("filterParams", Views.filterParams(s));
-            r.add("videos", Views.dayItems(s, Views.page(found, req.qInt("offset", 0), req.qInt("limit", 20)), false));
+            r.add("videos", Views.dayItems(s, req.user(), Views.page(found, req.qInt("offset", 0), req.qInt("limit", 20)), false));
             r.addProperty("total", found.size());
             return Backend.Reply.ok(Views.envelope("OK", r));
         });
@@ -54,7 +54,7 @@ final class CatalogueApi {
                     brands.add(brand);
                 }
             }
-            JsonObject o = Views.envelope("OK", Views.cards(s, brands));
+            JsonObject o = Views.envelope("OK", Views.cards(s, req.user(), brands));
             o.add("genres", Views.genres(s, ids(Views.all(s, "genres"))));
             return Backend.Reply.ok(o);
         });
@@ -69,7 +69,7 @@ final class CatalogueApi {
             String name = req.qBool("interest") ? "interests" : "brands";
             List<JsonObject> colls = Views.all(s, name);
             JsonObject content = new JsonObject();
-            content.add("data", Views.cards(s, Views.page(colls, 0, req.qInt("conceptLimit", 10))));
+            content.add("data", Views.cards(s, req.user(), Views.page(colls, 0, req.qInt("conceptLimit", 10))));
             content.addProperty("total", colls.size());
             content.addProperty("totalConcepts", Views.all(s, "brands").size());
             content.addProperty("totalInstructors", Views.all(s, "instructors").size());
@@ -96,7 +96,7 @@ final class CatalogueApi {
             JsonArray out = new JsonArray();
             for (JsonObject i : Views.page(found, 0, req.qInt("limit", 0))) {
                 JsonObject o = Views.copy(i, "id", "firstName", "lastName", "imageUrl", "permaLink");
-                o.addProperty("isFavorited", false);
+                o.addProperty("isFavorited", Views.mine(s, req.user(), "favorites", "itemId", Views.str(i, "id")));
                 o.add("genres", Views.genres(s, i.getAsJsonArray("genres")));
                 JsonArray brands = new JsonArray();
                 for (JsonObject c : Views.classesOfInstructor(s, Views.str(i, "id"))) {
@@ -122,14 +122,14 @@ final class CatalogueApi {
                 throw Backend.Reply.error(404, "Instructor not found");
             }
             JsonArray list = new JsonArray();
-            list.add(instructorDetail(s, i, req.json(), req.qInt("classOffset", 0), req.qInt("classLimit", 0)));
+            list.add(instructorDetail(s, req.user(), i, req.json(), req.qInt("classOffset", 0), req.qInt("classLimit", 0)));
             JsonObject o = Views.envelope("OK", list);
             o.add("filterParams", Views.filterParams(s));
             return Backend.Reply.ok(o);
         });
-        b.route("GET", "/neou/v1/pages/on-demand/programs", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, Views.all(s, "programs")))));
-        b.route("GET", "/neou/v1/pages/on-demand/challenges", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, Views.all(s, "challenges")))));
-        b.route("GET", "/neou/v1/pages/on-demand/collections", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, Views.all(s, "interests")))));
+        b.route("GET", "/neou/v1/pages/on-demand/programs", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, req.user(), Views.all(s, "programs")))));
+        b.route("GET", "/neou/v1/pages/on-demand/challenges", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, req.user(), Views.all(s, "challenges")))));
+        b.route("GET", "/neou/v1/pages/on-demand/collections", req -> Backend.Reply.ok(Views.envelope("OK", Views.cards(s, req.user(), Views.all(s, "interests")))));
         b.route("GET", "/neou/v2/get-collection-detail", req -> {
             JsonObject c = req.q("id") != null ? Views.collectionOr404(s, "id", req.q("id")) : Views.collectionOr404(s, "permaLink", req.q("permaLink"));
             return Backend.Reply.ok(Views.envelope("OK", collectionDetail(s, req.user(), c)));
@@ -147,7 +147,7 @@ final class CatalogueApi {
             JsonObject c = Views.collectionOr404(s, "id", req.q("id"));
             int offset = req.q("classOffset") != null ? req.qInt("classOffset", 0) : req.qInt("offset", 0);
             int limit = req.q("classLimit") != null ? req.qInt("classLimit", 0) : req.qInt("limit", 0);
-            return Backend.Reply.ok(collectionVideos(s, c, req.json(), offset, limit));
+            return Backend.Reply.ok(collectionVideos(s, req.user(), c, req.json(), offset, limit));
         });
         b.route("GET", "/neou/v1/content/get-content-detail", req -> {
             JsonObject c = req.q("id") != null ? s.find("classes", "id", req.q("id")) : s.find("classes", "permaLink", req.q("permaLink"));
@@ -309,7 +309,7 @@ final class CatalogueApi {
 
     private static boolean shareGenre(JsonObject a, JsonObject b) {
         for (JsonElement g : a.getAsJsonArray("genres")) {
-            if (Views.contains(b.getAsJsonArray("genres"), g.getAsString())) {
+            if (Views.contains(b.getAsJsonArray("genres"), Views.idOf(g))) {
                 return true;
             }
         }
@@ -347,12 +347,12 @@ final class CatalogueApi {
         return o;
     }
 
-    private static JsonObject instructorDetail(Store s, JsonObject i, JsonObject filters, int offset, int limit) {
+    private static JsonObject instructorDetail(Store s, JsonObject u, JsonObject i, JsonObject filters, int offset, int limit) {
         List<JsonObject> all = Views.classesOfInstructor(s, Views.str(i, "id"));
         List<JsonObject> found = Views.filter(s, all, filters);
         JsonObject o = Views.copy(i, "id", "firstName", "lastName", "permaLink", "website", "facebook", "twitter", "instagram", "flag", "imageUrl", "description");
         o.addProperty("classCount", found.size());
-        o.addProperty("isFavorited", false);
+        o.addProperty("isFavorited", Views.mine(s, u, "favorites", "itemId", Views.str(i, "id")));
         Set<JsonObject> brands = new LinkedHashSet<>();
         Set<JsonObject> colls = new LinkedHashSet<>();
         for (JsonObject c : all) {
@@ -375,7 +375,7 @@ final class CatalogueApi {
         g.addProperty("id", Views.str(i, "id") + "-photo");
         gallery.add(g);
         o.add("gallery", gallery);
-        o.add("classes", Views.dayItems(s, Views.page(found, offset, limit), true));
+        o.add("classes", Views.dayItems(s, u, Views.page(found, offset, limit), true));
         return o;
     }
 
@@ -390,19 +390,19 @@ final class CatalogueApi {
             trailer.addProperty("id", Views.str(c, "id") + "-trailer");
             r.getAsJsonArray("gallery").add(trailer);
         }
-        r.addProperty("isFavorited", false);
+        r.addProperty("isFavorited", Views.mine(s, u, "favorites", "itemId", Views.str(c, "id")));
         r.addProperty("classCount", classes.size());
         r.addProperty("completedClassCount", completedCount(s, u, classes));
         r.addProperty("fitnessClassCount", classes.size());
         Set<String> ins = new LinkedHashSet<>();
         if (c.has("instructors")) {
             for (JsonElement e : c.getAsJsonArray("instructors")) {
-                ins.add(e.getAsString());
+                ins.add(Views.idOf(e));
             }
         }
         for (JsonObject k : classes) {
             for (JsonElement e : k.getAsJsonArray("instructors")) {
-                ins.add(e.getAsString());
+                ins.add(Views.idOf(e));
             }
         }
         JsonArray insIds = new JsonArray();
@@ -414,7 +414,7 @@ final class CatalogueApi {
     }
 
     /** CollectionVideo: programs and challenges by week and day, brands and interests as one list. */
-    private static JsonObject collectionVideos(Store s, JsonObject c, JsonObject filters, int offset, int limit) {
+    private static JsonObject collectionVideos(Store s, JsonObject u, JsonObject c, JsonObject filters, int offset, int limit) {
         JsonObject videos = new JsonObject();
         int total;
         if (c.has("schedule")) {
@@ -423,17 +423,16 @@ final class CatalogueApi {
             for (JsonElement e : c.getAsJsonArray("schedule")) {
                 JsonObject slot = e.getAsJsonObject();
                 JsonObject k = s.find("classes", "id", Views.str(slot, "video"));
-                if (Views.matches(s, k, filters)) {
+                if (Views.matches(s, k, filters) && total++ >= offset && (limit <= 0 || total <= offset + limit)) {
                     weeks.computeIfAbsent(Views.str(slot, "week"), w -> new TreeMap<>())
-                            .computeIfAbsent(Views.str(slot, "day"), d -> new JsonArray()).add(Views.dayItem(s, k, false, c));
-                    total++;
+                            .computeIfAbsent(Views.str(slot, "day"), d -> new JsonArray()).add(Views.dayItem(s, u, k, false, c));
                 }
             }
             videos.add("weeks", Backend.GSON.toJsonTree(weeks));
         } else {
             List<JsonObject> found = Views.filter(s, Views.classesOf(s, c), filters);
             total = found.size();
-            videos.add("videoIds", Views.dayItems(s, Views.page(found, offset, limit), false));
+            videos.add("videoIds", Views.dayItems(s, u, Views.page(found, offset, limit), false));
         }
         JsonObject r = new JsonObject();
         r.add("videos", videos);
@@ -462,8 +461,13 @@ final class CatalogueApi {
         r.addProperty("streamType", "hls");
         r.addProperty("isPublished", true);
         r.addProperty("isProgramVideo", program != null);
-        r.addProperty("isCompleted", completedCount(s, u, List.of(c)) == 1);
-        r.addProperty("personalBest", "0");
+        Views.progress(s, u, c, r);
+        r.addProperty("isLiked", Views.mine(s, u, "likes", "videoId", Views.str(c, "id")));
+        long best = 0;
+        for (JsonObject w : Views.watches(s, u, Views.str(c, "id"))) {
+            best = Math.max(best, w.has("leaderBoardScore") ? w.get("leaderBoardScore").getAsLong() : 0);
+        }
+        r.addProperty("personalBest", String.valueOf(best));
         JsonObject o = Views.envelope("OK", r);
         if (program != null) {
             JsonObject d = Views.copy(program, "title", "permaLink");
@@ -487,12 +491,12 @@ final class CatalogueApi {
         return out;
     }
 
-    /** The classes the user has finished, from the watch records ("watchHistory": userId, videoId, isCompleted). */
+    /** The classes the user has finished, from the watch records ("watches": userId, videoId, completed). */
     static Set<String> completed(Store s, JsonObject u) {
         Set<String> out = new HashSet<>();
         if (u != null) {
-            for (JsonObject w : Views.all(s, "watchHistory")) {
-                if (Views.str(u, "id").equals(Views.str(w, "userId")) && Views.bool(w, "isCompleted")) {
+            for (JsonObject w : Views.all(s, "watches")) {
+                if (Views.str(u, "id").equals(Views.str(w, "userId")) && Views.bool(w, "completed")) {
                     out.add(Views.str(w, "videoId"));
                 }
             }

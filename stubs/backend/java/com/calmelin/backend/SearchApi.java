@@ -55,11 +55,11 @@ final class SearchApi {
                 r.addProperty("total", s.list("classes").size());
                 return Backend.Reply.ok(Views.envelope("OK", r));
             }
-            return Backend.Reply.ok(Views.envelope("OK", results(s, req.json(), req.qInt("offset", 0))));
+            return Backend.Reply.ok(Views.envelope("OK", results(s, req.user(), req.json(), req.qInt("offset", 0))));
         });
     }
 
-    private static JsonObject results(Store s, JsonObject f, int offset) {
+    private static JsonObject results(Store s, JsonObject u, JsonObject f, int offset) {
         List<JsonObject> classes = Views.filter(s, Views.all(s, "classes"), f);
         JsonArray found = new JsonArray();
         for (JsonObject c : Views.page(classes, offset, PAGE)) {
@@ -67,7 +67,7 @@ final class SearchApi {
             o.add("concept", Views.conceptList(s, c));
             o.add("genres", Views.genres(s, c.getAsJsonArray("genres")));
             o.add("language", Views.language(s, c));
-            o.addProperty("isAddedToList", false);
+            o.addProperty("isAddedToList", Views.mine(s, u, "classList", "classId", Views.str(c, "id")));
             found.add(o);
         }
         String keyword = Views.str(f, "keyword");
@@ -93,7 +93,7 @@ final class SearchApi {
                         videos.add("videoIds", ids);
                         o.add("videos", videos);
                         o.add("genres", Views.genres(s, c.getAsJsonArray("genres")));
-                        o.addProperty("isFavorited", false);
+                        o.addProperty("isFavorited", Views.mine(s, u, "favorites", "itemId", Views.str(c, "id")));
                         concepts.add(o);
                     } else {
                         colls.add(o);

@@ -117,10 +117,19 @@ final class Views {
         return out;
     }
 
+    /** The id of a reference held as a plain id or as an object with "id" (or "_id"). */
+    static String idOf(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            return o.has("id") ? str(o, "id") : str(o, "_id");
+        }
+        return e.getAsString();
+    }
+
     static boolean contains(JsonArray a, String value) {
         if (a != null) {
             for (JsonElement e : a) {
-                if (e.getAsString().equals(value)) {
+                if (idOf(e).equals(value)) {
                     return true;
                 }
             }
@@ -128,11 +137,11 @@ final class Views {
         return false;
     }
 
-    /** [{id, title}] for genre ids. */
+    /** [{id, title}] for genre references. */
     static JsonArray genres(Store s, JsonArray ids) {
         JsonArray out = new JsonArray();
         for (JsonElement e : ids) {
-            JsonObject g = s.find("genres", "id", e.getAsString());
+            JsonObject g = s.find("genres", "id", idOf(e));
             if (g != null) {
                 out.add(copy(g, "id", "title"));
             }
@@ -146,7 +155,7 @@ final class Views {
         JsonObject filter = s.find("searchFilters", "name", filterName);
         for (JsonElement id : ids) {
             for (JsonElement v : filter.getAsJsonArray("values")) {
-                if (v.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                if (v.getAsJsonObject().get("id").getAsString().equals(idOf(id))) {
                     out.add(v.deepCopy());
                 }
             }
@@ -156,13 +165,7 @@ final class Views {
 
     /** The class's language as DayItem.Language: {_id, title}. */
     static JsonObject language(Store s, JsonObject c) {
-        JsonArray ids = new JsonArray();
-        ids.add(c.get("language"));
-        JsonObject v = vocab(s, "language", ids).get(0).getAsJsonObject();
-        JsonObject o = new JsonObject();
-        o.add("_id", v.get("id"));
-        o.add("title", v.get("title"));
-        return o;
+        return c.getAsJsonObject("language").deepCopy();
     }
 
     /** The brand of a class as the app's Concept: {id, title, permaLink, graphics}. */
@@ -180,7 +183,7 @@ final class Views {
     static JsonArray instructors(Store s, JsonArray ids) {
         JsonArray out = new JsonArray();
         for (JsonElement e : ids) {
-            JsonObject i = s.find("instructors", "id", e.getAsString());
+            JsonObject i = s.find("instructors", "id", idOf(e));
             if (i != null) {
                 JsonObject o = copy(i, "id", "firstName", "lastName", "imageUrl");
                 o.addProperty("type", "instructor");
@@ -190,12 +193,49 @@ final class Views {
         return out;
     }
 
+    /** Whether the user has an entry in a per-user collection (favorites, classList, likes) with key = value. */
+    static boolean mine(Store s, JsonObject u, String collection, String key, String value) {
+        if (u != null) {
+            for (JsonObject e : all(s, collection)) {
+                if (str(u, "id").equals(str(e, "userId")) && value.equals(str(e, key))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The user's watches of a class, oldest first ("watches": userId, videoId, duration, completed, leaderBoardScore). */
+    static List<JsonObject> watches(Store s, JsonObject u, String videoId) {
+        List<JsonObject> out = new ArrayList<>();
+        if (u != null) {
+            for (JsonObject w : all(s, "watches")) {
+                if (str(u, "id").equals(str(w, "userId")) && videoId.equals(str(w, "videoId"))) {
+                    out.add(w);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The user's progress on a class: last watched position, completion, My Class List. */
+    static void progress(Store s, JsonObject u, JsonObject c, JsonObject o) {
+        boolean done = false;
+        for (JsonObject w : watches(s, u, str(c, "id"))) {
+            done |= bool(w, "completed");
+            o.add("watchDuration", w.get("duration"));
+        }
+        o.addProperty("isCompleted", done);
+        o.addProperty("isAddedToList", mine(s, u, "classList", "classId", str(c, "id")));
+    }
+
     /** A class as GenericModels.DayItem; the concept comes as an object or as a one-item list. */
-    static JsonObject dayItem(Store s, JsonObject c, boolean conceptAsList, JsonObject program) {
+    static JsonObject dayItem(Store s, JsonObject u, JsonObject c, boolean conceptAsList, JsonObject program) {
         JsonObject o = copy(c, "id", "title", "description", "videoType", "videoStatus", "thumbnail", "difficulty", "duration", "permaLink");
         o.add("genres", genres(s, c.getAsJsonArray("genres")));
         o.add("concept", conceptAsList ? conceptList(s, c) : concept(s, c));
         o.add("language", language(s, c));
+        progress(s, u, c, o);
         if (program != null) {
             JsonObject p = copy(program, "id", "title", "permaLink");
             p.addProperty("isFromConcept", false);
@@ -204,10 +244,10 @@ final class Views {
         return o;
     }
 
-    static JsonArray dayItems(Store s, List<JsonObject> classes, boolean conceptAsList) {
+    static JsonArray dayItems(Store s, JsonObject u, List<JsonObject> classes, boolean conceptAsList) {
         JsonArray out = new JsonArray();
         for (JsonObject c : classes) {
-            out.add(dayItem(s, c, conceptAsList, null));
+            out.add(dayItem(s, u, c, conceptAsList, null));
         }
         return out;
     }
@@ -250,6 +290,7 @@ final class Views {
             o.add("categories", genres(s, item.getAsJsonArray("genres")));
             o.addProperty("imgUrl", item.getAsJsonObject("graphics").get("16x9").getAsString());
             o.addProperty("thumbnail", item.getAsJsonObject("graphics").get("16x9").getAsString());
+            o.addProperty("imageUri", item.getAsJsonObject("graphics").get("32x9").getAsString());
             o.addProperty("url", collectionUrl(item));
         }
         o.addProperty("isExternal", false);
@@ -265,19 +306,19 @@ final class Views {
     }
 
     /** A collection as the browse card (OnDemand / BrowseV2 Data). */
-    static JsonObject card(Store s, JsonObject coll) {
+    static JsonObject card(Store s, JsonObject u, JsonObject coll) {
         JsonObject o = copy(coll, "id", "collectionType", "graphics", "text", "order", "title", "flag", "permaLink", "teaserText", "kicker", "level");
         o.addProperty("classCount", classesOf(s, coll).size());
         o.add("genres", genres(s, coll.getAsJsonArray("genres")));
         o.add("categories", genres(s, coll.getAsJsonArray("genres")));
-        o.addProperty("isFavorited", false);
+        o.addProperty("isFavorited", mine(s, u, "favorites", "itemId", str(coll, "id")));
         return o;
     }
 
-    static JsonArray cards(Store s, List<JsonObject> colls) {
+    static JsonArray cards(Store s, JsonObject u, List<JsonObject> colls) {
         JsonArray out = new JsonArray();
         for (JsonObject c : colls) {
-            out.add(card(s, c));
+            out.add(card(s, u, c));
         }
         return out;
     }
