@@ -201,13 +201,9 @@ final class AccountApi {
         u.addProperty("isHideLeaderBoard", false);
         u.addProperty("isHideFromSearch", false);
         u.add("fitnessProfileQA", new JsonArray());
-        JsonObject first = Views.all(s, "users").get(0);
-        JsonObject privacy = new JsonObject();
-        for (String k : first.getAsJsonObject("privacySettings").keySet()) {
-            privacy.addProperty(k, "on");
-        }
-        u.add("privacySettings", privacy);
-        u.add("videoPreferences", first.get("videoPreferences").deepCopy());
+        JsonObject defaults = s.data.getAsJsonObject("accountDefaults");
+        u.add("privacySettings", defaults.get("privacySettings").deepCopy());
+        u.add("videoPreferences", defaults.get("videoPreferences").deepCopy());
         u.addProperty("segment", "");
         JsonObject sub = new JsonObject();
         sub.addProperty("subscriptionStatus", 0);
