@@ -15,5 +15,9 @@ final class Apis {
         ActivityApi.register(b);
         CommunityApi.register(b);
         FriendsApi.register(b);
+        AccountApi.register(b);
+        SubscriptionApi.register(b);
+        CatalogueApi.register(b);
+        SearchApi.register(b);
     }
 }
