@@ -1,0 +1,63 @@
+package com.calmelin.fitness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calmelin.fitness.R;
+
+/**
+ * Binding for R.layout.fragment_related_classes.
+ */
+public abstract class FragmentRelatedClassesBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView classesRecycler;
+
+  protected FragmentRelatedClassesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView classesRecycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.classesRecycler = classesRecycler;
+  }
+
+  @NonNull
+  public static FragmentRelatedClassesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRelatedClassesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRelatedClassesBinding>inflateInternal(inflater, R.layout.fragment_related_classes, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRelatedClassesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRelatedClassesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentRelatedClassesBinding>inflateInternal(inflater, R.layout.fragment_related_classes, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentRelatedClassesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRelatedClassesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRelatedClassesBinding)bind(component, view, R.layout.fragment_related_classes);
+  }
+}
