@@ -66,7 +66,7 @@ public abstract class FragmentPostDetailBinding extends ViewDataBinding {
   public final RecyclerView recycleFriendlist;
 
   @NonNull
-  public final LinearLayout standardBottomSheet;
+  public final FrameLayout standardBottomSheet;
 
   @NonNull
   public final ImageView strongArmSelection;
@@ -98,7 +98,7 @@ public abstract class FragmentPostDetailBinding extends ViewDataBinding {
       Button postReplyBtn,
       FrameLayout postViewPager,
       RecyclerView recycleFriendlist,
-      LinearLayout standardBottomSheet,
+      FrameLayout standardBottomSheet,
       ImageView strongArmSelection,
       TextView strongCount,
       LinearLayout strongLayout,

@@ -63,7 +63,7 @@ public class FragmentPostDetailBindingSw600dpImpl extends FragmentPostDetailBind
             , (android.widget.Button) bindings[16]
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.FrameLayout) bindings[17]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[8]
