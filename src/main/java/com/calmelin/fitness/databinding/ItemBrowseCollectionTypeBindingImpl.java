@@ -11,7 +11,7 @@ import com.calmelin.fitness.R;
 /**
  * Binding for the item_browse_collection_type (sw600dp) layout; it has no variables, so only views are looked up.
  */
-public class ItemBrowseCollectionTypeBindingSw600dpImpl extends ItemBrowseCollectionTypeBinding  {
+public class ItemBrowseCollectionTypeBindingImpl extends ItemBrowseCollectionTypeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,10 +24,10 @@ public class ItemBrowseCollectionTypeBindingSw600dpImpl extends ItemBrowseCollec
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ItemBrowseCollectionTypeBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBrowseCollectionTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemBrowseCollectionTypeBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBrowseCollectionTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
