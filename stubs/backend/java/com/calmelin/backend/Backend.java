@@ -261,8 +261,10 @@ public final class Backend {
         return out.toByteArray();
     }
 
-    public static void main(String[] args) throws IOException {
+    /** Serves until the process is stopped. */
+    public static void main(String[] args) throws IOException, InterruptedException {
         Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("backend stand-in at " + b.url() + " (set -Dfitness.api.url=" + b.url() + ")");
+        Thread.currentThread().join();
     }
 }
