@@ -199,7 +199,7 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
             powerMenu.setSelectedPosition(position);
 
             if (position != 0) {
-                filterTitle = item.getTitle();
+                filterTitle = item.getTitle().toString();
                 fragmentBinding.dropdownText.setText("Viewing " + filterTitle);
                 limit="200";
                 isFiltered=true;

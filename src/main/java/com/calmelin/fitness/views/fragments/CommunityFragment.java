@@ -95,7 +95,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
             powerMenu.setSelectedPosition(position); // change selected item
-            Log.d("Selection", item.getTitle());
+            Log.d("Selection", item.getTitle().toString());
             if (item.getTitle() == "Friends") {
                 // The Friends filter is applied only when showEventTrigger returns false and the
                 // "score_board" privacy value is not "Off". If it is "Off", the privacy modal
@@ -120,7 +120,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
             } else {
                 allMembers = false;
                 binding.allMembers.setText(item.getTitle());
-                companyName = item.getTitle();
+                companyName = item.getTitle().toString();
             }
 
             // The request runs whichever branch ran above. The period is taken again from the

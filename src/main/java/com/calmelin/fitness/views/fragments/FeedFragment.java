@@ -246,19 +246,19 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
                     isLoadMore = true;
                     currentPage = 0;
 
-                    if (item.getTitle().contains("Friends")) {
+                    if (item.getTitle().toString().contains("Friends")) {
                         fragmentFeedBinding.txtallmembersOrFriends.setText("Friends");
                         membersSelection = "Friends";
                         friendsSelection = true;
                         mViewModel.getCommunityFeedDataFromAPI(friendsSelection, currentPage, limit);
 
-                    } else if (item.getTitle().contains("All Members")) {
+                    } else if (item.getTitle().toString().contains("All Members")) {
                         fragmentFeedBinding.txtallmembersOrFriends.setText( "All Members");
                         membersSelection = "All Members";
                         friendsSelection = false;
                         mViewModel.getCommunityFeedDataFromAPI(friendsSelection, currentPage, limit);
 
-                    } else if (item.getTitle().contains("My Post")) {
+                    } else if (item.getTitle().toString().contains("My Post")) {
                         // The label reads "My Posts", but membersSelection stores "My Post", which
                         // is the value the other checks compare against.
                         fragmentFeedBinding.txtallmembersOrFriends.setText( "My Posts");
