@@ -163,9 +163,10 @@ public class ConceptLandingFragment extends Fragment implements
 
         conceptViewModel.getVideoAndFilter().observe(getViewLifecycleOwner(), collectionVideo -> {
             conceptLandingBinding.progressLoader.setVisibility(View.GONE);
-            if (collectionVideo == null || result == null) return;
+            if (result == null) return;
             conceptLandingBinding.conceptLandingLayout.setVisibility(View.VISIBLE);
             conceptLandingBinding.pageProgressLoader.setVisibility(View.GONE);
+            if (collectionVideo == null) return;
             totalVideo = collectionVideo.getResult().getTotal();
             if (collectionVideo.getResult().getVideos() != null && collectionVideo.getResult().getVideos().getVideoIds() != null) {
                 addClassesFragment(collectionVideo.getResult().getVideos().getVideoIds());
