@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,6 +29,12 @@ public abstract class FragmentInstructorLandingBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView classesTitle;
+
+  @NonNull
+  public final LinearLayout crossMarketingLayout;
+
+  @NonNull
+  public final RecyclerView crossMarketingRecycler;
 
   @NonNull
   public final View divider1;
@@ -77,6 +84,8 @@ public abstract class FragmentInstructorLandingBinding extends ViewDataBinding {
   protected FragmentInstructorLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView classNumber,
       TextView classesTitle,
+      LinearLayout crossMarketingLayout,
+      RecyclerView crossMarketingRecycler,
       View divider1,
       View divider2,
       Button filters,
@@ -95,6 +104,8 @@ public abstract class FragmentInstructorLandingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.classNumber = classNumber;
     this.classesTitle = classesTitle;
+    this.crossMarketingLayout = crossMarketingLayout;
+    this.crossMarketingRecycler = crossMarketingRecycler;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.filters = filters;

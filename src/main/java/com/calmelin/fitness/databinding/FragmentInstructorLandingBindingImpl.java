@@ -24,45 +24,49 @@ public class FragmentInstructorLandingBindingImpl extends FragmentInstructorLand
         sViewsWithIds.put(R.id.instructor_image, 3);
         sViewsWithIds.put(R.id.divider1, 4);
         sViewsWithIds.put(R.id.instructor_description, 5);
-        sViewsWithIds.put(R.id.divider2, 6);
-        sViewsWithIds.put(R.id.classes_title, 7);
-        sViewsWithIds.put(R.id.class_number, 8);
-        sViewsWithIds.put(R.id.filters, 9);
-        sViewsWithIds.put(R.id.filters_container, 10);
-        sViewsWithIds.put(R.id.filters_fragment_container, 11);
-        sViewsWithIds.put(R.id.instructor_classes, 12);
-        sViewsWithIds.put(R.id.load_more_button, 13);
-        sViewsWithIds.put(R.id.progress_loader, 14);
-        sViewsWithIds.put(R.id.related_title, 15);
-        sViewsWithIds.put(R.id.instructor_related, 16);
-        sViewsWithIds.put(R.id.page_progress_loader, 17);
+        sViewsWithIds.put(R.id.cross_marketing_layout, 6);
+        sViewsWithIds.put(R.id.cross_marketing_recycler, 7);
+        sViewsWithIds.put(R.id.divider2, 8);
+        sViewsWithIds.put(R.id.classes_title, 9);
+        sViewsWithIds.put(R.id.class_number, 10);
+        sViewsWithIds.put(R.id.filters, 11);
+        sViewsWithIds.put(R.id.filters_container, 12);
+        sViewsWithIds.put(R.id.filters_fragment_container, 13);
+        sViewsWithIds.put(R.id.instructor_classes, 14);
+        sViewsWithIds.put(R.id.load_more_button, 15);
+        sViewsWithIds.put(R.id.progress_loader, 16);
+        sViewsWithIds.put(R.id.related_title, 17);
+        sViewsWithIds.put(R.id.instructor_related, 18);
+        sViewsWithIds.put(R.id.page_progress_loader, 19);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentInstructorLandingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentInstructorLandingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[6]
-            , (android.widget.Button) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
-            , (com.google.android.flexbox.FlexboxLayout) bindings[11]
+            , (android.view.View) bindings[8]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[13]
             , (androidx.cardview.widget.CardView) bindings[2]
-            , (android.widget.FrameLayout) bindings[12]
+            , (android.widget.FrameLayout) bindings[14]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[16]
-            , (android.widget.Button) bindings[13]
-            , (android.widget.ProgressBar) bindings[17]
-            , (android.widget.ProgressBar) bindings[14]
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.FrameLayout) bindings[18]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.ProgressBar) bindings[19]
+            , (android.widget.ProgressBar) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

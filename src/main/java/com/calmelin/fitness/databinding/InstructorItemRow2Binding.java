@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,25 +18,15 @@ import com.calmelin.fitness.R;
  */
 public abstract class InstructorItemRow2Binding extends ViewDataBinding {
   @NonNull
-  public final ToggleButton favoriteIcon;
-
-  @NonNull
-  public final TextView instructorGenres;
-
-  @NonNull
   public final CircleImageView instructorImage;
 
   @NonNull
   public final TextView instructorName;
 
   protected InstructorItemRow2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToggleButton favoriteIcon,
-      TextView instructorGenres,
       CircleImageView instructorImage,
       TextView instructorName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.favoriteIcon = favoriteIcon;
-    this.instructorGenres = instructorGenres;
     this.instructorImage = instructorImage;
     this.instructorName = instructorName;
   }

@@ -20,23 +20,19 @@ public class InstructorItemRow2BindingImpl extends InstructorItemRow2Binding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.instructor_image, 1);
-        sViewsWithIds.put(R.id.favorite_icon, 2);
-        sViewsWithIds.put(R.id.instructor_name, 3);
-        sViewsWithIds.put(R.id.instructor_genres, 4);
+        sViewsWithIds.put(R.id.instructor_name, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public InstructorItemRow2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private InstructorItemRow2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ToggleButton) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,6 +38,12 @@ public abstract class InteractiveItemBinding extends ViewDataBinding {
   public final LinearLayout linearLayout4;
 
   @NonNull
+  public final LinearLayout participantLayout;
+
+  @NonNull
+  public final RecyclerView participantRecycler;
+
+  @NonNull
   public final TextView priceSpots;
 
   @NonNull
@@ -61,6 +68,8 @@ public abstract class InteractiveItemBinding extends ViewDataBinding {
       TextView btnTxt,
       TextView levels,
       LinearLayout linearLayout4,
+      LinearLayout participantLayout,
+      RecyclerView participantRecycler,
       TextView priceSpots,
       TextView privateClassTitle,
       View searchView,
@@ -74,6 +83,8 @@ public abstract class InteractiveItemBinding extends ViewDataBinding {
     this.btnTxt = btnTxt;
     this.levels = levels;
     this.linearLayout4 = linearLayout4;
+    this.participantLayout = participantLayout;
+    this.participantRecycler = participantRecycler;
     this.priceSpots = priceSpots;
     this.privateClassTitle = privateClassTitle;
     this.searchView = searchView;

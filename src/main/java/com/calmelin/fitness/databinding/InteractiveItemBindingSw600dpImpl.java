@@ -27,27 +27,31 @@ public class InteractiveItemBindingSw600dpImpl extends InteractiveItemBinding  {
         sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.levels, 7);
         sViewsWithIds.put(R.id.time, 8);
-        sViewsWithIds.put(R.id.price_spots, 9);
-        sViewsWithIds.put(R.id.btn_layout, 10);
-        sViewsWithIds.put(R.id.btn_img, 11);
-        sViewsWithIds.put(R.id.btn_txt, 12);
+        sViewsWithIds.put(R.id.participant_layout, 9);
+        sViewsWithIds.put(R.id.participant_recycler, 10);
+        sViewsWithIds.put(R.id.price_spots, 11);
+        sViewsWithIds.put(R.id.btn_layout, 12);
+        sViewsWithIds.put(R.id.btn_img, 13);
+        sViewsWithIds.put(R.id.btn_txt, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public InteractiveItemBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private InteractiveItemBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[8]
