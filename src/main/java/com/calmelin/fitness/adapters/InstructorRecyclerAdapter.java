@@ -7,6 +7,7 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
@@ -65,6 +66,13 @@ public class InstructorRecyclerAdapter extends RecyclerView.Adapter<InstructorRe
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 int pos = holder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) return;
+                // Signed-out or unsubscribed users get the sign-in or paywall prompt and the toggle
+                // goes back; setChecked from inside this listener does not call it again.
+                FragmentActivity activity = (FragmentActivity) compoundButton.getContext();
+                if (UiUtils.showEventTrigger(activity, activity.getSupportFragmentManager())) {
+                    compoundButton.setChecked(!checked);
+                    return;
+                }
                 if (checked) {
                     listener.onInstructorFavoriteClicked(name, instructor.getId(), FavoritesFragment.ADD, pos);
                 } else {

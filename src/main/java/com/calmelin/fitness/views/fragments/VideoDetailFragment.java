@@ -729,7 +729,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 : UiUtils.get_params(getContext() , WRAP_CONTENT , WRAP_CONTENT , Gravity.CENTER , 5 , MATCH_PARENT , 10 , 10 , MATCH_PARENT);
         ArrayList<VideoDetailUpgrade.Response.EquipmentDetail> equipmentList = new ArrayList<>();
 
-        VideoDetailUpgrade.Response.Equipments equipmets = getEquipmentDetailData(videoDetailUpgrade);
+        VideoDetailUpgrade.Response<?>.Equipments equipmets = getEquipmentDetailData(videoDetailUpgrade);
         // Optional items are listed before required ones. isRequired is set on the shared items
         // and shows the star.
         if (equipmets != null && equipmets.getOptional() != null && equipmets.getOptional().size() > 0) {
