@@ -478,13 +478,12 @@ public class VideoDetailDataSource {
         // The result ID is used as the download ID. Pausing through pauseDownloadVideoNew must
         // pass the same ID, and adding again with an existing ID updates that download.
         DownloadRequest downloadRequest =
-                new DownloadRequest(
-                        video.getResult().getId(),
-                        "progressive",
-                        Uri.parse(line1),
-                        Collections.emptyList(),
-                        /* cacheKey= */ null,
-                        /* data= */ null);
+                // A progressive download: no mime type (ExoPlayer 2.14 builds requests with a Builder).
+                new DownloadRequest.Builder(video.getResult().getId(), Uri.parse(line1))
+                        .setStreamKeys(Collections.emptyList())
+                        .setCustomCacheKey(/* cacheKey= */ null)
+                        .setData(/* data= */ null)
+                        .build();
 
 
         // The final false asks DownloadService not to start in the foreground.

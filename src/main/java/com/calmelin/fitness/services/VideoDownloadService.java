@@ -64,6 +64,7 @@ public class VideoDownloadService extends DownloadService {
         return ((NeouApplication) getApplication())
                 .getDownloadNotificationHelper()
                 .buildProgressNotification(
+                        this,
                         R.drawable.ic_download,
                         null,
                         null,
@@ -101,11 +102,12 @@ public class VideoDownloadService extends DownloadService {
 
         @Override
         public void onDownloadChanged(
-                DownloadManager downloadManager, Download download) {
+                DownloadManager downloadManager, Download download, Exception finalException) {
             Notification notification;
             if (download.state == Download.STATE_COMPLETED) {
                 notification =
                         notificationHelper.buildDownloadCompletedNotification(
+                                context,
                                 R.drawable.ic_downloaded,
                                 /* contentIntent= */ null,
                                 Util.fromUtf8Bytes(download.request.data));
@@ -119,6 +121,7 @@ public class VideoDownloadService extends DownloadService {
             } else if (download.state == Download.STATE_STOPPED) {
                 notification =
                         notificationHelper.buildDownloadCompletedNotification(
+                                context,
                                 R.drawable.ic_downloaded,
                                 /* contentIntent= */ null,
                                 Util.fromUtf8Bytes(download.request.data));
@@ -139,6 +142,7 @@ public class VideoDownloadService extends DownloadService {
             if (download.state == Download.STATE_FAILED) {
                 notification =
                         notificationHelper.buildDownloadFailedNotification(
+                                context,
                                 R.drawable.ic_close,
                                 /* contentIntent= */ null,
                                 Util.fromUtf8Bytes(download.request.data));
