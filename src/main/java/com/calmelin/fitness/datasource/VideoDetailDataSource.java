@@ -478,12 +478,8 @@ public class VideoDetailDataSource {
         // The result ID is used as the download ID. Pausing through pauseDownloadVideoNew must
         // pass the same ID, and adding again with an existing ID updates that download.
         DownloadRequest downloadRequest =
-                // A progressive download: no mime type (ExoPlayer 2.14 builds requests with a Builder).
-                new DownloadRequest.Builder(video.getResult().getId(), Uri.parse(line1))
-                        .setStreamKeys(Collections.emptyList())
-                        .setCustomCacheKey(/* cacheKey= */ null)
-                        .setData(/* data= */ null)
-                        .build();
+                // Progressive: no mime type, stream keys, cache key or data (ExoPlayer 2.14 takes a Builder).
+                new DownloadRequest.Builder(video.getResult().getId(), Uri.parse(line1)).build();
 
 
         // The final false asks DownloadService not to start in the foreground.
