@@ -82,11 +82,12 @@ public class MainActivity extends AppCompatActivity implements CallbackListener,
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
 
         // Screens set up the shared toolbar their own way: some refill toolbar_container, others
-        // the Toolbar in it. When a screen's view goes, the plain Toolbar is put back for the next.
+        // the Toolbar in it. When a screen leaves (it stops before the next one builds its view),
+        // the plain Toolbar is put back for the next.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-                if (f.getId() == R.id.fragment_container) {
+            public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if (f.getId() == R.id.fragment_container && f.isRemoving()) {
                     resetToolbar();
                 }
             }
