@@ -84,9 +84,11 @@ public class NeouApplication extends Application {
                     })
                     .build());
         } catch (IllegalStateException e) {
-            // The singleton is set once per process.
+            // Set once per process: a host that creates the application again (as tests do) keeps the first.
         }
 
+        // The SDK's context is this application (UiUtils relies on it). Not fully initialised and
+        // without automatic app events, it makes no Graph requests of its own.
         FacebookSdk.setAutoInitEnabled(false);
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.sdkInitialize(this);
