@@ -12,11 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,8 +32,13 @@ import java.util.Map;
  * class, with every view and included binding that the binding holds present.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@LazyApplication(LazyLoad.ON)
 public class LayoutBindingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.install();
+    }
 
     @Test
     public void phoneLayoutsInflateIntoTheirBindings() throws Exception {
