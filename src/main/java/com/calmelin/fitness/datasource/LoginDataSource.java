@@ -244,8 +244,6 @@ public class LoginDataSource
      * used here. The result is only logged.
      */
     public void logout(String accessToken) {
-        if (streamingListener == null) return;
-
         try {
             RetrofitServices retrofitServices = RetrofitFactory.getRetrofit().create(RetrofitServices.class);
 
