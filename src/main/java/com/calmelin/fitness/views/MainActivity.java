@@ -229,10 +229,15 @@ public class MainActivity extends AppCompatActivity implements CallbackListener,
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
+        // Home adds its parts into its own view through this manager: what it has queued goes in
+        // while that view is there, and Home leaves at once, before later answers queue more. In one
+        // batch with the replace, their containers would be gone.
+        getSupportFragmentManager().executePendingTransactions();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     private void resetToolbar() {
