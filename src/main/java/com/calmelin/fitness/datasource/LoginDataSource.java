@@ -240,8 +240,7 @@ public class LoginDataSource
     }
 
     /**
-     * Nothing is sent unless a streaming listener is registered, even though the listener is never
-     * used here. The result is only logged.
+     * The result is only logged.
      */
     public void logout(String accessToken) {
         try {
