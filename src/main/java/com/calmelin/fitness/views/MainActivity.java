@@ -135,8 +135,14 @@ public class MainActivity extends AppCompatActivity implements CallbackListener,
             fragment = new HomeFragment();
         }
         FragmentManager manager = getSupportFragmentManager();
-        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Popping brings back the screen under the opened ones (Home puts its sections into the
+        // activity's manager, in frames of its own view), and that screen commits into its view
+        // at once. Those commits and the tab's replace run here, while the view still exists;
+        // left to the queue, they would run after the replace has destroyed it.
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        manager.executePendingTransactions();
         manager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        manager.executePendingTransactions();
     }
 
     private void handleExtras(Intent intent) {
