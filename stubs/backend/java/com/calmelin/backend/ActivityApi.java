@@ -65,8 +65,17 @@ final class ActivityApi {
                 }
                 concepts.add(c);
             } else {
-                JsonObject i = Data.pick(item, "firstName", "lastName", "description", "permaLink", "imageUrl", "concepts", "specialty");
+                JsonObject i = Data.pick(item, "firstName", "lastName", "description", "permaLink", "imageUrl", "specialty");
                 i.addProperty("id", id);
+                // The brands the instructor teaches for, by title.
+                JsonArray brands = new JsonArray();
+                for (JsonObject c : Views.classesOfInstructor(s, id)) {
+                    JsonObject brand = Data.concept(s, c);
+                    if (brand != null && !Views.contains(brands, Data.str(brand, "title"))) {
+                        brands.add(Data.str(brand, "title"));
+                    }
+                }
+                i.add("concepts", brands);
                 instructors.add(i);
             }
         }

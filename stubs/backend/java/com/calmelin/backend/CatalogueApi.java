@@ -261,8 +261,10 @@ final class CatalogueApi {
             boolean isStarted = started(s, u).contains(p);
             JsonObject r = new JsonObject();
             r.add("badgeImg", p.get("badgeImgURL"));
-            r.addProperty("btnText", !isStarted ? "START" : done == classes.size() ? "START AGAIN" : "CONTINUE");
-            r.addProperty("completedDate", isStarted && done == classes.size() ? Instant.now().toString() : "");
+            // The landing page shows btnText on its button while the program is under way and acts on
+            // these two labels only.
+            r.addProperty("btnText", !isStarted ? "START" : done == classes.size() ? "START AGAIN" : done == 0 ? "Start First Class" : "Start Next Class");
+            r.addProperty("completedDate", isStarted && done == classes.size() ? Data.iso(System.currentTimeMillis()) : "");
             r.addProperty("completedClassCount", done);
             r.addProperty("classCount", classes.size());
             r.addProperty("fitnessClassCount", classes.size());
@@ -446,7 +448,7 @@ final class CatalogueApi {
     private static JsonObject videoDetail(Store s, JsonObject u, JsonObject c, JsonObject program) {
         JsonObject r = Views.copy(c, "id", "title", "videoType", "videoStatus", "description", "classPlan", "thumbnail", "permaLink",
                 "graphics", "duration", "likes", "difficulty", "impact", "endurance", "recovery", "strength", "topScore",
-                "explicitLang", "airedDate", "renditions");
+                "explicitLang", "airedDate", "renditions", "completeDuration");
         r.add("videoID", c.get("id"));
         r.add("concept", Views.conceptList(s, c));
         r.add("instructors", Views.instructors(s, c.getAsJsonArray("instructors")));
