@@ -35,6 +35,7 @@ public class VideoDurationViewModel extends ViewModel implements VideoDurationRe
      * repository expects.
      */
     public void addVideoDuration(String userId, String videoId, String activityId, int videoTimeElapsed) {
+        videoDurationRepository.addListener(this);
         videoDurationRepository.addVideoDuration(userId, videoId, activityId, videoTimeElapsed);
     }
 
