@@ -55,7 +55,14 @@ final class CatalogueApi {
                 }
             }
             JsonObject o = Views.envelope("OK", Views.cards(s, req.user(), brands));
-            o.add("genres", Views.genres(s, ids(Views.all(s, "genres"))));
+            // The genre filter leads with "View All": the brands page puts its own entry at index 0.
+            JsonArray genres = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("id", "0");
+            all.addProperty("title", "View All");
+            genres.add(all);
+            genres.addAll(Views.genres(s, ids(Views.all(s, "genres"))));
+            o.add("genres", genres);
             return Backend.Reply.ok(o);
         });
         b.route("GET", "/neou/v1/pages/on-demand/brands-carousel", req -> {
