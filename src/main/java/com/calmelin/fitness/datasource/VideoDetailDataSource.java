@@ -155,14 +155,14 @@ public class VideoDetailDataSource {
 
         if(UiUtils.getLoginToken()!=null){
             String loginToken = UiUtils.getLoginToken();
-            Call<VideoDetail.Response> callDetails = request.getLiveVideoDetails(loginToken, TimeZone.getDefault().getID(), videoId);
-            getDetailsOfVideo(callDetails);
+            Call<VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result>> callDetails = request.getLiveVideoDetails(loginToken, TimeZone.getDefault().getID(), videoId);
+            getDetailsOfVideo_V2(callDetails);
 
         }else{
             // When there is no login token, an empty string is sent in its place, so the request
             // still goes out as an unauthenticated call.
-            Call<VideoDetail.Response> callDetails = request.getLiveVideoDetails("", TimeZone.getDefault().getID(), videoId);
-            getDetailsOfVideo(callDetails);
+            Call<VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result>> callDetails = request.getLiveVideoDetails("", TimeZone.getDefault().getID(), videoId);
+            getDetailsOfVideo_V2(callDetails);
 
         }
     }

@@ -411,7 +411,7 @@ public interface RetrofitServices {
 
     @GET("/neou/v1/classes/live?")
     @Headers("Authorization: JWT " + TOKEN)
-    Call<VideoDetail.Response> getLiveVideoDetails(@Header("token") String token, @Query("timeZone") String timeZone, @Query("id") String id);
+    Call<VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result>> getLiveVideoDetails(@Header("token") String token, @Query("timeZone") String timeZone, @Query("id") String id);
 
     /**
      * The phone and tablet menus differ only in the flag fixed in the URL.
