@@ -120,10 +120,10 @@ public class InteractiveItemsAdapter extends RecyclerView.Adapter<InteractiveIte
         final DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTime indexDate = fmt.parseDateTime(LocalDate.now().toString());
         DateTime endDate = fmt.parseDateTime((String) liveEvents.keySet().toArray()[liveEvents.size() - 1]);
-        // indexDate advances one day per pass while newDate is today plus j, so both walk the same
-        // dates; the loop runs through endDate plus daysDiff inclusive.
+        // indexDate advances one day per pass, so newDate is today plus j; the loop runs through
+        // endDate plus daysDiff inclusive.
         while (indexDate.isBefore(endDate.plusDays(daysDiff + 1))) {
-            DateTime newDate = indexDate.plusDays(j);
+            DateTime newDate = indexDate;
 
             boolean keyExist = false;
             for (int i = 0; i < liveEvents.size(); i++) {
