@@ -259,7 +259,8 @@ final class CommunityApi {
         o.addProperty("_id", Data.str(e, "feedId"));
         o.addProperty("turnOffReply", Data.flag(e, "turnOffReply"));
         o.addProperty("updatedAt", Data.iso(e.has("updatedAt") ? Data.num(e, "updatedAt") : Data.num(e, "at")));
-        o.addProperty("isSuperAdmin", false);
+        // The post's author administers it: removes others' replies, turns replies off, deletes it.
+        o.addProperty("isSuperAdmin", me.equals(Data.str(e, "userId")));
         List<JsonObject> all = comments(s, Data.str(e, "feedId"));
         o.addProperty("commentsCount", all.size());
         JsonArray list = new JsonArray();
@@ -530,7 +531,7 @@ final class CommunityApi {
 
     /**
      * Ranks members by points (the sum of their leaderboard scores) or by completed classes, this week
-     * (from Monday) or this month, among all members, the member's friends, or a company (b2b name).
+     * (from Monday), this month, this year or all time, among all members, the member's friends, or a company (b2b name).
      * Members who hide themselves from the leaderboard are left out of the ranking.
      */
     private static Backend.Reply scoreboard(Backend.Req req, boolean points) throws Backend.Reply {
@@ -538,8 +539,10 @@ final class CommunityApi {
         JsonObject user = req.requireUser();
         String me = Data.id(user);
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        LocalDate from = "month".equals(req.q("duration")) ? today.withDayOfMonth(1) : today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-        long since = from.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        String duration = String.valueOf(req.q("duration"));
+        LocalDate from = "month".equals(duration) ? today.withDayOfMonth(1) : "year".equals(duration) ? today.withDayOfYear(1)
+                : today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        long since = "lifetime".equals(duration) ? 0 : from.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         String b2b = req.q("b2b");
         List<String> group = new ArrayList<>();
         if (b2b != null && !b2b.isEmpty()) {
