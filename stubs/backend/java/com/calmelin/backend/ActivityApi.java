@@ -12,10 +12,13 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -200,20 +203,27 @@ final class ActivityApi {
 
     // ---- watches: {userId, videoId, programId, duration, completed, leaderBoardScore, at}
 
-    /** Watch history: the last watch of each class, newest first. */
+    /**
+     * Watch history: the last watch of each class, newest first. updatedTime is the day of that watch
+     * ("Sunday, Dec 13"): the app shows it as the header of each run of rows with the same value.
+     */
     private static Backend.Reply history(Backend.Req req) throws Backend.Reply {
         Store s = req.store;
         String me = Data.id(req.requireUser());
-        Set<String> seen = new LinkedHashSet<>();
+        Map<String, Long> seen = new LinkedHashMap<>();
         for (JsonObject w : Data.watches(s, me)) {
-            seen.add(Data.str(w, "videoId"));
+            seen.putIfAbsent(Data.str(w, "videoId"), Data.num(w, "at"));
         }
         JsonArray result = new JsonArray();
-        for (String id : seen) {
-            result.add(Data.dayItem(s, id, me));
+        for (Map.Entry<String, Long> e : seen.entrySet()) {
+            JsonObject o = Data.dayItem(s, e.getKey(), me);
+            o.addProperty("updatedTime", HISTORY_DAY.format(Instant.ofEpochMilli(e.getValue())));
+            result.add(o);
         }
         return Data.result(result);
     }
+
+    private static final DateTimeFormatter HISTORY_DAY = DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).withZone(ZoneOffset.UTC);
 
     /**
      * Records a watch. A class counts as completed once the position reaches its completeDuration (or
