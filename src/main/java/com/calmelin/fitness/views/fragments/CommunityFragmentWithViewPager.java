@@ -82,11 +82,12 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
         // 200 response, so the tabs stay empty until that happens.
         viewModel.GetPrivcy();
         if(UiUtils.getFirstRunCommunityNew()) {
-            // After a 2000 ms delay the older first-run flag is set. This only happens when the
-            // newer first-run flag is already set, and it is skipped if the older flag is already
-            // true.
+            // After a 2000 ms delay the first-run dialog is shown and the older first-run flag is
+            // set. This only happens when the newer first-run flag is already set, and it is
+            // skipped if the older flag is already true.
             new Handler().postDelayed(() -> {
                 if (!UiUtils.getFirstRunCommunity()) {
+                    showFirstRunDialog();
                     UiUtils.setFirstRunCommunity(true);
                 }
             }, 2000);

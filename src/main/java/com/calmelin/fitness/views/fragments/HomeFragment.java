@@ -315,11 +315,12 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                     }
                     else{
 
-                        // Runs once per install. It marks the community first-run flags so this
-                        // block is not entered again.
+                        // Runs once per install. It shows the community first-run dialog and
+                        // marks the community first-run flags so this block is not entered again.
                         if (!UiUtils.getFirstRunCommunityNew()) {
                             UiUtils.setFirstRunCommunity(false);
                             Log.d("getFirstRunCommunityNew","getFirstRunCommunityNew");
+                            showFirstRunDialog();
                             UiUtils.setFirstRunCommunity(true);
                             UiUtils.setFirstRunCommunityNew(true);
                         }
