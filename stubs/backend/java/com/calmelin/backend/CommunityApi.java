@@ -256,6 +256,10 @@ final class CommunityApi {
         JsonObject item = feedItem(s, me, e);
         JsonObject o = Data.pick(item, "userId", "description", "images", "isFriendsOnly", "isLiked", "likesCount",
                 "mentions", "userDetails");
+        if (o.has("images") && o.getAsJsonArray("images").size() == 0) {
+            // A post without pictures has no image list (the detail shows a pager for any list).
+            o.remove("images");
+        }
         o.addProperty("_id", Data.str(e, "feedId"));
         o.addProperty("turnOffReply", Data.flag(e, "turnOffReply"));
         o.addProperty("updatedAt", Data.iso(e.has("updatedAt") ? Data.num(e, "updatedAt") : Data.num(e, "at")));
