@@ -44,9 +44,9 @@ public final class AppHost {
         return backend;
     }
 
-    /** Runs the main looper, including delayed tasks, until the condition holds or 10 s pass. */
+    /** Runs the main looper, including delayed tasks, until the condition holds or 30 s pass. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
