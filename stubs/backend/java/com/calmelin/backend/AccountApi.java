@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -145,12 +146,18 @@ final class AccountApi {
         if (social(body)) {
             requireSocialToken(body);
             if (user == null) {
+                String email = Views.str(body, "email");
+                if (email == null || !EMAIL.matcher(email.trim()).matches()) {
+                    throw Backend.Reply.error(400, "Invalid email");
+                }
                 // Partner sign-on (createUserCapitalOne) posts here for a first visit too: the account is made.
                 user = newUser(s, body);
                 user.addProperty("isCapitalOneUser", true);
                 user.addProperty("registeredFrom", "partner");
             }
-            user.addProperty(Views.bool(body, "isAppleLogin") ? "isAppleLogin" : "isSocialLogin", true);
+            if (!user.has("passwordHash")) {
+                user.addProperty(Views.bool(body, "isAppleLogin") ? "isAppleLogin" : "isSocialLogin", true);
+            }
         } else if (user == null) {
             throw Backend.Reply.error(404, "User not found");
         } else if (!passwordMatches(user, Views.str(body, "password"))) {
@@ -340,6 +347,20 @@ final class AccountApi {
             h.addProperty("strength", points[1]);
             h.addProperty("agility", points[2]);
             r.add("history", h);
+        }
+        if (req.qBool("achievements")) {
+            // The earned badges, as the achievements endpoint counts them; none leaves the key out,
+            // so My Account says there are none.
+            Set<String> got = ActivityApi.achieved(s, Views.str(u, "id"));
+            JsonArray earned = new JsonArray();
+            for (JsonObject a : Views.all(s, "achievements")) {
+                if (got.contains(Views.str(a, "id"))) {
+                    earned.add(ActivityApi.achievement(a, true));
+                }
+            }
+            if (earned.size() > 0) {
+                r.add("achievements", earned);
+            }
         }
         return Backend.Reply.ok(Views.envelope("OK", r));
     }

@@ -170,17 +170,24 @@ final class CatalogueApi {
             }
             JsonObject c = classOr404(s, req.q("videoId"));
             List<JsonObject> same = new ArrayList<>();
-            List<JsonObject> like = new ArrayList<>();
             for (JsonObject o : Views.all(s, "classes")) {
                 if (o != c && Views.str(o, "concept").equals(Views.str(c, "concept"))) {
                     same.add(o);
-                } else if (o != c && shareGenre(o, c)) {
-                    like.add(o);
+                }
+            }
+            // The second tray is what VideoDetailFragment shows as related: brands and collections
+            // (SimilarClassesAdapter's cards), here those that share a genre with the class.
+            List<JsonObject> like = new ArrayList<>();
+            for (String kind : new String[]{"programs", "challenges", "interests", "brands"}) {
+                for (JsonObject o : Views.all(s, kind)) {
+                    if (shareGenre(o, c)) {
+                        like.add(o);
+                    }
                 }
             }
             JsonArray trays = new JsonArray();
             trays.add(tray("More from " + Views.str(s.find("brands", "id", Views.str(c, "concept")), "title"), Views.similar(s, same)));
-            trays.add(tray("Similar classes", Views.similar(s, like)));
+            trays.add(tray("Related", Views.similar(s, like)));
             return Backend.Reply.ok(Views.envelope("OK", trays));
         });
         b.route("GET", "/neou/v1/content/get-next-video-to-watch", req -> {

@@ -311,7 +311,9 @@ final class LiveApi {
         upcoming.forEach(up::add);
         past.forEach(old::add);
         JsonObject result = new JsonObject();
-        result.add("upComingClasses", up);
+        if (up.size() > 0) {
+            result.add("upComingClasses", up); // left out when none: the app then offers the schedule
+        }
         result.add("pastClasses", old);
         result.addProperty("pastClassesDaysCount", pastCount);
         return Data.result(result);

@@ -284,7 +284,9 @@ final class Views {
         } else {
             o = copy(item, "id", "title", "collectionType", "kicker", "permaLink", "text", "teaserText", "flag", "graphics", "order");
             o.addProperty("classCount", String.valueOf(classesOf(s, item).size()));
-            o.addProperty("contentType", "concept".equals(str(item, "collectionType")) ? "concept" : "collections");
+            // programs and challenges name their kind (the tablet promo card reads "Start Your First program")
+            String kind = str(item, "collectionType");
+            o.addProperty("contentType", "program".equals(kind) || "challenge".equals(kind) ? kind : "concept".equals(kind) ? "concept" : "collections");
             o.addProperty("itemType", "concept".equals(str(item, "collectionType")) ? "concept" : "collection");
             o.add("genres", genres(s, item.getAsJsonArray("genres")));
             o.add("categories", genres(s, item.getAsJsonArray("genres")));

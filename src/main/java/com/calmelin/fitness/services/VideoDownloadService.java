@@ -117,6 +117,7 @@ public class VideoDownloadService extends DownloadService {
                 videoDetailsModel.getResult().setOnResume(false);
                 UiUtils.saveDownloadedVideosNew(download.request.id, videoDetailsModel);
 
+                NotificationUtil.setNotification(context, nextNotificationId++, notification);
                 context.sendBroadcast(new Intent("download_video_intent"));
             } else if (download.state == Download.STATE_STOPPED) {
                 notification =

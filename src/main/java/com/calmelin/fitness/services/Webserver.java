@@ -50,11 +50,12 @@ public class Webserver extends NanoHTTPD {
                     if (jsonObject.has("score"))
                         intent.putExtra("score", jsonObject.getInt("score"));
                     intent.putExtra("currHR", jsonObject.getInt("currHR"));
-                    intent.putExtra("timeStamp", jsonObject.getInt("timeStamp"));
+                    intent.putExtra("timeStamp", jsonObject.getLong("timeStamp"));
                     intent.putExtra("cal", jsonObject.getInt("cal"));
                     intent.putExtra("hRate", jsonObject.getJSONArray("hRate").toString());
                     mContext.sendBroadcast(intent);
                 }
+                return newFixedLengthResponse(Response.Status.OK, MIME_PLAINTEXT, "OK");
 
             } catch (IOException ioe) {
                 Log.d("Server", " Stack : " + "IO " + ioe.getMessage());

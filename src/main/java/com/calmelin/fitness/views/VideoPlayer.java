@@ -350,6 +350,9 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                 && LoginRepository.getInstance().getUser().getToken() != null) {
             dataSource = new LoginDataSource();
             dataSource.addStreamingListener(this);
+            if (!isTrailer) {
+                dataSource.trackPlayingVideo(LoginRepository.getInstance().getUser().getToken(), videoId, null);
+            }
         }
 
     }

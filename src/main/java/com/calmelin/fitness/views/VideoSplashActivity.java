@@ -248,7 +248,7 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
         updateSubscriptionStatus();
 
         loginViewModel.getFetchedOnboardingAndSubscription().observe(this, fetched -> {
-            if (fetched) {
+            if (fetched && LoginRepository.getInstance().isLoggedIn()) {
                 hasSubscribed();
                 hasOnboarded();
 

@@ -209,12 +209,12 @@ public class AccountSettingsFragment extends Fragment implements
 
     private void configMobile(Account.Response.Result result) {
         //notification pref
-        fragmentAccountSettingsBinding.notificationToggle.setChecked(preferences.read("notification_pref_value", true));
+        fragmentAccountSettingsBinding.notificationToggle.setChecked(SharePreferenceUtil.getInstance("notification_pref").read("notification_pref_value", true));
         fragmentAccountSettingsBinding.notificationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The local preference is written first, then UiUtils is told about the change.
-                preferences.write("notification_pref_value", b);
+                SharePreferenceUtil.getInstance("notification_pref").write("notification_pref_value", b);
                 UiUtils.UpdateNotificationpref(b);
             }
         });
@@ -278,11 +278,11 @@ public class AccountSettingsFragment extends Fragment implements
 
     private void configTablet(Account.Response.Result result) {
         //notification pref
-        fragmentAccountSettingsTabletBinding.notificationToggle.setChecked(preferences.read("notification_pref_value", true));
+        fragmentAccountSettingsTabletBinding.notificationToggle.setChecked(SharePreferenceUtil.getInstance("notification_pref").read("notification_pref_value", true));
         fragmentAccountSettingsTabletBinding.notificationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                preferences.write("notification_pref_value", b);
+                SharePreferenceUtil.getInstance("notification_pref").write("notification_pref_value", b);
                 UiUtils.UpdateNotificationpref(b);
             }
         });

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -317,7 +316,8 @@ public class AccountTabletFragment extends Fragment implements ProfileDataSource
     private void customize_toolbar(String title) {
         if(getActivity() != null) {
 
-            Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+            // AccountFragment has already refilled toolbar_container, the Toolbar is gone from it.
+            ViewGroup toolbar = getActivity().findViewById(R.id.toolbar_container);
             toolbar.removeAllViewsInLayout();
 
             getLayoutInflater().inflate(R.layout.toolbar_title_signout, toolbar);

@@ -376,8 +376,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
             memberList.add(communityObject.getUserDetails().getB2b().getName());
         }
 
-        // These taps do not open a menu directly. They swap in a listener that opens it, so the
-        // menu appears on a following tap.
+        // These taps swap in a listener that opens the menu, and open it.
         binding.tvTimeSelected.setOnClickListener(view -> {
             addSpinner(timeList, binding.tvTimeSelected);
 
@@ -430,7 +429,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
 
     }
 
-    // Replaces the view's click listener with one that opens the time period menu.
+    // Replaces the view's click listener with one that opens the time period menu, and opens it.
     private void addSpinner(List<String> timeList, View view) {
 
         // The popup is rebuilt on each tap, with the previous PowerMenu passed in, and anchored
@@ -443,10 +442,11 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
 
             }
         });
+        view.callOnClick(); // called from the tap itself: the menu opens on that tap
 
     }
 
-    // Replaces the view's click listener with one that opens the member filter menu.
+    // Replaces the view's click listener with one that opens the member filter menu, and opens it.
     private void addSpinnerForMember(List<String> timeList, View view) {
 
         view.setOnClickListener(new View.OnClickListener() {
@@ -457,6 +457,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
 
             }
         });
+        view.callOnClick();
 
     }
 

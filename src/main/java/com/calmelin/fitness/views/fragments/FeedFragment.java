@@ -217,6 +217,7 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
                 powerMenu.showAsDropDown(fragmentFeedBinding.txtallmembersOrFriends);
             }
         });
+        view.callOnClick(); // called from the tap itself: the menu opens on that tap
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {

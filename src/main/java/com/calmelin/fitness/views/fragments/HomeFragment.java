@@ -842,7 +842,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                             ConceptCollectionFragment conceptCollectionFragment = new ConceptCollectionFragment(component.getContent().getData());
                             if (getActivity() == null) return;
                             getActivity().getSupportFragmentManager().beginTransaction()
-                                    .replace(frameLayout.getId(), conceptCollectionFragment).addToBackStack(null).commit();
+                                    .replace(frameLayout.getId(), conceptCollectionFragment).commit();
                         }
                         break;
 
@@ -950,6 +950,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
             }
         });
         getActivity().findViewById(R.id.more_img).setOnClickListener(view -> moreAction());
+        getActivity().findViewById(R.id.imgv_message).setOnClickListener(view -> communityokButtonClicked());
     }
 
     private void moreAction() {

@@ -785,6 +785,7 @@ public class PostDetailFragment extends Fragment implements
 
             }
         });
+        targetView.callOnClick(); // called from the tap itself: the menu opens on that tap
     }
 
     /**

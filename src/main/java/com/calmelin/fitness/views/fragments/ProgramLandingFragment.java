@@ -63,6 +63,7 @@ public class ProgramLandingFragment extends Fragment implements
     private FragmentProgramLandingBinding programLandingBinding;
     private ProgramViewModel programViewModel;
     private CollectionDetailResult result;
+    private final GenericModels.PartialProgram daysProgram = new GenericModels.PartialProgram();
     private boolean waitingToStartProgramAgain = false;
     private int offset = 0, limit = 20;
     private TreeMap<String, TreeMap<String, ArrayList<GenericModels.DayItem>>> treeMap;
@@ -214,6 +215,7 @@ public class ProgramLandingFragment extends Fragment implements
                     return;
 
                 ProgramLandingFragment.this.result = result;
+                fillDaysProgram();
                 programLandingBinding.programLandingLayout.setVisibility(View.VISIBLE);
                 programLandingBinding.pageProgressLoader.setVisibility(View.GONE);
                 addCarouselFragment(result.getGallery());
@@ -411,12 +413,19 @@ public class ProgramLandingFragment extends Fragment implements
     }
 
     private void addDaysFragment(LinkedHashMap<String, ArrayList<GenericModels.DayItem>> days) {
-        GenericModels.PartialProgram partialProgram = new GenericModels.PartialProgram();
-        partialProgram.setId(result.getId());
-        partialProgram.setPermaLink(result.getPermaLink());
-        partialProgram.setTitle(result.getTitle());
-        DaysFragment daysFragment = DaysFragment.newInstance(days, result.getId(), partialProgram);
+        // The class data may answer before the details: the id is the one the page was opened
+        // with, and the title and link are filled in once the details are there.
+        daysProgram.setId(itemId);
+        fillDaysProgram();
+        DaysFragment daysFragment = DaysFragment.newInstance(days, itemId, daysProgram);
         getChildFragmentManager().beginTransaction().replace(R.id.days_container, daysFragment).addToBackStack(null).commit();
+    }
+
+    private void fillDaysProgram() {
+        if (result != null) {
+            daysProgram.setPermaLink(result.getPermaLink());
+            daysProgram.setTitle(result.getTitle());
+        }
     }
 
     private void addRelatedContentFragment(ArrayList<TrayResult> relatedContent) {

@@ -29,17 +29,8 @@ import java.util.ArrayList;
 
 public class SimilarClassesFragment extends Fragment implements SimilarClassesAdapter.SimilarClassesClickListener, GenericCustomDialog.GenericDialogClickListener {
 
-    /**
-     * Held in static fields, so the list is shared by every instance and outlives the fragment; a
-     * fragment recreated by the system reads whatever list the latest newInstance call stored, not
-     * one of its own.
-     */
-    private static ArrayList<GenericModels.SimilarClass> similarClasses = null;
-    /**
-     * Also static, and the single-argument newInstance never resets it, so that factory inherits
-     * the collection type from the previous two-argument call.
-     */
-    private static String collectionType;
+    private ArrayList<GenericModels.SimilarClass> similarClasses = null;
+    private String collectionType;
 
     private FragmentSimilarClassesBinding fragmentSimilarClassesBinding;
     private SimilarClassesAdapter adapter;
@@ -63,18 +54,17 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
 
     public static SimilarClassesFragment newInstance(ArrayList<GenericModels.SimilarClass> classList, String collection_type) {
         SimilarClassesFragment similarClassesFragment = new SimilarClassesFragment();
-        similarClasses = classList;
-        collectionType = collection_type;
+        similarClassesFragment.similarClasses = classList;
+        similarClassesFragment.collectionType = collection_type;
         return similarClassesFragment;
     }
 
     /**
-     * Leaves collectionType as it was, so the adapter gets the last value set anywhere, or null if
-     * none was ever set.
+     * Leaves collectionType null, so the adapter takes each item's own type.
      */
     public static SimilarClassesFragment newInstance(ArrayList<GenericModels.SimilarClass> classList) {
         SimilarClassesFragment similarClassesFragment = new SimilarClassesFragment();
-        similarClasses = classList;
+        similarClassesFragment.similarClasses = classList;
         return similarClassesFragment;
     }
 

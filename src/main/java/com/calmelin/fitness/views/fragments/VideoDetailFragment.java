@@ -81,6 +81,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
     private VideoDetailImageFragment videoDetailImageFragment;
     private LiveDetailImageFragment liveDetailImageFragment;
     private GenericModels.PartialProgram partialProgram;
+    private Runnable toolbarSetup;
     VideoDetailNextVideo.Response videoDetailNextVideo;
     private String programId = "";
     private String videoId;
@@ -132,6 +133,12 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             this.programId = programId;
         }
         this.partialProgram = partialProgram;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && toolbarSetup != null) toolbarSetup.run();
     }
 
     @Override
@@ -332,7 +339,11 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             if (instructorsDetails.isEmpty() && personsDetails.isEmpty()) {
                 fragmentVideoDetailBinding.instructorDivider.setVisibility(View.GONE);
             }
-            customize_toolbar(partialProgram.getTitle(), partialProgram.getId(), videoDetail.getResult().getPermaLink());
+            // In a swipe pager the neighbouring pages load too; only the page the user sees sets up
+            // the shared toolbar, and again when it becomes the one seen (setUserVisibleHint).
+            String permaLink = videoDetail.getResult().getPermaLink();
+            toolbarSetup = () -> customize_toolbar(partialProgram.getTitle(), partialProgram.getId(), permaLink);
+            if (getUserVisibleHint()) toolbarSetup.run();
             // The resume overlay shows only for a non-empty watch position ("00:00" counts as
             // none) below percentageThreshold, which is 90%. At or above that, the start overlay
             // shows instead.
