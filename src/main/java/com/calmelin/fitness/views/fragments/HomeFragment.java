@@ -950,7 +950,12 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
             }
         });
         getActivity().findViewById(R.id.more_img).setOnClickListener(view -> moreAction());
-        getActivity().findViewById(R.id.imgv_message).setOnClickListener(view -> communityokButtonClicked());
+        getActivity().findViewById(R.id.imgv_message).setOnClickListener(view -> {
+            // Members only, as Home's other member rows (a guest goes to sign-in)
+            if (!UiUtils.showEventTrigger(getContext(), getActivity().getSupportFragmentManager())) {
+                communityokButtonClicked();
+            }
+        });
     }
 
     private void moreAction() {
