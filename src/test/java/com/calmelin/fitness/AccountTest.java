@@ -1,22 +1,30 @@
 package com.calmelin.fitness;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmelin.fitness.repositories.LoginRepository;
+import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.fragments.AboutUsFragment;
 import com.calmelin.fitness.views.fragments.AccountFragment;
 import com.calmelin.fitness.views.fragments.CancelFeedbackFragment;
+import com.calmelin.fitness.views.fragments.ConnectedDevicesFragment;
 import com.calmelin.fitness.views.fragments.ManageMembershipFragment;
 import com.calmelin.fitness.views.fragments.MembershipFragment;
+import com.calmelin.fitness.views.fragments.PrivacyPolicyFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.revenuecat.purchases.CustomerInfo;
@@ -39,13 +47,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import zendesk.support.guide.HelpCenterActivity;
+import zendesk.support.requestlist.RequestListActivity;
+
 /**
- * Membership from My Account (N10 to N12): alex for the status and the cancel feedback, jordan for the
- * upgrade (which stops the current plan renewing, so it takes a member of its own).
+ * My Account's pages (N10 to N12, N14, O1 to O5): alex for all but the upgrade, jordan for the upgrade
+ * (it stops the current plan renewing, which the status and the cancel entry show).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class MembershipTest {
+public class AccountTest {
+
+    private static final String ALEX = "alex@example.com";
+    private static final String JORDAN = "jordan@example.com";
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +69,7 @@ public class MembershipTest {
     /** N10: plan, status and next billing date of the member's subscription. */
     @Test
     public void membershipShowsPlanStatusAndNextBillingDate() {
-        MainActivity main = membership("alex@example.com", "Password1");
+        MainActivity main = membership(ALEX, "Password1");
 
         EntitlementInfo bought = customerInfo().getEntitlements().getActive().get("premium");
         String renews = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(bought.getExpirationDate());
@@ -67,7 +81,7 @@ public class MembershipTest {
     /** N11: the annual upgrade is bought from the store naming the monthly plan it replaces. */
     @Test
     public void anUpgradeToAnnualNamesTheCurrentPlan() throws Exception {
-        MainActivity main = membership("jordan@example.com", "Password2");
+        MainActivity main = membership(JORDAN, "Password2");
         Steps.tap(main, "Manage Your Subscription");
         Steps.waitForFragment(main, ManageMembershipFragment.class);
         Steps.waitForText(main, "Upgrade to an Annual Membership to Save!");
@@ -96,7 +110,7 @@ public class MembershipTest {
     /** N12: cancelling asks why; nothing chosen is refused, a chosen answer is sent to the backend. */
     @Test
     public void cancellingRecordsTheChosenAnswer() {
-        MainActivity main = membership("alex@example.com", "Password1");
+        MainActivity main = membership(ALEX, "Password1");
         Steps.tap(main, "Manage Your Subscription");
         Steps.waitForFragment(main, ManageMembershipFragment.class);
         Steps.tap(main, "Cancel Membership");
@@ -125,13 +139,83 @@ public class MembershipTest {
         assertEquals("Not enough time", answers.get(0).getAsJsonObject().get("answer").getAsString());
     }
 
-    /** Home for this member (signing out whoever else this class left signed in), My Account, Manage Membership. */
-    private static MainActivity membership(String email, String password) {
+    /** O1, O2: Help Center and Send Us Feedback (My Requests) open with the member's custom fields. */
+    @Test
+    public void helpCenterAndMyRequestsOpenWithTheMembersCustomFields() {
+        MainActivity main = account(ALEX, "Password1");
+
+        Steps.tap(main, "Help Center");
+        Activity help = AppHost.next(main);
+        assertEquals(HelpCenterActivity.class, help.getClass());
+        assertCustomFields(Steps.texts(help), "Help Center");
+
+        Steps.tap(main, "Send Us Feedback");
+        Activity requests = AppHost.next(main);
+        assertEquals(RequestListActivity.class, requests.getClass());
+        assertCustomFields(Steps.texts(requests), "My Requests");
+    }
+
+    /** O3, O4, O5: About Us, Privacy Policy and Terms of Service show the backend's pages. */
+    @Test
+    public void aboutPrivacyPolicyAndTermsShowTheBackendsTexts() {
+        MainActivity main = account(ALEX, "Password1");
+
+        Steps.tap(main, "About Us");
+        Steps.waitForFragment(main, AboutUsFragment.class);
+        Steps.waitForText(main, "On-demand fitness classes from trainers you love, wherever you are.");
+        Steps.tap(main, "support@fitapp.example");
+        Intent mail = Steps.started(main);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{"support@fitapp.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNotNull(Steps.find(main, "press@fitapp.example"));
+        main.findViewById(R.id.close_icon).performClick();
+
+        Steps.waitForFragment(main, AccountFragment.class);
+        Steps.tap(main, "Privacy Policy");
+        Steps.waitForFragment(main, PrivacyPolicyFragment.class);
+        Steps.waitForText(main, "We keep your account data to run the service and never sell it.");
+        assertNotNull(Steps.find(main, "PRIVACY"));
+        main.findViewById(R.id.close_icon).performClick();
+
+        Steps.waitForFragment(main, AccountFragment.class);
+        Steps.tap(main, "Terms of Service");
+        Steps.waitForText(main, "By using the app you agree to these terms.");
+        assertNotNull(Steps.find(main, "TERMS OF SERVICE"));
+    }
+
+    /** N14: Connect and Disconnect flip the stored wearable flag that the player reads. */
+    @Test
+    public void connectAndDisconnectFlipTheStoredWearableFlag() {
+        MainActivity main = account(ALEX, "Password1");
+        Steps.tap(main, "Connected Devices");
+        Steps.waitForFragment(main, ConnectedDevicesFragment.class);
+        assertNotNull(Steps.find(main, "CONNECTED DEVICES"));
+        TextView button = main.findViewById(R.id.tv_fitbit_connect);
+        assertEquals("CONNECT FITBIT", button.getText().toString());
+        assertFalse(wearableConnected());
+
+        button.performClick();
+        assertTrue(wearableConnected());
+        AppHost.waitFor(() -> button.getText().toString().equals("DISCONNECT FITBIT"));
+
+        button.performClick();
+        assertFalse(wearableConnected());
+        AppHost.waitFor(() -> button.getText().toString().equals("CONNECT FITBIT"));
+    }
+
+    /** Home for this member, signing out whoever else this class left signed in, then My Account. */
+    private static MainActivity account(String email, String password) {
         if (LoginRepository.getInstance().isLoggedIn() && !email.equals(LoginRepository.getInstance().getUser().getEmail())) {
             Steps.signedOut();
         }
         MainActivity main = Steps.home(email, password);
         Steps.openAccount(main);
+        return main;
+    }
+
+    /** My Account, Manage Membership, once the store has answered. */
+    private static MainActivity membership(String email, String password) {
+        MainActivity main = account(email, password);
         Steps.tap(main, "Manage Membership");
         Steps.waitForFragment(main, MembershipFragment.class);
         // The store's answer has come when the status is shown.
@@ -159,5 +243,18 @@ public class MembershipTest {
 
     private static List<JsonObject> feedbackOf(String userId) {
         return Steps.storedWhere("cancelFeedback", "userId", userId);
+    }
+
+    private static void assertCustomFields(List<String> shown, String title) {
+        assertEquals(title, shown.get(0));
+        assertTrue(shown.toString(), shown.contains("360048294494: " + ALEX));
+        assertTrue(shown.toString(), shown.contains("360021874013: Version 3.2.72-ALPHA"));
+        assertTrue(shown.toString(), shown.contains("360021873993: Android 15, Version 35"));
+    }
+
+    /** The stored flag that VideoDetailFragment and VideoPlayer read (UiUtils.getFitbitConnectedDecision). */
+    private static boolean wearableConnected() {
+        return UiUtils.geInstance().getSharedPreferences("download_prefs", Context.MODE_PRIVATE)
+                .getBoolean("fitbit_connected", false);
     }
 }
