@@ -1,6 +1,7 @@
 package com.calmelin.fitness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,11 +141,11 @@ public class MessagingTest {
         send(main, "See you at the 7am class?");
 
         String answer = "Yes! Saving you a spot.";
-        push(new JSONObject()
+        deliver(chatPush(new JSONObject()
                 .put("channel", new JSONObject().put("channel_url", direct.getUrl()))
                 .put("sender", new JSONObject().put("id", "u2").put("name", "Jordan"))
                 .put("message", answer)
-                .put("message_id", 9001), "Jordan: " + answer);
+                .put("message_id", 9001), "Jordan: " + answer));
         TextView received = Steps.waitForText(main, answer);
         assertNotNull(Steps.find((View) received.getParent(), "Jordan"));
         assertEquals(0, direct.getUnreadMessageCount());
@@ -168,7 +169,7 @@ public class MessagingTest {
     @Test
     public void aMarketingPushIsShownInMessages() throws Exception {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        push(marketing("help-promo-1", "New: Sunrise Yoga series", "Five mornings of flow with Priya"));
+        deliver(marketing("help-promo-1", "New: Sunrise Yoga series", "Five mornings of flow with Priya"));
 
         openMessages(main);
         Steps.tap(main, "NEOU");
@@ -186,7 +187,7 @@ public class MessagingTest {
         CompoundButton toggle = notificationsSwitch(main);
         assertTrue(toggle.isChecked());
         toggle.performClick();
-        push(marketing("help-off-1", "Sent while off", "Nobody should see this"));
+        deliver(marketing("help-off-1", "Sent while off", "Nobody should see this"));
 
         home(main);
         openMessages(main);
@@ -195,9 +196,9 @@ public class MessagingTest {
 
         home(main);
         toggle = notificationsSwitch(main);
-        assertTrue(!toggle.isChecked());
+        assertFalse(toggle.isChecked());
         toggle.performClick();
-        push(marketing("help-on-1", "Sent while on", "Back in the loop"));
+        deliver(marketing("help-on-1", "Sent while on", "Back in the loop"));
 
         home(main);
         openMessages(main);
@@ -256,12 +257,12 @@ public class MessagingTest {
     }
 
     /** A SendBird chat push, as its servers send it. */
-    private static void push(JSONObject sendbird, String alert) {
+    private static Bundle chatPush(JSONObject sendbird, String alert) {
         Bundle data = new Bundle();
         data.putString("from", "sendbird-sender");
         data.putString("message", alert);
         data.putString("sendbird", sendbird.toString());
-        deliver(data);
+        return data;
     }
 
     /** An Iterable push with inbox metadata, as its servers send it. */
@@ -276,11 +277,7 @@ public class MessagingTest {
         return data;
     }
 
-    private static void push(Bundle data) {
-        deliver(data);
-    }
-
-    /** Hands the message to the app's Firebase messaging service named in the manifest. */
+    /** Hands the push to the app's Firebase messaging service (the manifest's MESSAGING_EVENT service), as the system does. */
     private static void deliver(Bundle data) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
