@@ -81,6 +81,10 @@ public class MessagingTest {
         main.findViewById(R.id.message_plus_icon).performClick();
         Steps.waitForFragment(main, SendMessageFragment.class);
         Steps.waitForText(main, "Add");
+        // Send with nobody chosen starts nothing.
+        main.findViewById(R.id.send_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Steps.shown(main, SendMessageFragment.class));
         Steps.tap(main, "Add");
         Steps.tap(main, "Add");
         main.findViewById(R.id.send_btn).performClick();
