@@ -22,6 +22,7 @@ import com.calmelin.fitness.views.fragments.AboutUsFragment;
 import com.calmelin.fitness.views.fragments.AccountFragment;
 import com.calmelin.fitness.views.fragments.CancelFeedbackFragment;
 import com.calmelin.fitness.views.fragments.ConnectedDevicesFragment;
+import com.calmelin.fitness.views.fragments.HistoryFragment;
 import com.calmelin.fitness.views.fragments.ManageMembershipFragment;
 import com.calmelin.fitness.views.fragments.MembershipFragment;
 import com.calmelin.fitness.views.fragments.PrivacyPolicyFragment;
@@ -187,7 +188,10 @@ public class AccountTest {
     @Test
     public void connectAndDisconnectFlipTheStoredWearableFlag() {
         MainActivity main = account(ALEX, "Password1");
-        Steps.tap(main, "Connected Devices");
+        // On a phone the wearable screen opens from History's Connected Devices bar.
+        main.findViewById(R.id.view_all_history).performClick();
+        Steps.waitForFragment(main, HistoryFragment.class);
+        main.findViewById(R.id.cl_connected_devices).performClick();
         Steps.waitForFragment(main, ConnectedDevicesFragment.class);
         assertNotNull(Steps.find(main, "CONNECTED DEVICES"));
         TextView button = main.findViewById(R.id.tv_fitbit_connect);
