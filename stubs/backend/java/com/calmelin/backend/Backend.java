@@ -23,7 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -164,6 +167,7 @@ public final class Backend {
     public final Store store;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     private Backend(int port, Store store) throws IOException {
         this.store = store;
@@ -196,7 +200,28 @@ public final class Backend {
         routes.add(new Route(method, template, handler));
     }
 
+    /**
+     * Holds back the answers on that path, as a slow server would, until the returned Runnable lets
+     * them go (at most a minute): the app then gets its other answers first.
+     */
+    public Runnable hold(String path) {
+        CountDownLatch gate = new CountDownLatch(1);
+        held.put(path, gate);
+        return () -> {
+            held.remove(path, gate);
+            gate.countDown();
+        };
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        CountDownLatch gate = held.get(ex.getRequestURI().getRawPath());
+        if (gate != null) {
+            try {
+                gate.await(1, TimeUnit.MINUTES);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Reply reply;
         try {
             reply = dispatch(ex);
