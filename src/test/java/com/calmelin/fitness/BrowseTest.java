@@ -27,6 +27,7 @@ import com.calmelin.fitness.views.fragments.FragmentGenreLandingPage;
 import com.calmelin.fitness.views.fragments.InstructorLandingFragment;
 import com.calmelin.fitness.views.fragments.InterestLandingFragment;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
+import com.calmelin.fitness.views.fragments.SwipeFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -146,15 +147,31 @@ public class BrowseTest {
         AppHost.waitFor(() -> "Start Challenge".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
     }
 
-    /** C10: a collection opens its page with its classes. */
+    /**
+     * C10: a collection opens its page with its classes. As for programs (C8), the details answer is
+     * held back until the classes are listed; a class opened from the list then carries the
+     * collection's title, filled in when the details came.
+     */
     @Test
-    public void aCollectionOpensItsPageWithItsClasses() {
+    public void aCollectionOpensItsPageWithItsClassesEvenWhenItsDetailsComeLast() {
         MainActivity main = browse();
-        tab(main, 4, BrowseInterestFragment.class, R.id.rv_tray).getChildAt(0).findViewById(R.id.image_layout).performClick();
-        Steps.waitForFragment(main, InterestLandingFragment.class);
+        RecyclerView collections = tab(main, 4, BrowseInterestFragment.class, R.id.rv_tray);
+        Runnable release = Steps.backend().hold("/neou/v2/get-collection-detail");
+        try {
+            collections.getChildAt(0).findViewById(R.id.image_layout).performClick();
+            Steps.waitForFragment(main, InterestLandingFragment.class);
+            assertEquals(Arrays.asList("Tabata Sprint", "Cool Down Dance", "Core Burner", "Kettlebell Basics", "20 Minute HIIT Blast"),
+                    classes(main, R.id.interest_classes));
+            assertFalse(Steps.texts(main).contains("About this Collection"));
+        } finally {
+            release.run();
+        }
         waitForTitle(main, "Quick Workouts");
-        assertEquals(Arrays.asList("Tabata Sprint", "Cool Down Dance", "Core Burner", "Kettlebell Basics", "20 Minute HIIT Blast"),
-                classes(main, R.id.interest_classes));
+        Steps.waitForText(main, "About this Collection");
+        Steps.item(list(main.findViewById(R.id.interest_classes)), 0).findViewById(R.id.class_row_layout).performClick();
+        Steps.waitForFragment(main, SwipeFragment.class);
+        waitForTitle(main, "Quick Workouts");
+        AppHost.waitFor(() -> Steps.texts(main.findViewById(R.id.swipe_pager)).contains("Tabata Sprint"));
     }
 
     /** C11: an instructor further down the list, scrolled to, opens their page with their classes. */

@@ -50,6 +50,7 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
     private SearchViewModel searchViewModel;
     private ArrayList<SearchFilters.Response.Result.FilterParams> filterParams;
     private CollectionDetailResult result;
+    private final GenericModels.PartialProgram classesProgram = new GenericModels.PartialProgram();
     private static String INTEREST_ID = "interestId";
     private CollectionVideo collectionVideoResult;
     public ArrayList<TrayResult> trays;
@@ -135,6 +136,7 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
             public void onChanged(CollectionDetailResult collectionDetailResult) {
                 if (collectionDetailResult == null) return;
                 result = collectionDetailResult;
+                fillClassesProgram();
                 // Skipped after a chip removal so the header, description and toolbar are not
                 // added again for a filter change.
                 if (!isFilterRemoved) {
@@ -244,15 +246,14 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
         else
             interestLandingBinding.loadMoreButton.setVisibility(View.GONE);
 
-        // Offset 0 means a fresh list, so a new ClassesFragment is built from the loaded detail.
-        // Any later page is appended to the existing one. This requires that `result` was already
-        // delivered before the first video page arrives.
+        // Offset 0 means a fresh list, so a new ClassesFragment is built; any later page is
+        // appended to the existing one. The first video page may answer before the details: the
+        // id is the one the page was opened with, and the title and link are filled in once the
+        // details are there.
         if (offset == 0) {
-            GenericModels.PartialProgram partialProgram = new GenericModels.PartialProgram();
-            partialProgram.setId(result.getId());
-            partialProgram.setPermaLink(result.getPermaLink());
-            partialProgram.setTitle(result.getTitle());
-            this.fragment = new ClassesFragment(videoIds, null, result.getId(), partialProgram);
+            classesProgram.setId(getArguments().getString(INTEREST_ID));
+            fillClassesProgram();
+            this.fragment = new ClassesFragment(videoIds, null, classesProgram.getId(), classesProgram);
         } else {
             if (filteredClasses) {
                 this.fragment.addFilteredClassesToAdapter(videoIds);
@@ -275,6 +276,13 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
             if (offset + limit > totalVideo)
                 interestLandingBinding.loadMoreButton.setVisibility(View.GONE);
         });
+    }
+
+    private void fillClassesProgram() {
+        if (result != null) {
+            classesProgram.setPermaLink(result.getPermaLink());
+            classesProgram.setTitle(result.getTitle());
+        }
     }
 
     /** Adds related content.
