@@ -66,7 +66,7 @@ public class HomeTest {
     public void homeShowsItsSectionsAndKeepsThemWhenHomeIsTappedAgain() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         AppHost.waitFor(() -> section(main, "Collections") != null && list(section(main, "Collections")) != null);
-        assertTrue(((TextView) main.findViewById(R.id.hello_text)).getText().toString().endsWith(", Sam!"));
+        AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.hello_text)).getText().toString().endsWith(", Sam!"));
         assertSections(main);
 
         main.findViewById(R.id.navigation_home).performClick();
