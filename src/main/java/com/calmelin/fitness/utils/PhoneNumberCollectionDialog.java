@@ -70,8 +70,8 @@ public class PhoneNumberCollectionDialog extends DialogFragment {
         Type type = new TypeToken<ArrayList<CountryCode>>() {}.getType();
         ArrayList<CountryCode> countries = new Gson().fromJson(response, type);
         ArrayList<String> list = new ArrayList<>();
-        // Position of "United States" in the unsorted country list, which is then used as the
-        // initial spinner selection.
+        // Position of "United States" in the unsorted country list; its entry is found again in the
+        // sorted list for the initial spinner selection.
         int index1 = 1;
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).getName().equals("United States")) {
@@ -100,7 +100,7 @@ public class PhoneNumberCollectionDialog extends DialogFragment {
         // Formats input in the US style, for example "(555) 123-4567", which is 14 characters.
         binding.phoneNumberEditTxt.addTextChangedListener(new PhoneNumberFormattingTextWatcher("US"));
         binding.countryCodeEditTxt.setAdapter(arrayAdapter);
-        binding.countryCodeEditTxt.setSelection(index1);
+        binding.countryCodeEditTxt.setSelection(list.indexOf(countries.get(index1).getName() + " " + countries.get(index1).getDial_code()));
         binding.continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

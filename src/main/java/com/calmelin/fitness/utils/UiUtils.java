@@ -1169,9 +1169,11 @@ public class UiUtils {
             // Entries must contain a space. The code is whatever follows the first space, and an
             // entry without one throws.
             String code = countryList.get(i).split(" ", 2)[1];
-            if (code.equals(country)) {
+            // The lists are sorted, so "CA +1" comes before "US +1": a +1 number is taken as the
+            // United States (the phone fields format numbers the US way), any other code as its
+            // first entry.
+            if (code.equals(country) && (position == -1 || countryList.get(i).startsWith("US "))) {
                 position = i;
-                break;
             }
         }
         return position;
