@@ -77,6 +77,7 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
         final CoordinatorLayout coordinatorLayout = view.findViewById(R.id.cordinate_layout);
 
         final CardView popUpLayout = view.findViewById(R.id.popUpLayout);
+        showingFirst = true; // a new view starts with the popup closed
         viewModel = new ViewModelProvider(requireActivity()).get(FriendRequestViewModel.class);
         // Requests privacy settings. The pager is only built when the observer below receives a
         // 200 response, so the tabs stay empty until that happens.
@@ -116,8 +117,7 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // showingFirst is static, so the open or closed state of the popup is shared by
-                // every instance and survives recreating the view. Both branches must update it,
+                // showingFirst is true while the popup is closed. Both branches must update it,
                 // or the next click will pick the wrong branch.
                 if (showingFirst) {
                     coordinatorLayout.setAlpha(0.5f);

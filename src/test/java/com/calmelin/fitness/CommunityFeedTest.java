@@ -1,0 +1,546 @@
+package com.calmelin.fitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmelin.fitness.utils.GenericFriendFirstRun;
+import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.fragments.CommunityFragment;
+import com.calmelin.fitness.views.fragments.CommunityFragmentWithViewPager;
+import com.calmelin.fitness.views.fragments.FeedFragment;
+import com.calmelin.fitness.views.fragments.FindFriendsFragment;
+import com.calmelin.fitness.views.fragments.PostDetailFragment;
+import com.calmelin.fitness.views.fragments.post.CreateOrEditPostFragment;
+import com.calmelin.fitness.views.fragments.post.ImagePickerActivity;
+import com.calmelin.fitness.views.fragments.usermessages.SendMessageFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Community (J1-J7, M5) as alex (u1): the tabs and the floating button, the activity feed and its
+ * filter, strong arms and their likers, creating, editing and deleting posts, replies, and the
+ * scoreboard. Seed: community-f2 and community-f3 are alex's posts for J6 and J7.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CommunityFeedTest {
+
+    private static final String EMAIL = "alex@example.com";
+    private static final String PASSWORD = "Password1";
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.install();
+    }
+
+    @Test
+    public void j1_communityShowsThreeTabsAndTheFloatingButtonsActions() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        CommunityFragmentWithViewPager community = openCommunity(main);
+        TabLayout tabs = community.getView().findViewById(R.id.tab_layout1);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Activity", tabs.getTabAt(0).getText().toString());
+        assertEquals("Scoreboard", tabs.getTabAt(1).getText().toString());
+        assertEquals("Friends", tabs.getTabAt(2).getText().toString());
+
+        openFab(main, community);
+        assertNotNull(exact(community.getView(), "Create Post"));
+        assertNotNull(exact(community.getView(), "Find Friends"));
+        assertNotNull(exact(community.getView(), "Messages"));
+        tap(exact(community.getView(), "Create Post"));
+        Steps.waitForFragment(main, CreateOrEditPostFragment.class);
+        assertEquals("Create Post", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+
+        // Back to Community from the post screen's own back arrow (nothing typed: it leaves at once).
+        main.findViewById(R.id.left_icon_post).performClick();
+        community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
+        openFab(main, community);
+        tap(exact(community.getView(), "Find Friends"));
+        Steps.waitForFragment(main, FindFriendsFragment.class);
+        assertEquals("Add Friends", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+
+        main.findViewById(R.id.left_icon).performClick();
+        community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
+        openFab(main, community);
+        tap(exact(community.getView(), "Messages"));
+        Steps.waitForFragment(main, SendMessageFragment.class);
+    }
+
+    @Test
+    public void j2_feedShowsAllowedItemsAndTheFilterNarrowsItToFriendsAndMyPosts() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        openCommunity(main);
+        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        String all = feedTexts(list);
+        // Public posts of anyone, a friend's friends-only post, not a stranger's friends-only post.
+        assertTrue(all, all.contains("Crushed the HIIT session this morning!"));
+        assertTrue(all, all.contains("New personal best on the cycling ride."));
+        assertTrue(all, all.contains("Anyone up for the sunrise yoga class tomorrow?"));
+        assertFalse(all, all.contains("Rest day, friends only."));
+
+        chooseFeedFilter(main, feed, list, " Friends");
+        assertEquals("Friends", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());
+        String friends = feedTexts(list);
+        assertTrue(friends, friends.contains("Crushed the HIIT session this morning!"));
+        assertTrue(friends, friends.contains("Anyone up for the sunrise yoga class tomorrow?"));
+        assertFalse(friends, friends.contains("New personal best on the cycling ride."));
+        assertFalse(friends, friends.contains("Looking for a workout buddy this weekend."));
+        assertFalse(friends, friends.contains("Who is joining the Thursday circuit class?"));
+
+        chooseFeedFilter(main, feed, list, " My Posts");
+        assertEquals("My Posts", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());
+        String mine = feedTexts(list);
+        assertTrue(mine, mine.contains("Who is joining the Thursday circuit class?"));
+        assertFalse(mine, mine.contains("Crushed the HIIT session this morning!"));
+        assertFalse(mine, mine.contains("Anyone up for the sunrise yoga class tomorrow?"));
+    }
+
+    @Test
+    public void j3j4_strongArmAddsMeToTheLikesAndTheLikersSheetListsThem() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        openCommunity(main);
+        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        // f1, jordan's post, liked by sam.
+        View row = feedRow(list, "Crushed the HIIT session this morning!");
+        row.findViewById(R.id.userEventframeLayoutForStrongCount).performClick();
+        AppHost.waitFor(() -> likes("f1").contains("u1"));
+        assertEquals(List.of("u3", "u1"), likes("f1"));
+        AppHost.waitFor(() -> "2".equals(((TextView) feedRow(list, "Crushed the HIIT session this morning!")
+                .findViewById(R.id.user_event_strong_count)).getText().toString()));
+
+        // A long press on the strong arm: the sheet of who gave one.
+        feedRow(list, "Crushed the HIIT session this morning!").findViewById(R.id.userEventframeLayoutForStrongCount).performLongClick();
+        RecyclerView likers = feed.getView().findViewById(R.id.recycleFriendlist);
+        AppHost.waitFor(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 2);
+        assertEquals("2 Strong Arms", ((TextView) feed.getView().findViewById(R.id.title)).getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TextView) Steps.item(likers, i).findViewById(R.id.find_friend_title)).getText().toString());
+        }
+        assertEquals(List.of("sam", "alex"), names);
+    }
+
+    @Test
+    public void j5_postWithTextMentionAndTwoPhotosReachesTheBackendAndALinkIsRefused() throws Exception {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        CommunityFragmentWithViewPager community = openCommunity(main);
+        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        feed.getView().findViewById(R.id.create_post_btn).performClick();
+        CreateOrEditPostFragment create = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
+        EditText text = create.getView().findViewById(R.id.postMsg);
+        int postsBefore = Steps.storedWhere("feed", "userId", "u1").size();
+
+        // A link is refused with its message, and nothing is posted.
+        text.setText("Join my class at https://www.example.com/class today");
+        create.getView().findViewById(R.id.BtPost).performClick();
+        View error = waitForWindowText(main, "Posts can't contain links or email addresses");
+        tap(exact(error, "Ok"));
+        AppHost.waitFor(() -> windowText(main, "Posts can't contain links or email addresses") == null);
+        assertEquals(postsBefore, Steps.storedWhere("feed", "userId", "u1").size());
+
+        // Two photos through the app's picker. The system gallery can't run here: the picker's
+        // ACTION_GET_CONTENT request is answered with an image file this test writes.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        int imagesBefore = storedCount("images");
+        pickPhoto(main, create, image("one", 0xFF2CBEDB));
+        AppHost.waitFor(() -> storedCount("images") == imagesBefore + 1);
+        pickPhoto(main, create, image("two", 0xFF6E55FF));
+        AppHost.waitFor(() -> storedCount("images") == imagesBefore + 2);
+        AppHost.waitFor(() -> create.getView().findViewById(R.id.frame_cards).getVisibility() == View.VISIBLE);
+
+        // Text with an @mention: the friends sheet offers sam, chosen from the list.
+        text.setText("Leg day done with @sam");
+        RecyclerView mentions = create.getView().findViewById(R.id.recycleFriendlist);
+        AppHost.waitFor(() -> mentions.getAdapter() != null && mentions.getAdapter().getItemCount() > 0);
+        tap(exact(Steps.item(mentions, 0), "sam"));
+        create.getView().findViewById(R.id.BtPost).performClick();
+
+        AppHost.waitFor(() -> Steps.storedWhere("feed", "userId", "u1").size() == postsBefore + 1);
+        JsonObject post = null;
+        for (JsonObject p : Steps.storedWhere("feed", "userId", "u1")) {
+            if (p.has("description") && p.get("description").getAsString().contains("Leg day done")) {
+                post = p;
+            }
+        }
+        assertNotNull(post);
+        assertEquals("post", post.get("type").getAsString());
+        assertTrue(post.get("description").getAsString(), post.get("description").getAsString().contains("@sam"));
+        assertEquals(1, post.getAsJsonArray("mentions").size());
+        assertEquals("u3", post.getAsJsonArray("mentions").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals(2, post.getAsJsonArray("images").size());
+        for (JsonElement url : post.getAsJsonArray("images")) {
+            assertTrue(url.getAsString(), url.getAsString().startsWith(Steps.backend().url() + "neou/v1/community/post/images/"));
+        }
+        assertFalse(post.get("isFriendsOnly").getAsBoolean());
+        assertNotNull(community);
+    }
+
+    @Test
+    public void j6_editingMyPostChangesItAndDeletingRemovesIt() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        openCommunity(main);
+        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        feedRow(list, "Trying the new mobility class today.").findViewById(R.id.user_events_layout).performClick();
+        PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
+        AppHost.waitFor(() -> main.findViewById(R.id.editPostTxt) != null && main.findViewById(R.id.editPostTxt).isShown());
+        main.findViewById(R.id.editPostTxt).performClick();
+        CreateOrEditPostFragment edit = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
+        EditText text = edit.getView().findViewById(R.id.postMsg);
+        AppHost.waitFor(() -> text.getText().toString().contains("Trying the new mobility class today."));
+        assertEquals("Save", ((TextView) edit.getView().findViewById(R.id.BtPost)).getText().toString());
+
+        text.setText("Trying the new mobility class today. Loved it!");
+        edit.getView().findViewById(R.id.BtPost).performClick();
+        AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f2").get("description").getAsString().contains("Loved it!"));
+        assertEquals("Trying the new mobility class today. Loved it!",
+                Steps.stored("feed", "feedId", "community-f2").get("description").getAsString().trim());
+
+        // Back on the post, Edit again: the edit screen's Delete, confirmed.
+        Steps.waitForFragment(main, PostDetailFragment.class);
+        AppHost.waitFor(() -> Steps.find(main, "Loved it!") != null);
+        AppHost.waitFor(() -> main.findViewById(R.id.editPostTxt) != null && main.findViewById(R.id.editPostTxt).isShown());
+        main.findViewById(R.id.editPostTxt).performClick();
+        CreateOrEditPostFragment again = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
+        assertEquals("Delete", ((TextView) main.findViewById(R.id.editPostTxt)).getText().toString());
+        main.findViewById(R.id.editPostTxt).performClick();
+        View confirm = waitForWindowText(main, "Are you sure you want to delete this post?");
+        tap(exact(confirm, "OK, DELETE"));
+        AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f2") == null);
+        Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
+        assertNotNull(detail);
+        assertNotNull(again);
+    }
+
+    @Test
+    public void j7_replyIsAddedAndDeletedAndTurnOffRepliesSetsTheFlag() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        openCommunity(main);
+        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
+        PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
+        View page = detail.getView();
+        AppHost.waitFor(() -> ((TextView) page.findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
+        EditText reply = page.findViewById(R.id.post_replay_layout);
+        View replyButton = page.findViewById(R.id.post_reply_btn);
+
+        // Two letters: the app keeps Reply disabled.
+        reply.setText("ok");
+        assertFalse(replyButton.isEnabled());
+
+        reply.setText("Hamstring stretch for me");
+        assertTrue(replyButton.isEnabled());
+        replyButton.performClick();
+        AppHost.waitFor(() -> Steps.storedWhere("comments", "postId", "community-f3").size() == 1);
+        JsonObject comment = Steps.storedWhere("comments", "postId", "community-f3").get(0);
+        assertEquals("u1", comment.get("userId").getAsString());
+        assertEquals("Hamstring stretch for me", comment.get("comment").getAsString().trim());
+        RecyclerView comments = page.findViewById(R.id.post_comment_recycle);
+        AppHost.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        View row = Steps.item(comments, 0);
+        assertTrue(((TextView) row.findViewById(R.id.comments)).getText().toString().contains("Hamstring stretch for me"));
+
+        // The reply's menu: Delete reply.
+        row.findViewById(R.id.imageButton).performClick();
+        View menu = waitForWindowText(main, "Delete reply");
+        tap(exact(menu, "Delete reply"));
+        AppHost.waitFor(() -> Steps.storedWhere("comments", "postId", "community-f3").isEmpty());
+        AppHost.waitFor(() -> comments.getAdapter().getItemCount() == 0);
+
+        // The post's menu opens on the first tap: Turn Off replies.
+        page.findViewById(R.id.delete_post_btn).performClick();
+        idle();
+        View postMenu = windowText(main, "Turn Off replies");
+        assertNotNull("the post menu is showing after one tap", postMenu);
+        assertTrue(postMenu.getRootView().isShown());
+        assertNotNull(exact(postMenu.getRootView(), "Delete post"));
+        tap(exact(postMenu.getRootView(), "Turn Off replies"));
+        AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f3").get("turnOffReply").getAsBoolean());
+        AppHost.waitFor(() -> page.findViewById(R.id.turn_of_txt).isShown());
+        assertFalse(reply.isShown());
+    }
+
+    @Test
+    public void m5_scoreboardRanksByClassesAndPointsAndForFriends() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        CommunityFragmentWithViewPager community = openCommunity(main);
+        tap(exact(community.getView().findViewById(R.id.tab_layout1), "Scoreboard"));
+        CommunityFragment board = Steps.waitForFragment(main, CommunityFragment.class);
+        View page = board.getView();
+        RecyclerView scores = page.findViewById(R.id.rv_score_list);
+
+        // The period menu opens on the first tap: All time (seeded watches lie in different weeks).
+        chooseFromMenu(main, page.findViewById(R.id.tv_time_selected), "All time", scores);
+        assertEquals("All time", ((TextView) page.findViewById(R.id.tv_time_selected)).getText().toString().trim());
+        // Classes (the default): completed classes of all members.
+        assertEquals(List.of("1 jordan 5", "2 sam 4", "3 alex 2", "4 riley 1", "5 casey 1"), ranks(scores));
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_points)).getText().toString());
+        assertEquals("RANK #3", ((TextView) page.findViewById(R.id.tv_rank_center)).getText().toString());
+
+        RecyclerView.Adapter<?> before = scores.getAdapter();
+        page.findViewById(R.id.points_txt).performClick();
+        AppHost.waitFor(() -> scores.getAdapter() != before && scores.isShown());
+        assertEquals(List.of("1 jordan 495", "2 riley 200", "3 sam 120", "4 casey 110"), ranks(scores));
+
+        // The members menu opens on the first tap: Friends.
+        chooseFromMenu(main, page.findViewById(R.id.all_members), "Friends", scores);
+        assertEquals("Friends", ((TextView) page.findViewById(R.id.all_members)).getText().toString());
+        assertEquals(List.of("1 jordan 495", "2 sam 120"), ranks(scores));
+
+        RecyclerView.Adapter<?> friendsPoints = scores.getAdapter();
+        page.findViewById(R.id.classes_txt).performClick();
+        AppHost.waitFor(() -> scores.getAdapter() != friendsPoints && scores.isShown());
+        assertEquals(List.of("1 jordan 5", "2 sam 4", "3 alex 2"), ranks(scores));
+    }
+
+    // ---- steps of this area
+
+    /** Bottom navigation's Community; the first-run dialog it may show once is closed with Back. */
+    private static CommunityFragmentWithViewPager openCommunity(MainActivity main) {
+        main.findViewById(R.id.navigation_community).performClick();
+        CommunityFragmentWithViewPager community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
+        AppHost.waitFor(() -> ((TabLayout) community.getView().findViewById(R.id.tab_layout1)).getTabCount() == 3);
+        long until = SystemClock.uptimeMillis() + 2500;
+        AppHost.waitFor(() -> SystemClock.uptimeMillis() >= until);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (dialog instanceof GenericFriendFirstRun && ((DialogFragment) dialog).getDialog() != null
+                && ((DialogFragment) dialog).getDialog().isShowing()) {
+            main.onBackPressed();
+            AppHost.waitFor(() -> !(main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof GenericFriendFirstRun));
+        }
+        return community;
+    }
+
+    private static void openFab(MainActivity main, CommunityFragmentWithViewPager community) {
+        community.getView().findViewById(R.id.floatingActionButton).performClick();
+        AppHost.waitFor(() -> community.getView().findViewById(R.id.popUpLayout).isShown());
+    }
+
+    /** Taps the feed filter once: its menu shows; then the given entry. */
+    private static void chooseFeedFilter(MainActivity main, FeedFragment feed, RecyclerView list, String entry) {
+        chooseFromMenu(main, feed.getView().findViewById(R.id.txtallmembersOrFriends), entry, list);
+    }
+
+    /** One tap on the menu's anchor opens the popup menu; tapping the entry reloads the list. */
+    private static void chooseFromMenu(MainActivity main, View anchor, String entry, RecyclerView list) {
+        anchor.performClick();
+        idle();
+        View item = windowText(main, entry);
+        assertNotNull("the menu is showing after one tap", item);
+        assertTrue(item.getRootView().isShown());
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        tap(item);
+        AppHost.waitFor(() -> windowText(main, entry) == null);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter() != before && list.getAdapter().getItemCount() > 0
+                && list.isShown());
+    }
+
+    /** Rank, name and score of each scoreboard row. */
+    private static List<String> ranks(RecyclerView scores) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < scores.getAdapter().getItemCount(); i++) {
+            View row = Steps.item(scores, i);
+            out.add(((TextView) row.findViewById(R.id.tv_rank)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_leader_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_leader_score)).getText());
+        }
+        return out;
+    }
+
+    /** Gallery pick through ImagePickerActivity, as Add Photo starts it, with its result handed back. */
+    private static void pickPhoto(MainActivity main, CreateOrEditPostFragment create, File picture) {
+        create.getView().findViewById(R.id.addImage).performClick();
+        View options = waitForWindowText(main, "Choose from gallery");
+        tap(exact(options, "Choose from gallery"));
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
+        ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static File image(String name, int color) throws Exception {
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                img.setRGB(x, y, x < 32 ? color : 0xFFFFFF);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "community-" + name + ".png");
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    private static int storedCount(String collection) {
+        synchronized (Steps.backend().store) {
+            return Steps.backend().store.list(collection).size();
+        }
+    }
+
+    private static List<String> likes(String feedId) {
+        List<String> out = new ArrayList<>();
+        synchronized (Steps.backend().store) {
+            for (JsonElement e : Steps.backend().store.find("feed", "feedId", feedId).getAsJsonArray("likes")) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** The feed row (scrolled to) whose texts contain the given text. */
+    private static View feedRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Steps.item(list, i);
+            if (Steps.find(row, text) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no feed item with " + text + " in " + feedTexts(list));
+    }
+
+    /** Every row's texts, top to bottom. */
+    private static String feedTexts(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.append(Steps.texts(Steps.item(list, i))).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The screen's windows (the activity's, then its dialogs and popups, topmost last). */
+    private static List<View> windows(Activity activity) {
+        List<View> out = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && root.isShown()) {
+                out.add(root);
+            }
+        }
+        return out;
+    }
+
+    /** The text view with exactly that (trimmed) text in a window other than the activity's own. */
+    private static TextView windowText(Activity activity, String text) {
+        List<View> roots = windows(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i) == activity.getWindow().getDecorView()) {
+                continue;
+            }
+            TextView found = exact(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View waitForWindowText(Activity activity, String text) {
+        AppHost.waitFor(() -> windowText(activity, text) != null);
+        return windowText(activity, text).getRootView();
+    }
+
+    private static TextView exact(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() != null
+                && ((TextView) view).getText().toString().trim().equals(text.trim())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on that view: the nearest clickable view around it, or the list row it is in. */
+    private static void tap(View v) {
+        assertNotNull(v);
+        View view = v;
+        while (true) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (view.isClickable() || !(view.getParent() instanceof View)) {
+                view.performClick();
+                break;
+            }
+            view = (View) view.getParent();
+        }
+        idle();
+    }
+
+    /** Runs what the main looper has queued now (a popup shows from a posted task). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
