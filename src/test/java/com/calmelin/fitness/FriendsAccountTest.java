@@ -96,8 +96,9 @@ public class FriendsAccountTest {
         quinn.findViewById(R.id.add_btn).performClick();
         AppHost.waitFor(() -> friends("u1", "community-u1"));
         assertNull(request("community-u1", "u1"));
-        AppHost.waitFor(() -> "Remove".contentEquals(((TextView) Steps.item(results, 0).findViewById(R.id.remove_text)).getText())
-                && Steps.item(results, 0).findViewById(R.id.remove_btn).isShown());
+        // The search shows quinn again, now as a friend.
+        AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.friend_icon).isShown());
+        assertEquals("Remove", ((TextView) Steps.item(results, 0).findViewById(R.id.remove_text)).getText().toString());
         Steps.item(results, 0).findViewById(R.id.remove_btn).performClick();
         View confirm = waitForWindowText(main, "quinn will be removed from your Friends list.");
         tap(exact(confirm, "OK"));
