@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
@@ -261,6 +262,29 @@ public class FriendsAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp")
+    public void k8_tablet_privacyFromMyAccountIsStored() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        PrivacyFragment privacy = openPrivacy(main);
+        RadioButton on = privacy.getView().findViewById(R.id.ScoreboardOnRadioBtn);
+        AppHost.waitFor(on::isChecked);
+        privacy.getView().findViewById(R.id.ScoreboardFriendsOnlyRadioBtn).performClick();
+        main.findViewById(R.id.left_icon).performClick();
+        AppHost.waitFor(() -> "friends".equals(setting("scoreboard")));
+        assertEquals("on", setting("activityFeed"));
+
+        // Back to On, as the member had it.
+        main.findViewById(R.id.navigation_home).performClick();
+        Steps.waitForText(main, "Featured");
+        PrivacyFragment again = openPrivacy(main);
+        RadioButton friendsOnly = again.getView().findViewById(R.id.ScoreboardFriendsOnlyRadioBtn);
+        AppHost.waitFor(friendsOnly::isChecked);
+        again.getView().findViewById(R.id.ScoreboardOnRadioBtn).performClick();
+        main.findViewById(R.id.left_icon).performClick();
+        AppHost.waitFor(() -> "on".equals(setting("scoreboard")));
+    }
+
+    @Test
     public void m1_myAccountShowsPointsWeeklyGoalAndRecentBadges() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         Steps.openAccount(main);
@@ -352,16 +376,21 @@ public class FriendsAccountTest {
         return Steps.waitForFragment(main, FriendsFragment.class);
     }
 
-    /** Home, My Account, its Privacy row. */
+    /** Home, My Account (phone or tablet), its Privacy row. */
     private static PrivacyFragment openPrivacy(MainActivity main) {
-        Steps.openAccount(main);
+        main.findViewById(R.id.more_img).performClick();
+        AppHost.waitFor(() -> exact(main.getWindow().getDecorView(), "Privacy") != null);
         tap(exact(main.getWindow().getDecorView(), "Privacy"));
         return Steps.waitForFragment(main, PrivacyFragment.class);
     }
 
     private static String activityFeedSetting() {
+        return setting("activityFeed");
+    }
+
+    private static String setting(String key) {
         JsonObject settings = Steps.stored("users", "id", "u1").getAsJsonObject("privacySettings");
-        return settings.has("activityFeed") ? settings.get("activityFeed").getAsString() : null;
+        return settings.has(key) ? settings.get(key).getAsString() : null;
     }
 
     /** Types the name, taps Search and returns the one result's row once the list shows it. */
