@@ -170,7 +170,7 @@ public class CommunityFeedTest {
     @Test
     public void j5_postWithTextMentionAndTwoPhotosReachesTheBackendAndALinkIsRefused() throws Exception {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        CommunityFragmentWithViewPager community = openCommunity(main);
+        openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         feed.getView().findViewById(R.id.create_post_btn).performClick();
         CreateOrEditPostFragment create = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
@@ -220,7 +220,6 @@ public class CommunityFeedTest {
             assertTrue(url.getAsString(), url.getAsString().startsWith(Steps.backend().url() + "neou/v1/community/post/images/"));
         }
         assertFalse(post.get("isFriendsOnly").getAsBoolean());
-        assertNotNull(community);
     }
 
     @Test
@@ -232,7 +231,7 @@ public class CommunityFeedTest {
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         feedRow(list, "Trying the new mobility class today.").findViewById(R.id.user_events_layout).performClick();
-        PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
+        Steps.waitForFragment(main, PostDetailFragment.class);
         AppHost.waitFor(() -> main.findViewById(R.id.editPostTxt) != null && main.findViewById(R.id.editPostTxt).isShown());
         main.findViewById(R.id.editPostTxt).performClick();
         CreateOrEditPostFragment edit = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
@@ -251,15 +250,13 @@ public class CommunityFeedTest {
         AppHost.waitFor(() -> Steps.find(main, "Loved it!") != null);
         AppHost.waitFor(() -> main.findViewById(R.id.editPostTxt) != null && main.findViewById(R.id.editPostTxt).isShown());
         main.findViewById(R.id.editPostTxt).performClick();
-        CreateOrEditPostFragment again = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
+        Steps.waitForFragment(main, CreateOrEditPostFragment.class);
         assertEquals("Delete", ((TextView) main.findViewById(R.id.editPostTxt)).getText().toString());
         main.findViewById(R.id.editPostTxt).performClick();
         View confirm = waitForWindowText(main, "Are you sure you want to delete this post?");
         tap(exact(confirm, "OK, DELETE"));
         AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f2") == null);
         Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
-        assertNotNull(detail);
-        assertNotNull(again);
     }
 
     @Test

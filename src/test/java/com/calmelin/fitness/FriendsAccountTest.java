@@ -104,11 +104,17 @@ public class FriendsAccountTest {
         View confirm = waitForWindowText(main, "quinn will be removed from your Friends list.");
         tap(exact(confirm, "OK"));
         AppHost.waitFor(() -> !friends("u1", "community-u1"));
+        // The search shows quinn again, no longer a friend: Add.
+        AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.add_btn).isShown()
+                && !Steps.item(results, 0).findViewById(R.id.friend_icon).isShown());
 
         // harper asked alex: reject.
         View harper = search(page, "harper");
         harper.findViewById(R.id.remove_btn).performClick();
         AppHost.waitFor(() -> request("community-u2", "u1") == null);
+        // The search shows harper again, with Add only.
+        AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.add_btn).isShown()
+                && !Steps.item(results, 0).findViewById(R.id.remove_btn).isShown());
         assertFalse(friends("u1", "community-u2"));
 
         // alex asked casey: Cancel, then Add again.
@@ -210,7 +216,7 @@ public class FriendsAccountTest {
         assertFalse(people, people.contains("alex"));
 
         // K7: emery's name on a post in the feed: Send Request.
-        CommunityFragmentWithViewPager community = openCommunity(main);
+        openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -218,7 +224,6 @@ public class FriendsAccountTest {
         View dialog = waitForWindowText(main, "emery");
         tap(exact(dialog, "Send Request"));
         AppHost.waitFor(() -> request("u1", "community-u3") != null);
-        assertNotNull(community);
     }
 
     @Test
