@@ -734,7 +734,7 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
         mailError.setVisibility(View.VISIBLE);
 
         if(isCreateAccount) {
-            spannableBuilder = new SpannableStringBuilder("An account with this email already exits. Please ");
+            spannableBuilder = new SpannableStringBuilder("An account with this email already exists. Please ");
 
             String boldString = "Sign in";
             spannableBuilder.append(boldString);
