@@ -92,7 +92,8 @@ public class AccountEntryTest {
         continueWith(signIn, "riley@example.com", "Password9");
         Steps.waitForText(signIn, "Login failed");
 
-        // Riley is signed in on three other devices, the most the server allows.
+        // Riley is signed in on three other devices, the most the server allows: their sessions are
+        // opened on the backend stand-in, as their sign-ins would.
         synchronized (Steps.backend().store) {
             for (int i = 0; i < 3; i++) {
                 Steps.backend().store.newSession("u4");

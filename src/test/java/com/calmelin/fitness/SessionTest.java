@@ -44,15 +44,18 @@ public class SessionTest {
         String token = LoginRepository.getInstance().getUser().getToken();
         int sessions = sessionCount("u1");
 
-        // A relaunch while the app is still in memory.
+        // A relaunch while the app is still in memory: straight to Home.
         MainActivity main = AppHost.launch();
         Steps.waitForText(main, "Featured");
         assertEquals(token, LoginRepository.getInstance().getUser().getToken());
+        assertEquals(sessions, sessionCount("u1"));
 
         // A relaunch after the process died: the in-memory member is gone, the saved sign-in stays.
-        // The app's own setLoggedInUser(null) drops exactly that (it leaves the saved preferences),
-        // so VideoSplashActivity.AppUptodate has to restore the session from them as it would after
-        // a cold start.
+        // A new JVM can't be had within the test (it would lose the saved preferences and the
+        // backend too), and reaching into LoginRepository's private singleton would go behind the
+        // app's back; its own setLoggedInUser(null) drops exactly the member held in memory and
+        // leaves the saved preferences, so LogoSplashActivity finds nobody signed in and
+        // VideoSplashActivity.AppUptodate has to restore the session from them, as on a cold start.
         LoginRepository.getInstance().setLoggedInUser(null);
         VideoSplashActivity splash = AppHost.launch();
         main = AppHost.next(splash);
