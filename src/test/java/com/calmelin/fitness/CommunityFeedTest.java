@@ -116,11 +116,13 @@ public class CommunityFeedTest {
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         String all = feedTexts(list);
-        // Public posts of anyone, a friend's friends-only post, not a stranger's friends-only post.
+        // Public posts of anyone, a friend's friends-only post, not a stranger's friends-only post,
+        // nor the post of a member whose activity feed is off (drew).
         assertTrue(all, all.contains("Crushed the HIIT session this morning!"));
         assertTrue(all, all.contains("New personal best on the cycling ride."));
         assertTrue(all, all.contains("Anyone up for the sunrise yoga class tomorrow?"));
         assertFalse(all, all.contains("Rest day, friends only."));
+        assertFalse(all, all.contains("A quiet run along the river."));
 
         chooseFeedFilter(main, feed, list, " Friends");
         assertEquals("Friends", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());

@@ -64,9 +64,16 @@ final class CommunityApi {
         return e;
     }
 
+    /** The author's activity-feed privacy ("off": only they see their items, "friends": friends too), then friends-only posts. */
     private static boolean visible(Store s, String viewer, JsonObject e) {
         String owner = Data.str(e, "userId");
-        return !Data.flag(e, "isFriendsOnly") || owner.equals(viewer) || Data.friends(s, viewer, owner);
+        if (owner.equals(viewer)) {
+            return true;
+        }
+        JsonObject author = s.find("users", "id", owner);
+        String feed = author == null || !author.has("privacySettings") ? "on" : Data.str(author.getAsJsonObject("privacySettings"), "activityFeed");
+        boolean friend = Data.friends(s, viewer, owner);
+        return !"off".equals(feed) && (friend || !"friends".equals(feed) && !Data.flag(e, "isFriendsOnly"));
     }
 
     private static List<JsonObject> newest(List<JsonObject> items) {
