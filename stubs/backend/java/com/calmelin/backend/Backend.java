@@ -23,7 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -164,6 +167,7 @@ public final class Backend {
     public final Store store;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     private Backend(int port, Store store) throws IOException {
         this.store = store;
@@ -191,6 +195,21 @@ public final class Backend {
         server.stop(0);
     }
 
+    /**
+     * Holds back the answers to requests on that path (e.g. /neou/v2/get-collection-detail) until
+     * release(path), as a slow network would: for tests of answers that arrive in another order.
+     */
+    public void holdBack(String path) {
+        held.putIfAbsent(path, new CountDownLatch(1));
+    }
+
+    public void release(String path) {
+        CountDownLatch latch = held.remove(path);
+        if (latch != null) {
+            latch.countDown();
+        }
+    }
+
     /** Registers an endpoint: method GET/POST/PUT/DELETE, path like /neou/v1/friend/{path}. */
     public void route(String method, String template, Handler handler) {
         routes.add(new Route(method, template, handler));
@@ -199,6 +218,10 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try {
+            CountDownLatch latch = held.get(ex.getRequestURI().getRawPath());
+            if (latch != null) {
+                latch.await(60, TimeUnit.SECONDS);
+            }
             reply = dispatch(ex);
         } catch (Reply r) {
             reply = r;
