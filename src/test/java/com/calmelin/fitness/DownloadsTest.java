@@ -1,0 +1,423 @@
+package com.calmelin.fitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.calmelin.fitness.services.VideoDownloadService;
+import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.VideoPlayer;
+import com.calmelin.fitness.views.fragments.ConceptLandingFragment;
+import com.calmelin.fitness.views.fragments.EmptyFragment;
+import com.calmelin.fitness.views.fragments.MyDownloadsFragment;
+import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import ru.rambler.libs.swipe_layout.SwipeLayout;
+
+/**
+ * Downloads (G1 to G4) and their notifications (P5), as alex (u1). The class media can't be had from
+ * its seeded host, so each test serves a few bytes on this machine and points the class's renditions at
+ * them in the backend stand-in's store before the class page loads. The download service is started
+ * as the system would start it, from the intents the app sends (DownloadService.send...).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DownloadsTest {
+
+    private static final String EMAIL = "alex@example.com";
+    private static final int SIZE = 200_000;
+
+    /** The media server on this machine: /full/NAME serves SIZE bytes, /held/NAME half and then waits, /missing is 404. */
+    private static HttpServer media;
+    private static volatile CountDownLatch held = new CountDownLatch(1);
+    private static ServiceController<VideoDownloadService> service;
+    private static int startId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.install();
+        validatedNetwork();
+        if (media == null) {
+            media = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+            media.createContext("/", DownloadsTest::serve);
+            media.start();
+        }
+    }
+
+    /**
+     * G1, G2, P5 (progress and completion): Download hands the class to the download service, which
+     * shows its progress notification; its metadata is stored; PAUSE stops it (stored as paused) and
+     * RESUME finishes it, stored as complete with the "Download completed" notification posted.
+     */
+    @Test
+    public void downloadPauseResumeAndCompletedNotification() {
+        String url = pointAt("c1", "/held/c1.mp4");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
+        VideoDetailImageFragment page = openClass(main, "20 Minute HIIT Blast");
+        TextView label = page.getView().findViewById(R.id.download_text);
+        assertEquals("DOWNLOAD", label.getText().toString());
+
+        page.getView().findViewById(R.id.download_button).performClick();
+        Intent add = nextServiceIntent();
+        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, add.getAction());
+        assertEquals(VideoDownloadService.class.getName(), add.getComponent().getClassName());
+        assertEquals("PAUSE", label.getText().toString());
+        JsonObject stored = storedDownload("c1");
+        assertEquals(url, stored.get("downloadedUrl").getAsString());
+        assertEquals("20 Minute HIIT Blast", stored.get("title").getAsString());
+        assertFalse(stored.get("isDownloadComplete").getAsBoolean());
+
+        startService(add);
+        // P5: the service's progress notification while half the bytes are in.
+        AppHost.waitFor(() -> progressNotification() != null && storedDownload("c1").get("isInProgress").getAsBoolean());
+        assertEquals("Downloading", progressNotification().extras.getString(Notification.EXTRA_TITLE));
+
+        // G2: pause.
+        page.getView().findViewById(R.id.download_button).performClick();
+        assertEquals("RESUME", label.getText().toString());
+        startService(nextServiceIntent());
+        AppHost.waitFor(() -> storedDownload("c1").get("isOnResume").getAsBoolean());
+        assertFalse(storedDownload("c1").get("isDownloadComplete").getAsBoolean());
+
+        // G2: resume; the media now answers in full.
+        held.countDown();
+        page.getView().findViewById(R.id.download_button).performClick();
+        assertEquals("PAUSE", label.getText().toString());
+        startService(nextServiceIntent());
+        AppHost.waitFor(() -> storedDownload("c1").get("isDownloadComplete").getAsBoolean());
+        assertFalse(storedDownload("c1").get("isOnResume").getAsBoolean());
+        assertEquals(SIZE, cachedBytes(url));
+        // P5: the completion notification.
+        AppHost.waitFor(() -> posted("Download completed") != null);
+    }
+
+    /** P5 (failure): a class whose media is missing fails, and "Download failed" is posted. */
+    @Test
+    public void failedDownloadPostsItsNotification() {
+        pointAt("c2", "/missing/c2.mp4");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
+        VideoDetailImageFragment page = openClass(main, "Core Burner");
+        page.getView().findViewById(R.id.download_button).performClick();
+        startService(nextServiceIntent());
+        // The download manager retries a few times (about 10 s) before it gives up.
+        AppHost.waitFor(() -> storedDownload("c2").get("isFailed").getAsBoolean());
+        AppHost.waitFor(() -> posted("Download failed") != null);
+        assertFalse(storedDownload("c2").get("isDownloadComplete").getAsBoolean());
+    }
+
+    /**
+     * G3, G4: finished downloads are listed under Downloaded Classes and open the player on the
+     * stored copy; a row's Remove deletes that one (listing, stored data and cached media), and Delete
+     * All, confirmed, deletes the rest.
+     */
+    @Test
+    public void downloadedClassesPlayRemoveAndDeleteAll() {
+        String tabata = pointAt("c3", "/full/c3.mp4");
+        String power = pointAt("c4", "/full/c4.mp4");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
+        openBrand(main);
+        download(main, "Tabata Sprint", "c3");
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
+        AppHost.waitFor(() -> Steps.shown(main, VideoDetailImageFragment.class) == null);
+        Steps.waitForFragment(main, ConceptLandingFragment.class);
+        download(main, "Power Intervals", "c4");
+        assertEquals(SIZE, cachedBytes(tabata));
+
+        openFromAccount(main, "Downloaded Classes");
+        MyDownloadsFragment downloads = Steps.waitForFragment(main, MyDownloadsFragment.class);
+        AppHost.waitFor(() -> rowTitles(downloads).containsAll(List.of("Tabata Sprint", "Power Intervals")));
+        assertFalse(rowTitles(downloads).contains("Core Burner"));
+
+        // G3: a row plays the stored copy.
+        View row = classRow(downloads, "Tabata Sprint");
+        row.findViewById(R.id.class_row_layout).performClick();
+        Intent play = Steps.started(main);
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getBooleanExtra("IS_VIDEO_DOWNLOADED", false));
+        assertEquals(tabata, play.getStringExtra("KEY_VIDEO_URI"));
+        assertEquals("c3", play.getStringExtra("KEY_VIDEO_ID"));
+        shadowOf(main).getNextStartedActivity();
+
+        // G4: Remove one.
+        swipeLeft(row);
+        row.findViewById(R.id.remove_layout).performClick();
+        AppHost.waitFor(() -> !rowTitles(downloads).contains("Tabata Sprint"));
+        assertTrue(rowTitles(downloads).contains("Power Intervals"));
+        assertNull(storedDownload("c3"));
+        startService(nextServiceIntent());
+        AppHost.waitFor(() -> cachedBytes(tabata) == 0);
+        assertEquals(SIZE, cachedBytes(power));
+
+        // G4: Delete All, confirmed.
+        main.findViewById(R.id.imgv_delete_icon).performClick();
+        View dialog = dialog(main);
+        assertNotNull(Steps.find(dialog, "Delete all downloaded classes?"));
+        dialog.findViewById(R.id.ok_button).performClick();
+        Steps.waitForFragment(main, EmptyFragment.class);
+        Steps.waitForText(main, "Classes you download will show up here");
+        assertTrue(storedDownloads().isEmpty());
+        startService(nextServiceIntent());
+        AppHost.waitFor(() -> cachedBytes(power) == 0);
+    }
+
+    // ---- steps of this area
+
+    /**
+     * The device's network is up and validated, as a phone online reports it (the download manager
+     * waits for that; the host's default network reports no capabilities).
+     */
+    private static void validatedNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Points the class's renditions (all qualities and HLS) at this path of the media server. */
+    private static String pointAt(String classId, String path) {
+        String url = "http://localhost:" + media.getAddress().getPort() + path;
+        synchronized (Steps.backend().store) {
+            JsonObject renditions = Steps.backend().store.find("classes", "id", classId).getAsJsonObject("renditions");
+            renditions.addProperty("hls", url);
+            for (JsonElement v : renditions.getAsJsonArray("videos")) {
+                v.getAsJsonObject().addProperty("url", url);
+            }
+        }
+        return url;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try (OutputStream out = ex.getResponseBody()) {
+            if (path.startsWith("/missing/")) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            long from = 0;
+            String range = ex.getRequestHeaders().getFirst("Range");
+            if (range != null && range.startsWith("bytes=")) {
+                from = Long.parseLong(range.substring(6, range.indexOf('-')));
+            }
+            byte[] body = new byte[(int) (SIZE - from)];
+            for (int i = 0; i < body.length; i++) {
+                body[i] = (byte) (from + i);
+            }
+            ex.getResponseHeaders().set("Content-Type", "video/mp4");
+            if (from > 0) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (SIZE - 1) + "/" + SIZE);
+            }
+            ex.sendResponseHeaders(from > 0 ? 206 : 200, body.length);
+            if (path.startsWith("/held/") && held.getCount() > 0) {
+                out.write(body, 0, body.length / 2);
+                out.flush();
+                try {
+                    held.await(60, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                out.write(body, body.length / 2, body.length - body.length / 2);
+            } else {
+                out.write(body);
+            }
+        } catch (IOException ignored) {
+            // the download was paused or removed while this was being served
+        }
+    }
+
+    /** Browse, Brands, Burn Lab, then that class's page. */
+    private static VideoDetailImageFragment openClass(MainActivity main, String title) {
+        openBrand(main);
+        View row = Steps.waitForText(main, title);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        VideoDetailImageFragment page = Steps.waitForFragment(main, VideoDetailImageFragment.class);
+        AppHost.waitFor(() -> Steps.find(page.getView(), title) != null
+                && page.getView().findViewById(R.id.download_button).isShown());
+        return page;
+    }
+
+    /** Browse, Brands, Burn Lab's page. */
+    private static void openBrand(MainActivity main) {
+        main.findViewById(R.id.navigation_browse).performClick();
+        Steps.waitForText(main, "Instructors");
+        Steps.tap(main, "Brands");
+        View card = Steps.waitForText(main, "Burn Lab");
+        while (card.getId() != R.id.linearLayout4) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Steps.waitForFragment(main, ConceptLandingFragment.class);
+    }
+
+    /** From the brand's class list: that class's page, Download, and the service runs it to the end. */
+    private static void download(MainActivity main, String title, String classId) {
+        View row = Steps.waitForText(main, title);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        VideoDetailImageFragment page = Steps.waitForFragment(main, VideoDetailImageFragment.class);
+        AppHost.waitFor(() -> Steps.find(page.getView(), title) != null && page.getView().findViewById(R.id.download_button).isShown());
+        page.getView().findViewById(R.id.download_button).performClick();
+        startService(nextServiceIntent());
+        AppHost.waitFor(() -> storedDownload(classId) != null && storedDownload(classId).get("isDownloadComplete").getAsBoolean());
+    }
+
+    /** The service intent the app sent last (DownloadService.send...), taken from the queue. */
+    private static Intent nextServiceIntent() {
+        Intent[] next = new Intent[1];
+        AppHost.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        return next[0];
+    }
+
+    /**
+     * Delivers the intent to the download service as the system does: a service that stopped itself
+     * is destroyed, one is created when none runs, then the start command.
+     */
+    private static void startService(Intent intent) {
+        if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+        }
+        if (service == null) {
+            service = Robolectric.buildService(VideoDownloadService.class, intent).create();
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    private static Notification progressNotification() {
+        Notification n = shadowOf(service.get()).getLastForegroundNotification();
+        return n != null && n.extras.getInt(Notification.EXTRA_PROGRESS_MAX) == 100 ? n : null;
+    }
+
+    /** The posted notification with that title, or null. */
+    private static Notification posted(String title) {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** The download metadata the app stored (prefs "download_prefs"), by class id. */
+    private static JsonObject storedDownloads() {
+        String json = RuntimeEnvironment.getApplication().getSharedPreferences("download_prefs", Context.MODE_PRIVATE)
+                .getString("download_video_key", "");
+        return json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    private static JsonObject storedDownload(String classId) {
+        JsonObject all = storedDownloads();
+        return all.has(classId) ? all.getAsJsonObject(classId).getAsJsonObject("result") : null;
+    }
+
+    /** The bytes of that media held in the app's download cache. */
+    private static long cachedBytes(String url) {
+        Cache cache = ((NeouApplication) RuntimeEnvironment.getApplication()).getDownloadCache();
+        return cache.getCachedBytes(url, 0, Long.MAX_VALUE);
+    }
+
+    private static void openFromAccount(MainActivity main, String row) {
+        main.findViewById(R.id.navigation_more).performClick();
+        Steps.tap(main, "MY ACCOUNT");
+        Steps.tap(main, row);
+    }
+
+    private static List<String> rowTitles(MyDownloadsFragment downloads) {
+        List<String> out = new ArrayList<>();
+        collectTitles(downloads.getView(), out);
+        return out;
+    }
+
+    private static void collectTitles(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == R.id.class_title && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTitles(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View classRow(MyDownloadsFragment downloads, String title) {
+        View v = Steps.find(downloads.getView(), title);
+        while (!(v instanceof SwipeLayout)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A finger dragged from the row's right edge leftwards across most of it. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f, from = row.getWidth() - 10f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * row.getWidth() * 0.08f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
+        AppHost.waitFor(() -> row.findViewById(R.id.remove_layout).isShown());
+    }
+
+    private static View dialog(MainActivity main) {
+        AppHost.waitFor(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag("dialog");
+            return f != null && f.getView() != null;
+        });
+        return main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+    }
+}
