@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,9 +20,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
 import com.calmelin.fitness.services.VideoDownloadService;
+import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.VideoPlayer;
 import com.calmelin.fitness.views.fragments.ConceptLandingFragment;
@@ -32,9 +31,9 @@ import com.calmelin.fitness.views.fragments.MyDownloadsFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,16 +42,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +83,7 @@ public class DownloadsTest {
     public void setUp() throws Exception {
         AppHost.install();
         validatedNetwork();
+        newProcess();
         if (media == null) {
             media = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             media.createContext("/", DownloadsTest::serve);
@@ -205,6 +208,19 @@ public class DownloadsTest {
     }
 
     // ---- steps of this area
+
+    /**
+     * Robolectric gives each test a new Application (with its own download manager and cache) while
+     * ExoPlayer keeps, in a static map, the download manager its service first used: that map is
+     * emptied, so that the service runs on this test's application as in a process started anew.
+     */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field helpers = DownloadService.class.getDeclaredField("downloadManagerHelpers");
+        helpers.setAccessible(true);
+        ((Map<?, ?>) helpers.get(null)).clear();
+        service = null;
+        held = new CountDownLatch(1);
+    }
 
     /**
      * The device's network is up and validated, as a phone online reports it (the download manager
@@ -349,11 +365,13 @@ public class DownloadsTest {
         return null;
     }
 
-    /** The download metadata the app stored (prefs "download_prefs"), by class id. */
+    /**
+     * The download metadata the app stored (its prefs "download_prefs"), by class id, read through the
+     * app's own reader (its prefs helper keeps the context of the first test's application).
+     */
     private static JsonObject storedDownloads() {
-        String json = RuntimeEnvironment.getApplication().getSharedPreferences("download_prefs", Context.MODE_PRIVATE)
-                .getString("download_video_key", "");
-        return json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+        Map<String, ?> stored = UiUtils.getDownloadedVideosNew();
+        return stored == null ? new JsonObject() : new Gson().toJsonTree(stored).getAsJsonObject();
     }
 
     private static JsonObject storedDownload(String classId) {
