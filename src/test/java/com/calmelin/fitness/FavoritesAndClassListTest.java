@@ -57,7 +57,7 @@ public class FavoritesAndClassListTest {
     @Test
     public void favoritesListAddAndRemoveBrandsAndInstructors() {
         MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
-        openFromAccount(main, "My Favorites");
+        main.findViewById(R.id.favorites).performClick();
         FavoritesFragment favorites = Steps.waitForFragment(main, FavoritesFragment.class);
         Steps.waitForText(main, "Burn Lab");
         assertTrue(Steps.texts(favorites.getView()).containsAll(List.of("Brands", "Burn Lab", "Instructors", "Ben Carter")));
@@ -84,7 +84,9 @@ public class FavoritesAndClassListTest {
         instructorHeart.performClick();
         AppHost.waitFor(() -> favorite("instructor", "i1") != null);
 
-        openFromAccount(main, "My Favorites");
+        main.findViewById(R.id.navigation_home).performClick();
+        Steps.waitForText(main, "Favorites");
+        main.findViewById(R.id.favorites).performClick();
         FavoritesFragment after = Steps.waitForFragment(main, FavoritesFragment.class);
         AppHost.waitFor(() -> titled(after.getView(), "Maya Lopez") != null);
         assertEquals(List.of("Brands", "Burn Lab", "Flow Studio", "Instructors", "Ben Carter", "Maya Lopez"),
@@ -128,7 +130,9 @@ public class FavoritesAndClassListTest {
         // Listed from Burn Lab's page: the brand is what it was listed from.
         assertEquals("b1", listed("c1").get("programId").getAsString());
 
-        openFromAccount(main, "My Class List");
+        main.findViewById(R.id.navigation_home).performClick();
+        Steps.waitForText(main, "My Classes");
+        main.findViewById(R.id.my_class_text).performClick();
         ClassListFragment list = Steps.waitForFragment(main, ClassListFragment.class);
         AppHost.waitFor(() -> rowTitles(list).size() == 3);
         assertEquals(List.of("20 Minute HIIT Blast", "Morning Flow", "Tabata Sprint"), rowTitles(list));
@@ -147,16 +151,6 @@ public class FavoritesAndClassListTest {
     }
 
     // ---- steps of this area
-
-    /**
-     * The More tab, MY ACCOUNT, then that row (My Favorites, My Class List, Downloaded Classes). (Home's
-     * own Favorites and My Classes links race Home's second load of its sections: see the report.)
-     */
-    private static void openFromAccount(MainActivity main, String row) {
-        main.findViewById(R.id.navigation_more).performClick();
-        Steps.tap(main, "MY ACCOUNT");
-        Steps.tap(main, row);
-    }
 
     /** The Browse tab, then one of its tabs (Brands, Instructors...). */
     private static void browse(MainActivity main, String tab) {

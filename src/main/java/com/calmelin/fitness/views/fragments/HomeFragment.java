@@ -197,6 +197,9 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                 getParentFragmentManager().beginTransaction()
                         .replace(R.id.fragment_container, new ClassListFragment()).
                         addToBackStack(null).commit();
+                // Run at once: Home's sections, still loading, commit into frames of this view,
+                // which must not be gone when they run.
+                getParentFragmentManager().executePendingTransactions();
                 }
             }
         });
@@ -205,6 +208,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
             public void onClick(View v) {
                 if (!UiUtils.showEventTrigger(getContext(), getActivity().getSupportFragmentManager())) {
                     getParentFragmentManager().beginTransaction().replace(R.id.fragment_container, new FavoritesFragment()).addToBackStack(null).commit() ;
+                    getParentFragmentManager().executePendingTransactions();
                 }
             }
         });
