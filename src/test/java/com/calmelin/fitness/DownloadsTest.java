@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
@@ -73,7 +74,10 @@ public class DownloadsTest {
     private static final String EMAIL = "alex@example.com";
     private static final int SIZE = 200_000;
 
-    /** The media server on this machine: /full/NAME serves SIZE bytes, /held/NAME half and then waits, /missing is 404. */
+    /**
+     * The media server on this machine: /full/NAME serves SIZE bytes (from a Range's start), /held/NAME
+     * half of them and then no more until the test releases it, /missing/NAME is 404.
+     */
     private static HttpServer media;
     private static volatile CountDownLatch held = new CountDownLatch(1);
     private static ServiceController<VideoDownloadService> service;
@@ -87,6 +91,12 @@ public class DownloadsTest {
         if (media == null) {
             media = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             media.createContext("/", DownloadsTest::serve);
+            // One thread per request: a held answer must not keep the next request waiting.
+            media.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "media");
+                t.setDaemon(true);
+                return t;
+            }));
             media.start();
         }
     }
@@ -270,6 +280,8 @@ public class DownloadsTest {
             }
             ex.sendResponseHeaders(from > 0 ? 206 : 200, body.length);
             if (path.startsWith("/held/") && held.getCount() > 0) {
+                // Half the bytes, then nothing more until released: the test pauses this download,
+                // and its resumed request is answered in full.
                 out.write(body, 0, body.length / 2);
                 out.flush();
                 try {
@@ -277,7 +289,6 @@ public class DownloadsTest {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                out.write(body, body.length / 2, body.length - body.length / 2);
             } else {
                 out.write(body);
             }
