@@ -106,24 +106,13 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Morning Flow", "Deep Stretch", "Pilates Core", "Flujo de Yoga"), classes(main, R.id.concept_classes));
     }
 
-    /**
-     * C8: a program opens its page with the days of its first week. The details answer is held back
-     * until the day list is there, so the class data comes first (as it did now and then, when the
-     * day list went missing); then the details fill in the title.
-     */
+    /** C8: a program opens its page with the days of its first week (ProgramsTest has the details coming last). */
     @Test
-    public void aProgramOpensItsPageWithItsDaysEvenWhenItsDetailsComeLast() {
+    public void aProgramOpensItsPageWithItsDays() {
         MainActivity main = browse();
         RecyclerView programs = tab(main, 2, BrowseProgramFragment.class, R.id.rv_tray);
-        Runnable release = Steps.backend().hold("/neou/v2/get-collection-detail");
-        try {
-            programs.getChildAt(0).findViewById(R.id.image_layout).performClick();
-            Steps.waitForFragment(main, ProgramLandingFragment.class);
-            AppHost.waitFor(() -> days(main).containsAll(Arrays.asList("Kettlebell Basics", "Legs and Glutes", "Core Burner")));
-            assertFalse(Steps.texts(main).contains("Strong in 4 Weeks Overview"));
-        } finally {
-            release.run();
-        }
+        programs.getChildAt(0).findViewById(R.id.image_layout).performClick();
+        Steps.waitForFragment(main, ProgramLandingFragment.class);
         waitForTitle(main, "Strong in 4 Weeks");
         Steps.waitForText(main, "Strong in 4 Weeks Overview");
         assertEquals(Arrays.asList("Day 1", "15M • Strength", "Kettlebell Basics", "Strong in 4 Weeks",

@@ -148,7 +148,7 @@ public class OnboardingTest {
     public void paywallBuysAndRestoresOnlyWhatTheStoreWasPaidFor() {
         Steps.signedOut();
         Purchases.setPaidForTesting(false);
-        SubscriptionActivity paywall = Steps.signIn("settings-quinn@example.com", "Settings2");
+        SubscriptionActivity paywall = Steps.signIn("settings-rowan@example.com", "Settings2");
         ViewGroup plans = paywall.findViewById(R.id.list_of_plans_linear);
         AppHost.waitFor(() -> plans.getChildCount() == 2);
 

@@ -51,14 +51,14 @@ public class ProgramsTest {
     @Test
     public void programPageShowsWeeksAndDaysWhicheverAnswerComesFirst() {
         MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
-        Steps.backend().holdBack(DETAILS);
+        Runnable release = Steps.backend().hold(DETAILS);
         try {
             openProgram(main, "4 week program");
             ProgramLandingFragment page = Steps.waitForFragment(main, ProgramLandingFragment.class);
             AppHost.waitFor(() -> Steps.find(page.getView(), "Core Burner") != null);
             assertNull("details held back", Steps.find(main.findViewById(R.id.toolbar_container), "Strong in 4 Weeks"));
         } finally {
-            Steps.backend().release(DETAILS);
+            release.run();
         }
         ProgramLandingFragment page = Steps.waitForFragment(main, ProgramLandingFragment.class);
         AppHost.waitFor(() -> toolbarTitle(main).equals("Strong in 4 Weeks"));

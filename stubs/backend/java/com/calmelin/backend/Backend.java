@@ -195,21 +195,6 @@ public final class Backend {
         server.stop(0);
     }
 
-    /**
-     * Holds back the answers to requests on that path (e.g. /neou/v2/get-collection-detail) until
-     * release(path), as a slow network would: for tests of answers that arrive in another order.
-     */
-    public void holdBack(String path) {
-        held.putIfAbsent(path, new CountDownLatch(1));
-    }
-
-    public void release(String path) {
-        CountDownLatch latch = held.remove(path);
-        if (latch != null) {
-            latch.countDown();
-        }
-    }
-
     /** Registers an endpoint: method GET/POST/PUT/DELETE, path like /neou/v1/friend/{path}. */
     public void route(String method, String template, Handler handler) {
         routes.add(new Route(method, template, handler));
@@ -239,10 +224,6 @@ public final class Backend {
         }
         Reply reply;
         try {
-            CountDownLatch latch = held.get(ex.getRequestURI().getRawPath());
-            if (latch != null) {
-                latch.await(60, TimeUnit.SECONDS);
-            }
             reply = dispatch(ex);
         } catch (Reply r) {
             reply = r;
