@@ -1,0 +1,293 @@
+package com.calmelin.fitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmelin.fitness.utils.ClickableViewPager;
+import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.VideoPlayer;
+import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
+import com.calmelin.fitness.views.fragments.SwipeFragment;
+import com.calmelin.fitness.views.fragments.VideoDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * A class page opened from a row of Home (E1), playing it (E2), scheduling and sharing it and a
+ * program (E7, E8), and a program's trailer (E9), as riley (u4).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ClassPageTest {
+
+    private static final String EMAIL = "riley@example.com";
+    private static final String PASSWORD = "Password4";
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.install();
+    }
+
+    /** E1: the page seen shows its own class, and the toolbar its brand; so does the next page once swiped to. */
+    @Test
+    public void aClassOpenedFromARowShowsItsOwnDetails() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        // Home's "New classes" row: 20 Minute HIIT Blast, Morning Flow, Total Body Strength, ...
+        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        View page = seenPage(swipe).getView();
+
+        assertEquals("Morning Flow", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
+        List<String> instructors = Steps.texts(page.findViewById(R.id.instructors_recycler));
+        assertEquals(List.of("Priya Shah"), instructors);
+        assertEquals(List.of("Mat"), textsOf(page.findViewById(R.id.equip_layout), R.id.equip_name));
+        assertEquals("Warm up, main set, cool down.", ((TextView) page.findViewById(R.id.class_plan_list)).getText().toString());
+        // Related: the programs, challenges, collections and brands that share Yoga with the class.
+        assertEquals("Related Classes (3)", ((TextView) page.findViewById(R.id.related_text)).getText().toString());
+        List<String> related = Steps.texts(page.findViewById(R.id.related_container));
+        assertTrue(related.toString(), related.containsAll(List.of("Yoga Foundations", "4 Classes", "Stress Relief", "3 Classes")));
+        assertEquals("Flow Studio", toolbarTitle(main));
+
+        // The next class of the row, once swiped to, sets up the toolbar with its own brand.
+        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
+        pager.setCurrentItem(2, false);
+        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe))));
+        page = seenPage(swipe).getView();
+        assertEquals(List.of("Ben Carter"), Steps.texts(page.findViewById(R.id.instructors_recycler)));
+        assertEquals(List.of("Mat", "Dumbbells"), textsOf(page.findViewById(R.id.equip_layout), R.id.equip_name));
+        List<String> relatedNext = Steps.texts(page.findViewById(R.id.related_container));
+        assertTrue(relatedNext.toString(), relatedNext.containsAll(List.of("Strong in 4 Weeks", "6 Classes")));
+        AppHost.waitFor(() -> "Iron Hour".equals(toolbarTitle(main)));
+    }
+
+    /**
+     * E2: Start Workout opens the player with the class's rendition and reports the stream; with
+     * another stream of the member playing on the server, the player shows the limit dialog.
+     */
+    @Test
+    public void startWorkoutPlaysTheClassWithinTheStreamingLimit() throws Exception {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
+        View page = seenPage(swipe).getView();
+        JsonObject c1 = Steps.stored("classes", "id", "c1");
+        String hls = c1.getAsJsonObject("renditions").get("hls").getAsString();
+
+        page.findViewById(R.id.show_results_btn).performClick();
+        Intent play = Steps.started(main);
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals("c1", play.getStringExtra("KEY_VIDEO_ID"));
+        assertEquals(hls, play.getStringExtra("KEY_VIDEO_URI"));
+        assertEquals("https://media.example.com/video/c1/1080p.mp4", play.getStringExtra("KEY_VIDEO_URI_MP4"));
+        VideoPlayer player = AppHost.next(main);
+        AppHost.waitFor(() -> Steps.storedWhere("streams", "userId", "u4").size() == 1);
+        assertEquals("c1", Steps.storedWhere("streams", "userId", "u4").get(0).get("videoId").getAsString());
+        assertFalse(player.isFinishing());
+        // Leaving the player ends its stream on the server.
+        player.findViewById(R.id.video_back).performClick();
+        assertTrue(player.isFinishing());
+        AppHost.waitFor(() -> Steps.storedWhere("streams", "userId", "u4").isEmpty());
+
+        // riley starts the class on another device.
+        String otherDevice;
+        synchronized (Steps.backend().store) {
+            otherDevice = Steps.backend().store.newSession("u4");
+        }
+        assertEquals(200, playOn(otherDevice, "c9"));
+
+        page.findViewById(R.id.show_results_btn).performClick();
+        VideoPlayer refused = AppHost.next(main);
+        AppHost.waitFor(() -> shownDialog() != null && Steps.find(shownDialog(), "Streaming Limit Reached") != null);
+        assertNotNull(Steps.find(shownDialog(), "Stop streaming on the other device before trying again."));
+    }
+
+    /**
+     * E7, E8: Schedule hands the class on screen to the calendar with its title and link; Share
+     * sends that class's link, and on a program page the program's.
+     */
+    @Test
+    public void scheduleAndShareHandTheClassOnScreenAndTheProgramToOtherApps() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
+        pager.setCurrentItem(2, false);
+        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe)))
+                && seenPage(swipe).getView().findViewById(R.id.schedule_button) != null);
+        String classLink = "https://app.fitness-web.example/app/class/classes/total-body-strength";
+
+        seenPage(swipe).getView().findViewById(R.id.schedule_button).performClick();
+        Intent calendar = Steps.started(main);
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Total Body Strength", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(classLink, calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
+
+        // The toolbar of the page seen: its brand, and Share with its link (in the brand's series).
+        AppHost.waitFor(() -> "Iron Hour".equals(toolbarTitle(main)));
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.share_img).performClick();
+        Intent share = sent(main);
+        assertEquals(classLink + "?/seriesId=b3", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Back to Home, and a program from "Programs for you".
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
+        tapCarouselPage(main, "Strength \u2022 4 week program");
+        AppHost.waitFor(() -> "Strong in 4 Weeks".equals(toolbarTitle(main)));
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.share_img).performClick();
+        assertEquals("https://app.fitness-web.example/app/programs/programs/strong-in-4-weeks",
+                sent(main).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** E9: the trailer in a program's carousel opens the player in trailer mode. */
+    @Test
+    public void aProgramTrailerOpensThePlayerInTrailerMode() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        tapCarouselPage(main, "Strength \u2022 4 week program");
+        ProgramLandingFragment program = Steps.waitForFragment(main, ProgramLandingFragment.class);
+        AppHost.waitFor(() -> program.getView().findViewById(R.id.view_pager) != null
+                && ((ViewPager) program.getView().findViewById(R.id.view_pager)).getAdapter() != null
+                && ((ViewPager) program.getView().findViewById(R.id.view_pager)).getAdapter().getCount() == 2);
+        // The carousel: the program's picture, then its trailer; swipe to the trailer and tap it.
+        ViewPager carousel = program.getView().findViewById(R.id.view_pager);
+        carousel.setCurrentItem(1, false);
+        tap(carousel);
+
+        Intent play = Steps.started(main);
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getBooleanExtra("trailer", false));
+        assertEquals("https://media.example.com/video/p1-trailer/master.m3u8", play.getStringExtra("KEY_VIDEO_URI"));
+        VideoPlayer player = AppHost.next(main);
+        // A trailer is no workout: leaving it hands no watch back to the program page.
+        player.findViewById(R.id.video_back).performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(null, shadowOf(player).getResultIntent());
+    }
+
+    /** The text the share sheet was given. */
+    private static Intent sent(MainActivity main) {
+        Intent chooser = Steps.started(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
+    /** Home's carousel "Programs for you" (it pages by itself): swiped to the card with that text, and tapped. */
+    private static void tapCarouselPage(MainActivity main, String text) {
+        View card = Steps.waitForText(main, text);
+        while (!(card.getParent() instanceof ClickableViewPager)) {
+            card = (View) card.getParent();
+        }
+        ClickableViewPager carousel = (ClickableViewPager) card.getParent();
+        for (int i = 0; i < carousel.getAdapter().getCount(); i++) {
+            carousel.setCurrentItem(i, false);
+            if (card.getLeft() == carousel.getScrollX()) {
+                tap(carousel);
+                return;
+            }
+        }
+        throw new AssertionError("no card " + text);
+    }
+
+    /** A finger's tap in the middle of the view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppHost.waitFor(() -> true);
+    }
+
+    /** The window of the dialog on screen, or null. */
+    private static View shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    private static SwipeFragment openFromRow(MainActivity main, String title) {
+        Steps.tap(main, title);
+        SwipeFragment swipe = Steps.waitForFragment(main, SwipeFragment.class);
+        AppHost.waitFor(() -> seenPage(swipe) != null && title.equals(detailTitle(seenPage(swipe)))
+                && seenPage(swipe).getView().findViewById(R.id.show_results_btn).isShown());
+        return swipe;
+    }
+
+    /** The page of the pager the user sees: the one scrolled into view. */
+    private static VideoDetailFragment seenPage(SwipeFragment swipe) {
+        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
+        for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager
+                    && f.getView().getWidth() > 0 && f.getView().getLeft() == pager.getScrollX()) {
+                return (VideoDetailFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String detailTitle(Fragment page) {
+        return ((TextView) page.getView().findViewById(R.id.detail_title)).getText().toString();
+    }
+
+    private static String toolbarTitle(MainActivity main) {
+        TextView title = main.findViewById(R.id.toolbar_container).findViewById(R.id.toolbar_title);
+        return title == null ? null : title.getText().toString();
+    }
+
+    private static List<String> textsOf(View root, int id) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Another device of the member starts a class: the server's play-video call with that session. */
+    private static int playOn(String token, String videoId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(Steps.backend().url() + "neou/v1/user/play-video").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", token);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"videoId\":\"" + videoId + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return http.getResponseCode();
+    }
+}
