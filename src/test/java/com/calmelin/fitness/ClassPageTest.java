@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.CalendarContract;
@@ -18,9 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmelin.fitness.utils.ClickableViewPager;
+import com.calmelin.fitness.views.ContinueLaterActivity;
+import com.calmelin.fitness.views.LikeAndReadyForAnotherActivity;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.VideoPlayer;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
+import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
 import com.calmelin.fitness.views.fragments.SwipeFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
 import com.google.gson.JsonObject;
@@ -186,6 +190,139 @@ public class ClassPageTest {
         assertEquals(null, shadowOf(player).getResultIntent());
     }
 
+    /**
+     * E4: the end of a class leads to the after-class screen, and closing it posts the watch;
+     * leaving a program's class early offers Continue Later, which posts the watch with the program.
+     */
+    @Test
+    public void theEndOfAClassLeadsToTheAfterClassScreenAndAProgramClassLeftEarlyToContinueLater() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
+        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        Intent play = Steps.started(main);
+        AppHost.next(main);
+        endOfClass(main, play, "20:00");
+
+        LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
+        assertEquals("Ready for Another?", ((TextView) afterClass.findViewById(R.id.ready_for_another_text)).getText().toString());
+        // The next class of its brand, Burn Lab.
+        assertEquals("Core Burner", ((TextView) afterClass.findViewById(R.id.tv_class_name)).getText().toString());
+        afterClass.findViewById(R.id.tv_close).performClick();
+        returnToCaller(main, afterClass);
+        AppHost.waitFor(() -> watch("c1", "b1") != null);
+        assertEquals("20:00", watch("c1", "b1").get("duration").getAsString());
+        assertTrue(watch("c1", "b1").get("completed").getAsBoolean());
+
+        // Back to Home; the program Yoga Foundations, started, and its first class.
+        AppHost.waitFor(() -> Steps.shown(main, VideoDetailFragment.class) != null && Steps.shown(main, SwipeFragment.class) == null);
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
+        tapCarouselPage(main, "Yoga \u2022 2 week program");
+        ProgramLandingFragment program = Steps.waitForFragment(main, ProgramLandingFragment.class);
+        TextView start = program.getView().findViewById(R.id.start_button);
+        AppHost.waitFor(() -> "Start Program".equals(start.getText().toString()));
+        start.performClick();
+        AppHost.waitFor(() -> "Start First Class".equals(start.getText().toString()));
+        start.performClick();
+        VideoDetailFragment page = Steps.waitForFragment(main, VideoDetailFragment.class);
+        AppHost.waitFor(() -> page.getView().findViewById(R.id.show_results_btn).isShown());
+        assertEquals("Morning Flow", detailTitle(page));
+        page.getView().findViewById(R.id.show_results_btn).performClick();
+        play = Steps.started(main);
+        VideoPlayer player = AppHost.next(main);
+        // The player's own back path: it finishes early with the position it reached.
+        player.findViewById(R.id.video_back).performClick();
+        returnToCaller(main, player);
+
+        ContinueLaterActivity continueLater = AppHost.next(main);
+        assertEquals("Morning Flow", ((TextView) continueLater.findViewById(R.id.tv_video_title)).getText().toString());
+        continueLater.findViewById(R.id.btn_continue_later).performClick();
+        returnToCaller(main, continueLater);
+        AppHost.waitFor(() -> watch("c5", "p2") != null);
+        assertFalse(watch("c5", "p2").get("completed").getAsBoolean());
+    }
+
+    /**
+     * E5, E6: Like on the after-class screen and the header's like add the class to the member's
+     * likes on the server; unlike removes it.
+     */
+    @Test
+    public void likesOnTheAfterClassScreenAndInTheHeaderReachTheServer() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        Intent play = Steps.started(main);
+        AppHost.next(main);
+        endOfClass(main, play, "25:00");
+
+        LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
+        View rate = afterClass.findViewById(R.id.tv_two_like);
+        assertFalse(rate.isSelected());
+        rate.performClick();
+        AppHost.waitFor(() -> rate.isSelected());
+        assertTrue(liked("c5"));
+        rate.performClick();
+        AppHost.waitFor(() -> !rate.isSelected());
+        assertFalse(liked("c5"));
+        rate.performClick();
+        AppHost.waitFor(() -> rate.isSelected());
+        assertTrue(liked("c5"));
+        afterClass.findViewById(R.id.tv_close).performClick();
+        returnToCaller(main, afterClass);
+
+        // The class page again: its header's like, taken back and given again.
+        AppHost.waitFor(() -> Steps.shown(main, SwipeFragment.class) == null && Steps.shown(main, VideoDetailFragment.class) != null
+                && Steps.shown(main, VideoDetailFragment.class).getView().findViewById(R.id.likes_text) != null);
+        View page = Steps.shown(main, VideoDetailFragment.class).getView();
+        TextView likes = page.findViewById(R.id.likes_text);
+        int count = Integer.parseInt(likes.getText().toString().replace(" LIKES", ""));
+        page.findViewById(R.id.likes_button).performClick();
+        AppHost.waitFor(() -> ((count - 1) + " LIKES").equals(likes.getText().toString()));
+        assertFalse(liked("c5"));
+        page.findViewById(R.id.likes_button).performClick();
+        AppHost.waitFor(() -> (count + " LIKES").equals(likes.getText().toString()));
+        assertTrue(liked("c5"));
+    }
+
+    /**
+     * The player's answer at the end of a class: result 1001 with the position at the class's
+     * length, as VideoPlayer.finish gives it once playback has ended. ExoPlayer plays nothing here
+     * (the media hosts are placeholders), so the player can't reach its end: its answer is handed
+     * to the class page the way the system hands a finished activity's result to its caller.
+     */
+    private static void endOfClass(MainActivity main, Intent play, String length) {
+        Intent end = new Intent();
+        end.putExtra("KEY_VIDEO_ID", play.getStringExtra("KEY_VIDEO_ID"));
+        end.putExtra("VIDEO_DURATION_CURRENT", length);
+        end.putExtra("VIDEO_DURATION_MARK_AS_COMPELETED", length.substring(0, 2));
+        end.putExtra("leaderBoardScore", 0);
+        shadowOf(main).receiveResult(play, 1001, end);
+    }
+
+    /** The system hands the result of a screen that finished to the activity that started it. */
+    private static void returnToCaller(MainActivity main, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(main).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** riley's watch of that class posted in that series (the program, or the brand outside one). */
+    private static JsonObject watch(String videoId, String seriesId) {
+        for (JsonObject w : Steps.storedWhere("watches", "userId", "u4")) {
+            if (videoId.equals(w.get("videoId").getAsString()) && seriesId.equals(w.get("programId").getAsString())) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static boolean liked(String videoId) {
+        for (JsonObject l : Steps.storedWhere("likes", "userId", "u4")) {
+            if (videoId.equals(l.get("videoId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The text the share sheet was given. */
     private static Intent sent(MainActivity main) {
         Intent chooser = Steps.started(main);
@@ -232,8 +369,15 @@ public class ClassPageTest {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
+    /** Home's row "New classes" (20 Minute HIIT Blast, Morning Flow, Total Body Strength, ...): the class tapped. */
     private static SwipeFragment openFromRow(MainActivity main, String title) {
-        Steps.tap(main, title);
+        Steps.waitForText(main, "New classes");
+        RelatedClassesFragment row = Steps.waitForFragment(main, RelatedClassesFragment.class);
+        View card = Steps.find(row.getView(), title);
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
         SwipeFragment swipe = Steps.waitForFragment(main, SwipeFragment.class);
         AppHost.waitFor(() -> seenPage(swipe) != null && title.equals(detailTitle(seenPage(swipe)))
                 && seenPage(swipe).getView().findViewById(R.id.show_results_btn).isShown());
