@@ -3,6 +3,7 @@ package com.calmelin.fitness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +24,13 @@ import com.calmelin.fitness.utils.ClickableViewPager;
 import com.calmelin.fitness.views.ContinueLaterActivity;
 import com.calmelin.fitness.views.LikeAndReadyForAnotherActivity;
 import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.SearchResultsActivity;
 import com.calmelin.fitness.views.VideoPlayer;
+import com.calmelin.fitness.views.fragments.InterestLandingFragment;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
 import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
+import com.calmelin.fitness.views.fragments.SearchFragment;
+import com.calmelin.fitness.views.fragments.SearchResultsFragment;
 import com.calmelin.fitness.views.fragments.SwipeFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
 import com.google.gson.JsonObject;
@@ -41,15 +47,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A class page opened from a row of Home (E1), playing it (E2), scheduling and sharing it and a
- * program (E7, E8), and a program's trailer (E9), as riley (u4).
+ * Finding classes (keyword search, filters: D1, D2) and a class's page opened from a row of Home
+ * (E1), playing it (E2), the after-class flow (E4), likes (E5, E6), schedule and share (E7, E8) and a
+ * program's trailer (E9), as riley (u4).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class ClassPageTest {
+public class FindAndWatchClassesTest {
 
     private static final String EMAIL = "riley@example.com";
     private static final String PASSWORD = "Password4";
@@ -57,6 +65,110 @@ public class ClassPageTest {
     @Before
     public void setUp() throws Exception {
         AppHost.install();
+    }
+
+    /**
+     * D1: typing shows the server's suggestions; a term with no match says so; a picked suggestion
+     * shows its results, and a result opens its class.
+     */
+    @Test
+    public void searchSuggestsFindsAndOpensAClass() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        main.findViewById(R.id.search_img).performClick();
+        SearchResultsActivity search = AppHost.next(main);
+        AutoCompleteTextView field = search.findViewById(R.id.autoCompleteTextView);
+
+        field.setText("zumba");
+        search.findViewById(R.id.search_view).performClick();
+        Steps.waitForText(search, "No results found");
+
+        field.setText("yo");
+        AppHost.waitFor(() -> field.isPopupShowing() && field.getAdapter().getCount() > 0);
+        // The keywords, class and collection titles starting with "yo".
+        List<String> suggestions = new ArrayList<>();
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            suggestions.add(String.valueOf(field.getAdapter().getItem(i)));
+        }
+        assertEquals(List.of("yoga", "yoga flow", "yoga foundations"), suggestions);
+        // The first suggestion picked (selected in the list and chosen), then Search.
+        field.setListSelection(0);
+        field.performCompletion();
+        assertEquals("yoga", field.getText().toString());
+        search.findViewById(R.id.search_view).performClick();
+        Steps.waitForText(search, "On Demand Classes (3)");
+        assertNull(Steps.find(search, "No results found"));
+        // Yoga's brand and collections, and its classes.
+        assertNotNull(Steps.find(search, "Brands"));
+        assertNotNull(Steps.find(search, "Collections"));
+        for (String title : List.of("Flow Studio", "Morning Flow", "Deep Stretch", "Flujo de Yoga")) {
+            assertNotNull(title, Steps.find(search, title));
+        }
+
+        Steps.tap(search, "Deep Stretch");
+        SwipeFragment swipe = Steps.waitForFragment(search, SwipeFragment.class);
+        AppHost.waitFor(() -> seenPage(swipe) != null && "Deep Stretch".equals(detailTitle(seenPage(swipe)))
+                && seenPage(swipe).getView().findViewById(R.id.constraintLayout2).isShown());
+    }
+
+    /**
+     * D2: the filters chosen narrow the results to the classes of the seed that match; Clear All
+     * brings back every class; the filter of a collection's page narrows its classes.
+     */
+    @Test
+    public void filtersNarrowTheResults() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        main.findViewById(R.id.search_img).performClick();
+        SearchResultsActivity search = AppHost.next(main);
+
+        Steps.tap(search, "Genre");
+        Steps.tap(search, "Yoga");
+        Steps.tap(search, "Difficulty");
+        Steps.tap(search, "Beginner");
+        Steps.tap(search, "SHOW RESULTS");
+        List<String> expected = seedTitles(c -> genreIds(c).contains("g2") && "Beginner".equals(c.get("difficulty").getAsString()));
+        assertEquals(List.of("Morning Flow", "Deep Stretch"), expected);
+        Steps.waitForText(search, "On Demand Classes (" + expected.size() + ")");
+        SearchResultsFragment results = Steps.waitForFragment(search, SearchResultsFragment.class);
+        assertEquals(expected, classTitles(results.getView()));
+        // The filters chosen, as chips over the results.
+        assertNotNull(Steps.find(results.getView().findViewById(R.id.filters_fragment_container), "Yoga"));
+        assertNotNull(Steps.find(results.getView().findViewById(R.id.filters_fragment_container), "Beginner"));
+
+        // Back on the filters, a genre chosen and then Clear All: every class again.
+        search.findViewById(R.id.go_back_ic).performClick();
+        Steps.waitForFragment(search, SearchFragment.class);
+        Steps.tap(search, "Genre");
+        Steps.tap(search, "Strength");
+        Steps.tap(search, "Clear All");
+        Steps.tap(search, "SHOW RESULTS");
+        int all = seedTitles(c -> true).size();
+        Steps.waitForText(search, "On Demand Classes (" + all + ")");
+
+        // A collection's page, Quick Workouts, filtered to its beginner classes.
+        search.findViewById(R.id.close_search).performClick();
+        assertTrue(search.isFinishing());
+        Steps.tap(main, "Quick Workouts");
+        InterestLandingFragment collection = Steps.waitForFragment(main, InterestLandingFragment.class);
+        AppHost.waitFor(() -> collection.getView().findViewById(R.id.filters).isShown()
+                && !classTitles(collection.getView().findViewById(R.id.interest_classes)).isEmpty());
+        List<String> quick = List.of("Tabata Sprint", "Cool Down Dance", "Core Burner", "Kettlebell Basics", "20 Minute HIIT Blast");
+        assertEquals(quick, classTitles(collection.getView().findViewById(R.id.interest_classes)));
+        collection.getView().findViewById(R.id.filters).performClick();
+        SearchFragment filters = Steps.waitForFragment(main, SearchFragment.class);
+        AppHost.waitFor(() -> Steps.find(filters.getView(), "Difficulty") != null);
+        Steps.tap(main, "Difficulty");
+        Steps.tap(main, "Beginner");
+        filters.getView().findViewById(R.id.show_results_btn).performClick();
+        AppHost.waitFor(() -> Steps.shown(main, SearchFragment.class) == null);
+        List<String> beginners = new ArrayList<>();
+        for (String title : quick) {
+            if ("Beginner".equals(Steps.stored("classes", "title", title).get("difficulty").getAsString())) {
+                beginners.add(title);
+            }
+        }
+        assertEquals(List.of("Cool Down Dance", "Core Burner", "Kettlebell Basics"), beginners);
+        AppHost.waitFor(() -> beginners.equals(classTitles(collection.getView().findViewById(R.id.interest_classes))));
+        assertEquals("(" + beginners.size() + ")", ((TextView) collection.getView().findViewById(R.id.class_number)).getText().toString().trim());
     }
 
     /** E1: the page seen shows its own class, and the toolbar its brand; so does the next page once swiped to. */
@@ -321,6 +433,32 @@ public class ClassPageTest {
             }
         }
         return false;
+    }
+
+    /** The titles of the seed's classes that pass, in the seed's order. */
+    private static List<String> seedTitles(java.util.function.Predicate<JsonObject> test) {
+        List<String> out = new ArrayList<>();
+        synchronized (Steps.backend().store) {
+            for (com.google.gson.JsonElement e : Steps.backend().store.list("classes")) {
+                if (test.test(e.getAsJsonObject())) {
+                    out.add(e.getAsJsonObject().get("title").getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<String> genreIds(JsonObject c) {
+        List<String> out = new ArrayList<>();
+        for (com.google.gson.JsonElement g : c.getAsJsonArray("genres")) {
+            out.add(g.getAsJsonObject().get("id").getAsString());
+        }
+        return out;
+    }
+
+    /** The class titles a list of class rows shows, top to bottom. */
+    private static List<String> classTitles(View root) {
+        return textsOf(root, R.id.class_title);
     }
 
     /** The text the share sheet was given. */
