@@ -1,0 +1,208 @@
+package com.calmelin.fitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmelin.fitness.views.BadgeActivity;
+import com.calmelin.fitness.views.LikeAndReadyForAnotherActivity;
+import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.VideoPlayer;
+import com.calmelin.fitness.views.fragments.ConnectedDevicesFragment;
+import com.calmelin.fitness.views.fragments.HomeFragment;
+import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
+import com.calmelin.fitness.views.fragments.SwipeFragment;
+import com.calmelin.fitness.views.fragments.VideoDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What a workout earns: a badge after the class (M3) and the score from a wearable (M6), as sam (u3). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class WorkoutScoreTest {
+
+    private static final String EMAIL = "sam@example.com";
+    private static final String PASSWORD = "Password3";
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.install();
+    }
+
+    /** M3: sam has completed four classes; the end of a fifth earns "5 Classes", shown after the class. */
+    @Test
+    public void theEndOfAClassThatEarnsABadgeShowsTheBadge() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        Intent play = Steps.started(main);
+        AppHost.next(main);
+        endOfClass(main, play, "25:00");
+        LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
+        afterClass.findViewById(R.id.tv_close).performClick();
+        returnToCaller(main, afterClass);
+
+        BadgeActivity badge = AppHost.next(main);
+        assertEquals("5 Classes", ((TextView) badge.findViewById(R.id.badge_title)).getText().toString());
+        assertEquals("You earned 1 new badge!", ((TextView) badge.findViewById(R.id.badge_txt)).getText().toString());
+        badge.findViewById(R.id.btn_continue).performClick();
+        returnToCaller(main, badge);
+        // Back on the class, reloaded.
+        AppHost.waitFor(() -> Steps.shown(main, SwipeFragment.class) == null && Steps.shown(main, VideoDetailFragment.class) != null
+                && Steps.shown(main, VideoDetailFragment.class).getView().findViewById(R.id.show_results_btn).isShown());
+        assertEquals("Morning Flow", detailTitle(Steps.shown(main, VideoDetailFragment.class)));
+    }
+
+    /**
+     * M6: with the wearable connected, the player's local server takes the wearable's posts: the
+     * score, heart rate and calories show (a late post with an older time stamp changes nothing),
+     * and the completed post ends the class with its score, which the watch records.
+     */
+    @Test
+    public void aConnectedWearableScoresTheWorkout() throws Exception {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        // My Account, History's View All, Connected Devices: connect.
+        Steps.openAccount(main);
+        AppHost.waitFor(() -> main.findViewById(R.id.view_all_history) != null && main.findViewById(R.id.view_all_history).isShown());
+        main.findViewById(R.id.view_all_history).performClick();
+        Steps.tap(main, "Connected Devices");
+        ConnectedDevicesFragment devices = Steps.waitForFragment(main, ConnectedDevicesFragment.class);
+        TextView connect = devices.getView().findViewById(R.id.tv_fitbit_connect);
+        if (!"DISCONNECT FITBIT".equals(connect.getText().toString())) {
+            connect.performClick();
+        }
+        AppHost.waitFor(() -> "DISCONNECT FITBIT".equals(connect.getText().toString()));
+
+        main.findViewById(R.id.navigation_home).performClick();
+        Steps.waitForFragment(main, HomeFragment.class);
+        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
+        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        Intent play = Steps.started(main);
+        assertTrue(play.getBooleanExtra("fitbit_connected", false));
+        VideoPlayer player = AppHost.next(main);
+
+        long now = System.currentTimeMillis();
+        assertEquals(200, post("{\"score\": 120, \"currHR\": 128, \"timeStamp\": " + now + ", \"cal\": 45, \"hRate\": [[118, 128]]}"));
+        // The heart rates of a post show one a second.
+        AppHost.waitFor(() -> "128".equals(text(player, R.id.tv_hr)));
+        assertEquals("120", text(player, R.id.tv_pts));
+        assertEquals("45", text(player, R.id.tv_cal));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.tv_pts).getVisibility());
+        // A post that arrives late, older than the one shown, is left out.
+        assertEquals(200, post("{\"score\": 90, \"currHR\": 110, \"timeStamp\": " + (now - 60_000) + ", \"cal\": 30, \"hRate\": [[110]]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("45", text(player, R.id.tv_cal));
+        assertEquals("120", text(player, R.id.tv_pts));
+
+        // Ended on the wearable: the player closes with the wearable's final score.
+        assertEquals(200, post("{\"isCompleted\": true, \"score\": 150}"));
+        AppHost.waitFor(player::isFinishing);
+        assertEquals(150, shadowOf(player).getResultIntent().getIntExtra("leaderBoardScore", 0));
+        returnToCaller(main, player);
+        AppHost.waitFor(() -> scoreOfWatch("c1") == 150);
+    }
+
+    /** A wearable's post to the player's local server (NanoHTTPD on localhost:38301); the HTTP status. */
+    private static int post(String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:38301/").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setConnectTimeout(2_000);
+        http.setReadTimeout(10_000);
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        int status = http.getResponseCode();
+        http.disconnect();
+        return status;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** The score of sam's watch of that class posted by this test (the seeded one has none). */
+    private static long scoreOfWatch(String videoId) {
+        long score = -1;
+        for (JsonObject w : Steps.storedWhere("watches", "userId", "u3")) {
+            if (videoId.equals(w.get("videoId").getAsString()) && w.get("leaderBoardScore").getAsLong() > 0) {
+                score = w.get("leaderBoardScore").getAsLong();
+            }
+        }
+        return score;
+    }
+
+    /**
+     * The player's answer at the end of a class: result 1001 with the position at the class's
+     * length, as VideoPlayer.finish gives it once playback has ended. ExoPlayer plays nothing here
+     * (the media hosts are placeholders), so the player can't reach its end: its answer is handed
+     * to the class page the way the system hands a finished activity's result to its caller.
+     */
+    private static void endOfClass(MainActivity main, Intent play, String length) {
+        Intent end = new Intent();
+        end.putExtra("KEY_VIDEO_ID", play.getStringExtra("KEY_VIDEO_ID"));
+        end.putExtra("VIDEO_DURATION_CURRENT", length);
+        end.putExtra("VIDEO_DURATION_MARK_AS_COMPELETED", length.substring(0, 2));
+        end.putExtra("leaderBoardScore", 0);
+        shadowOf(main).receiveResult(play, 1001, end);
+    }
+
+    /** The system hands the result of a screen that finished to the activity that started it. */
+    private static void returnToCaller(MainActivity main, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(main).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Home's row "New classes" (20 Minute HIIT Blast, Morning Flow, ...): the class tapped. */
+    private static SwipeFragment openFromRow(MainActivity main, String title) {
+        Steps.waitForText(main, "New classes");
+        RelatedClassesFragment row = Steps.waitForFragment(main, RelatedClassesFragment.class);
+        View card = Steps.find(row.getView(), title);
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        SwipeFragment swipe = Steps.waitForFragment(main, SwipeFragment.class);
+        AppHost.waitFor(() -> seenPage(swipe) != null && title.equals(detailTitle(seenPage(swipe)))
+                && seenPage(swipe).getView().findViewById(R.id.show_results_btn).isShown());
+        return swipe;
+    }
+
+    /** The page of the pager the user sees: the one scrolled into view. */
+    private static VideoDetailFragment seenPage(SwipeFragment swipe) {
+        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
+        for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager
+                    && f.getView().getWidth() > 0 && f.getView().getLeft() == pager.getScrollX()) {
+                return (VideoDetailFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String detailTitle(Fragment page) {
+        return ((TextView) page.getView().findViewById(R.id.detail_title)).getText().toString();
+    }
+}
