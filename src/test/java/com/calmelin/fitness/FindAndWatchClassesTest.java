@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.CalendarContract;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -40,8 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -177,6 +177,8 @@ public class FindAndWatchClassesTest {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         // Home's "New classes" row: 20 Minute HIIT Blast, Morning Flow, Total Body Strength, ...
         SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        // The neighbouring classes of the row load too.
+        AppHost.waitFor(() -> allPagesLoaded(swipe));
         View page = seenPage(swipe).getView();
 
         assertEquals("Morning Flow", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
@@ -188,18 +190,19 @@ public class FindAndWatchClassesTest {
         assertEquals("Related Classes (3)", ((TextView) page.findViewById(R.id.related_text)).getText().toString());
         List<String> related = Steps.texts(page.findViewById(R.id.related_container));
         assertTrue(related.toString(), related.containsAll(List.of("Yoga Foundations", "4 Classes", "Stress Relief", "3 Classes")));
+        // The toolbar is the seen class's: its brand.
         assertEquals("Flow Studio", toolbarTitle(main));
 
         // The next class of the row, once swiped to, sets up the toolbar with its own brand.
         ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
         pager.setCurrentItem(2, false);
-        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe))));
+        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe))) && allPagesLoaded(swipe));
         page = seenPage(swipe).getView();
         assertEquals(List.of("Ben Carter"), Steps.texts(page.findViewById(R.id.instructors_recycler)));
         assertEquals(List.of("Mat", "Dumbbells"), textsOf(page.findViewById(R.id.equip_layout), R.id.equip_name));
         List<String> relatedNext = Steps.texts(page.findViewById(R.id.related_container));
         assertTrue(relatedNext.toString(), relatedNext.containsAll(List.of("Strong in 4 Weeks", "6 Classes")));
-        AppHost.waitFor(() -> "Iron Hour".equals(toolbarTitle(main)));
+        assertEquals("Iron Hour", toolbarTitle(main));
     }
 
     /**
@@ -221,25 +224,26 @@ public class FindAndWatchClassesTest {
         assertEquals(hls, play.getStringExtra("KEY_VIDEO_URI"));
         assertEquals("https://media.example.com/video/c1/1080p.mp4", play.getStringExtra("KEY_VIDEO_URI_MP4"));
         VideoPlayer player = AppHost.next(main);
-        AppHost.waitFor(() -> Steps.storedWhere("streams", "userId", "u4").size() == 1);
-        assertEquals("c1", Steps.storedWhere("streams", "userId", "u4").get(0).get("videoId").getAsString());
+        AppHost.waitFor(() -> List.of("c1").equals(streams()));
         assertFalse(player.isFinishing());
         // Leaving the player ends its stream on the server.
         player.findViewById(R.id.video_back).performClick();
         assertTrue(player.isFinishing());
-        AppHost.waitFor(() -> Steps.storedWhere("streams", "userId", "u4").isEmpty());
+        AppHost.waitFor(() -> streams().isEmpty());
 
         // riley starts the class on another device.
         String otherDevice;
         synchronized (Steps.backend().store) {
             otherDevice = Steps.backend().store.newSession("u4");
         }
-        assertEquals(200, playOn(otherDevice, "c9"));
+        assertEquals(200, playOn(otherDevice, "{\"videoId\": \"c9\"}"));
 
         page.findViewById(R.id.show_results_btn).performClick();
         VideoPlayer refused = AppHost.next(main);
         AppHost.waitFor(() -> shownDialog() != null && Steps.find(shownDialog(), "Streaming Limit Reached") != null);
         assertNotNull(Steps.find(shownDialog(), "Stop streaming on the other device before trying again."));
+        // The other device stops.
+        assertEquals(200, playOn(otherDevice, "{\"videoId\": \"c9\", \"removeEvent\": true}"));
     }
 
     /**
@@ -262,11 +266,13 @@ public class FindAndWatchClassesTest {
         assertEquals("Total Body Strength", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(classLink, calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
 
-        // The toolbar of the page seen: its brand, and Share with its link (in the brand's series).
-        AppHost.waitFor(() -> "Iron Hour".equals(toolbarTitle(main)));
+        // The toolbar of the page seen, once its new neighbour has loaded too: its brand, and Share
+        // with its link (in the brand's series).
+        AppHost.waitFor(() -> allPagesLoaded(swipe));
         main.findViewById(R.id.toolbar_container).findViewById(R.id.share_img).performClick();
         Intent share = sent(main);
         assertEquals(classLink + "?/seriesId=b3", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Iron Hour", toolbarTitle(main));
 
         // Back to Home, and a program from "Programs for you".
         main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
@@ -299,7 +305,7 @@ public class FindAndWatchClassesTest {
         // A trailer is no workout: leaving it hands no watch back to the program page.
         player.findViewById(R.id.video_back).performClick();
         assertTrue(player.isFinishing());
-        assertEquals(null, shadowOf(player).getResultIntent());
+        assertNull(shadowOf(player).getResultIntent());
     }
 
     /**
@@ -534,6 +540,25 @@ public class FindAndWatchClassesTest {
         return null;
     }
 
+    /**
+     * Every page the pager holds (the one seen and its neighbours on either side) shows its class
+     * and its related tray.
+     */
+    private static boolean allPagesLoaded(SwipeFragment swipe) {
+        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
+        int pages = 0;
+        for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager) {
+                if (detailTitle(f).isEmpty() || !f.getView().findViewById(R.id.related_container).isShown()) {
+                    return false;
+                }
+                pages++;
+            }
+        }
+        int expected = 1 + (pager.getCurrentItem() > 0 ? 1 : 0) + (pager.getCurrentItem() < pager.getAdapter().getCount() - 1 ? 1 : 0);
+        return pages == expected;
+    }
+
     private static String detailTitle(Fragment page) {
         return ((TextView) page.getView().findViewById(R.id.detail_title)).getText().toString();
     }
@@ -560,15 +585,24 @@ public class FindAndWatchClassesTest {
         }
     }
 
-    /** Another device of the member starts a class: the server's play-video call with that session. */
-    private static int playOn(String token, String videoId) throws Exception {
+    /** The classes riley streams, as the server has them (one stream a session). */
+    private static List<String> streams() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject stream : Steps.storedWhere("streams", "userId", "u4")) {
+            out.add(stream.get("videoId").getAsString());
+        }
+        return out;
+    }
+
+    /** Another device of the member plays (or stops) a class: the server's play-video call with that session. */
+    private static int playOn(String token, String body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(Steps.backend().url() + "neou/v1/user/play-video").openConnection();
         http.setRequestMethod("POST");
         http.setRequestProperty("token", token);
         http.setRequestProperty("Content-Type", "application/json");
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"videoId\":\"" + videoId + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return http.getResponseCode();
     }
