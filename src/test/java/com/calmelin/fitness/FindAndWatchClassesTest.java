@@ -342,8 +342,12 @@ public class FindAndWatchClassesTest {
         AppHost.waitFor(() -> "Start First Class".equals(start.getText().toString()));
         start.performClick();
         VideoDetailFragment page = Steps.waitForFragment(main, VideoDetailFragment.class);
-        AppHost.waitFor(() -> page.getView().findViewById(R.id.show_results_btn).isShown());
-        assertEquals("Morning Flow", detailTitle(page));
+        AppHost.waitFor(() -> page.getView().findViewById(R.id.constraintLayout2).isShown());
+        // The program's first class not completed yet (Morning Flow, unless another test of this
+        // class completed it).
+        String title = detailTitle(page);
+        String videoId = Steps.stored("classes", "title", title).get("id").getAsString();
+        assertTrue(title, List.of("c5", "c7").contains(videoId));
         page.getView().findViewById(R.id.show_results_btn).performClick();
         play = Steps.started(main);
         VideoPlayer player = AppHost.next(main);
@@ -352,11 +356,11 @@ public class FindAndWatchClassesTest {
         returnToCaller(main, player);
 
         ContinueLaterActivity continueLater = AppHost.next(main);
-        assertEquals("Morning Flow", ((TextView) continueLater.findViewById(R.id.tv_video_title)).getText().toString());
+        assertEquals(title, ((TextView) continueLater.findViewById(R.id.tv_video_title)).getText().toString());
         continueLater.findViewById(R.id.btn_continue_later).performClick();
         returnToCaller(main, continueLater);
-        AppHost.waitFor(() -> watch("c5", "p2") != null);
-        assertFalse(watch("c5", "p2").get("completed").getAsBoolean());
+        AppHost.waitFor(() -> watch(videoId, "p2") != null);
+        assertFalse(watch(videoId, "p2").get("completed").getAsBoolean());
     }
 
     /**
