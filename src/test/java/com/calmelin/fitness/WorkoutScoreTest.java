@@ -120,7 +120,7 @@ public class WorkoutScoreTest {
         AppHost.waitFor(player::isFinishing);
         assertEquals(150, shadowOf(player).getResultIntent().getIntExtra("leaderBoardScore", 0));
         returnToCaller(main, player);
-        AppHost.waitFor(() -> scoreOfWatch("c1") == 150);
+        AppHost.waitFor(() -> watchScored("c1", 150));
     }
 
     /** A wearable's post to the player's local server (NanoHTTPD on localhost:38301); the HTTP status. */
@@ -143,15 +143,14 @@ public class WorkoutScoreTest {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
     }
 
-    /** The score of sam's watch of that class posted by this test (the seeded one has none). */
-    private static long scoreOfWatch(String videoId) {
-        long score = -1;
+    /** Whether the server holds a watch of that class by sam with that score. */
+    private static boolean watchScored(String videoId, long score) {
         for (JsonObject w : Steps.storedWhere("watches", "userId", "u3")) {
-            if (videoId.equals(w.get("videoId").getAsString()) && w.get("leaderBoardScore").getAsLong() > 0) {
-                score = w.get("leaderBoardScore").getAsLong();
+            if (videoId.equals(w.get("videoId").getAsString()) && w.get("leaderBoardScore").getAsLong() == score) {
+                return true;
             }
         }
-        return score;
+        return false;
     }
 
     /**
