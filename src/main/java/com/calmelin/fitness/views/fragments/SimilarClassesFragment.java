@@ -120,8 +120,8 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
     }
 
     private void addSimilarClassesRecycler() {
-        // Uses the static list and collection type, so these must be set through newInstance
-        // before the view is created.
+        // Uses the list and collection type that newInstance set on this instance, so it must be
+        // made through newInstance.
         adapter = new SimilarClassesAdapter(getContext(), similarClasses, collectionType, this, Glide.with(this));
         fragmentSimilarClassesBinding.similarClassesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragmentSimilarClassesBinding.similarClassesRecycler.setAdapter(adapter);
