@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmelin.fitness.repositories.LoginRepository;
 import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.AboutUsFragment;
@@ -209,10 +208,7 @@ public class AccountTest {
 
     /** Home for this member, signing out whoever else this class left signed in, then My Account. */
     private static MainActivity account(String email, String password) {
-        if (LoginRepository.getInstance().isLoggedIn() && !email.equals(LoginRepository.getInstance().getUser().getEmail())) {
-            Steps.signedOut();
-        }
-        MainActivity main = Steps.home(email, password);
+        MainActivity main = Steps.homeAs(email, password);
         Steps.openAccount(main);
         return main;
     }

@@ -3,9 +3,7 @@ package com.calmelin.fitness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,15 +71,15 @@ public class BrowseTest {
         // Genre cards are pictures only.
         assertEquals(5, tab(main, 0, BrowseGenreFragment.class, R.id.rv_tray).getAdapter().getItemCount());
         assertEquals(Arrays.asList("Burn Lab", "Flow Studio", "Iron Hour", "Groove Room"),
-                rowTexts(tab(main, 1, BrowseConceptFragment.class, R.id.concept_grid_recycler), R.id.title));
+                Steps.rowTexts(tab(main, 1, BrowseConceptFragment.class, R.id.concept_grid_recycler), R.id.title));
         assertEquals(Arrays.asList("4 week program", "2 week program"),
-                rowTexts(tab(main, 2, BrowseProgramFragment.class, R.id.rv_tray), R.id.card_kicker));
+                Steps.rowTexts(tab(main, 2, BrowseProgramFragment.class, R.id.rv_tray), R.id.card_kicker));
         assertEquals(Arrays.asList("7 day challenge", "5 day challenge"),
-                rowTexts(tab(main, 3, BrowseChallengeFragment.class, R.id.rv_tray), R.id.card_kicker));
+                Steps.rowTexts(tab(main, 3, BrowseChallengeFragment.class, R.id.rv_tray), R.id.card_kicker));
         assertEquals(Arrays.asList("Under 20 minutes", "Unwind", "Anywhere"),
-                rowTexts(tab(main, 4, BrowseInterestFragment.class, R.id.rv_tray), R.id.card_kicker));
+                Steps.rowTexts(tab(main, 4, BrowseInterestFragment.class, R.id.rv_tray), R.id.card_kicker));
         assertEquals(Arrays.asList("Maya Lopez", "Ben Carter", "Priya Shah", "Leo Kim", "Nina Okafor"),
-                rowTexts(tab(main, 5, BrowseInstructorFragment.class, R.id.intructors_recycler), R.id.instructor_name));
+                Steps.rowTexts(tab(main, 5, BrowseInstructorFragment.class, R.id.intructors_recycler), R.id.instructor_name));
     }
 
     /** C6: a genre opens its page with its classes. */
@@ -90,10 +88,10 @@ public class BrowseTest {
         MainActivity main = browse();
         tab(main, 0, BrowseGenreFragment.class, R.id.rv_tray).getChildAt(0).findViewById(R.id.related_bg).performClick();
         FragmentGenreLandingPage page = Steps.waitForFragment(main, FragmentGenreLandingPage.class);
-        waitForTitle(main, "HIIT");
+        Steps.waitForTitle(main, "HIIT");
         AppHost.waitFor(() -> " (5)".contentEquals(((TextView) page.getView().findViewById(R.id.class_number)).getText()));
         assertEquals(Arrays.asList("20 Minute HIIT Blast", "Core Burner", "Tabata Sprint", "Power Intervals", "Hip Hop Sweat"),
-                rowTexts(page.getView().findViewById(R.id.classes_recycler), R.id.class_title));
+                Steps.rowTexts(page.getView().findViewById(R.id.classes_recycler), R.id.class_title));
     }
 
     /** C7: a brand opens its page with its classes. */
@@ -102,7 +100,7 @@ public class BrowseTest {
         MainActivity main = browse();
         Steps.item(tab(main, 1, BrowseConceptFragment.class, R.id.concept_grid_recycler), 1).findViewById(R.id.linearLayout4).performClick();
         Steps.waitForFragment(main, ConceptLandingFragment.class);
-        waitForTitle(main, "Flow Studio");
+        Steps.waitForTitle(main, "Flow Studio");
         assertEquals(Arrays.asList("Morning Flow", "Deep Stretch", "Pilates Core", "Flujo de Yoga"), classes(main, R.id.concept_classes));
     }
 
@@ -113,7 +111,7 @@ public class BrowseTest {
         RecyclerView programs = tab(main, 2, BrowseProgramFragment.class, R.id.rv_tray);
         programs.getChildAt(0).findViewById(R.id.image_layout).performClick();
         Steps.waitForFragment(main, ProgramLandingFragment.class);
-        waitForTitle(main, "Strong in 4 Weeks");
+        Steps.waitForTitle(main, "Strong in 4 Weeks");
         Steps.waitForText(main, "Strong in 4 Weeks Overview");
         assertEquals(Arrays.asList("Day 1", "15M • Strength", "Kettlebell Basics", "Strong in 4 Weeks",
                 "Day 2", "25M • Strength", "Legs and Glutes", "Strong in 4 Weeks",
@@ -127,7 +125,7 @@ public class BrowseTest {
         MainActivity main = browse();
         tab(main, 3, BrowseChallengeFragment.class, R.id.rv_tray).getChildAt(0).findViewById(R.id.image_layout).performClick();
         Steps.waitForFragment(main, ProgramLandingFragment.class);
-        waitForTitle(main, "7 Day HIIT Challenge");
+        Steps.waitForTitle(main, "7 Day HIIT Challenge");
         AppHost.waitFor(() -> days(main).contains("Hip Hop Sweat"));
         assertEquals(Arrays.asList("Day 1", "10M • HIIT", "Tabata Sprint", "7 Day HIIT Challenge",
                 "Day 2", "20M • HIIT", "20 Minute HIIT Blast", "7 Day HIIT Challenge",
@@ -155,11 +153,11 @@ public class BrowseTest {
         } finally {
             release.run();
         }
-        waitForTitle(main, "Quick Workouts");
+        Steps.waitForTitle(main, "Quick Workouts");
         Steps.waitForText(main, "About this Collection");
-        Steps.item(list(main.findViewById(R.id.interest_classes)), 0).findViewById(R.id.class_row_layout).performClick();
+        Steps.item(Steps.list(main.findViewById(R.id.interest_classes)), 0).findViewById(R.id.class_row_layout).performClick();
         Steps.waitForFragment(main, SwipeFragment.class);
-        waitForTitle(main, "Quick Workouts");
+        Steps.waitForTitle(main, "Quick Workouts");
         AppHost.waitFor(() -> Steps.texts(main.findViewById(R.id.swipe_pager)).contains("Tabata Sprint"));
     }
 
@@ -172,7 +170,7 @@ public class BrowseTest {
         assertEquals("Nina Okafor", ((TextView) last.findViewById(R.id.instructor_name)).getText().toString());
         last.performClick();
         Steps.waitForFragment(main, InstructorLandingFragment.class);
-        waitForTitle(main, "Nina Okafor");
+        Steps.waitForTitle(main, "Nina Okafor");
         assertEquals(Arrays.asList("Pilates Core", "Dance Cardio Party", "Latin Groove", "Cool Down Dance"),
                 classes(main, R.id.instructor_classes));
     }
@@ -183,7 +181,7 @@ public class BrowseTest {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         Steps.item(homeRow(main, "Brands"), 0).findViewById(R.id.linearLayout4).performClick();
         Steps.waitForFragment(main, ConceptLandingFragment.class);
-        waitForTitle(main, "Burn Lab");
+        Steps.waitForTitle(main, "Burn Lab");
         assertDescription(main, R.id.concept_description, "About this brand", "High-energy interval training. New classes every week.");
         assertTrue(Steps.texts(main.findViewById(R.id.featuredIn_concept_related)).containsAll(Arrays.asList("Strong in 4 Weeks", "7 Day HIIT Challenge")));
         assertEquals(Arrays.asList("20 Minute HIIT Blast", "Core Burner", "Tabata Sprint", "Power Intervals"), classes(main, R.id.concept_classes));
@@ -197,7 +195,7 @@ public class BrowseTest {
         MainActivity main = browse();
         Steps.item(tab(main, 5, BrowseInstructorFragment.class, R.id.intructors_recycler), 0).performClick();
         Steps.waitForFragment(main, InstructorLandingFragment.class);
-        waitForTitle(main, "Maya Lopez");
+        Steps.waitForTitle(main, "Maya Lopez");
         assertDescription(main, R.id.instructor_description, "About Maya", "Maya teaches 2 styles and loves a challenge.");
         AppHost.waitFor(() -> Steps.texts(main.findViewById(R.id.cross_marketing_recycler)).contains("Interactive Lunch HIIT with Maya Lopez"));
         assertEquals(Arrays.asList("20 Minute HIIT Blast", "Tabata Sprint", "Hip Hop Sweat"), classes(main, R.id.instructor_classes));
@@ -210,7 +208,7 @@ public class BrowseTest {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         Steps.item(homeRow(main, "Collections"), 0).findViewById(R.id.linearLayout4).performClick();
         Steps.waitForFragment(main, InterestLandingFragment.class);
-        waitForTitle(main, "Quick Workouts");
+        Steps.waitForTitle(main, "Quick Workouts");
         assertDescription(main, R.id.interest_description, "About this Collection", "Short classes for busy days.");
         assertEquals(Arrays.asList("Tabata Sprint", "Cool Down Dance", "Core Burner", "Kettlebell Basics", "20 Minute HIIT Blast"),
                 classes(main, R.id.interest_classes));
@@ -232,14 +230,14 @@ public class BrowseTest {
         AppHost.waitFor(() -> main.findViewById(R.id.cards_view_pager) != null);
         ViewPager cards = main.findViewById(R.id.cards_view_pager);
         for (int i = 0; i < card; i++) {
-            pageOnScreen(cards).findViewById(R.id.arrow).performClick();
+            Steps.pageOnScreen(cards).findViewById(R.id.arrow).performClick();
         }
-        View page = pageOnScreen(cards);
+        View page = Steps.pageOnScreen(cards);
         assertEquals(text, ((TextView) page.findViewById(R.id.image_text)).getText().toString());
         assertEquals(title, ((TextView) page.findViewById(R.id.title)).getText().toString());
         page.performClick();
         Steps.waitForFragment(main, ProgramLandingFragment.class);
-        waitForTitle(main, title);
+        Steps.waitForTitle(main, title);
         AppHost.waitFor(() -> button.contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
     }
 
@@ -271,7 +269,7 @@ public class BrowseTest {
             for (int i = 0; sections != null && i < sections.getChildCount(); i++) {
                 View section = sections.getChildAt(i);
                 if (title.contentEquals(((TextView) section.findViewById(R.id.component_title)).getText())) {
-                    row[0] = list(section);
+                    row[0] = Steps.list(section);
                 }
             }
             return row[0] != null;
@@ -279,26 +277,10 @@ public class BrowseTest {
         return row[0];
     }
 
-    /** The first list under the view that has rows, or null. */
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The class titles in the page's class list (a ClassesFragment in that container), scrolled through. */
     private static List<String> classes(MainActivity main, int containerId) {
-        AppHost.waitFor(() -> list(main.findViewById(containerId)) != null);
-        return rowTexts(list(main.findViewById(containerId)), R.id.class_title);
+        AppHost.waitFor(() -> Steps.list(main.findViewById(containerId)) != null);
+        return Steps.rowTexts(Steps.list(main.findViewById(containerId)), R.id.class_title);
     }
 
     /** What the program page's day list shows. */
@@ -313,40 +295,7 @@ public class BrowseTest {
         View description = main.findViewById(containerId);
         assertFalse(Steps.texts(description).contains(text));
         description.findViewById(R.id.title_view).performClick();
-        idle();
+        Steps.idle();
         assertTrue(Steps.texts(description).contains(text));
-    }
-
-    /** The text of that view in every row of the list, scrolling it along. */
-    private static List<String> rowTexts(RecyclerView list, int textId) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) Steps.item(list, i).findViewById(textId)).getText().toString());
-        }
-        list.scrollToPosition(0);
-        idle();
-        return out;
-    }
-
-    /** The page the pager shows: the one laid out at its current item. */
-    private static View pageOnScreen(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getWidth() > 0 && page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page on screen");
-    }
-
-    private static void waitForTitle(MainActivity main, String title) {
-        AppHost.waitFor(() -> {
-            TextView t = main.findViewById(R.id.toolbar_title);
-            return t != null && t.isShown() && title.contentEquals(t.getText());
-        });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,24 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmelin.fitness.utils.GenericFriendFirstRun;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.CommunityFragment;
 import com.calmelin.fitness.views.fragments.CommunityFragmentWithViewPager;
@@ -48,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -77,45 +66,45 @@ public class CommunityFeedTest {
     @Test
     public void j1_communityShowsThreeTabsAndTheFloatingButtonsActions() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        CommunityFragmentWithViewPager community = openCommunity(main);
+        CommunityFragmentWithViewPager community = Steps.openCommunity(main);
         TabLayout tabs = community.getView().findViewById(R.id.tab_layout1);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Activity", tabs.getTabAt(0).getText().toString());
         assertEquals("Scoreboard", tabs.getTabAt(1).getText().toString());
         assertEquals("Friends", tabs.getTabAt(2).getText().toString());
 
-        openFab(main, community);
-        assertNotNull(exact(community.getView(), "Create Post"));
-        assertNotNull(exact(community.getView(), "Find Friends"));
-        assertNotNull(exact(community.getView(), "Messages"));
-        tap(exact(community.getView(), "Create Post"));
+        Steps.openFab(main, community);
+        assertNotNull(Steps.exact(community.getView(), "Create Post"));
+        assertNotNull(Steps.exact(community.getView(), "Find Friends"));
+        assertNotNull(Steps.exact(community.getView(), "Messages"));
+        Steps.tap(Steps.exact(community.getView(), "Create Post"));
         Steps.waitForFragment(main, CreateOrEditPostFragment.class);
         assertEquals("Create Post", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
         // Back to Community from the post screen's own back arrow (nothing typed: it leaves at once).
         main.findViewById(R.id.left_icon_post).performClick();
         community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
-        openFab(main, community);
-        tap(exact(community.getView(), "Find Friends"));
+        Steps.openFab(main, community);
+        Steps.tap(Steps.exact(community.getView(), "Find Friends"));
         Steps.waitForFragment(main, FindFriendsFragment.class);
         assertEquals("Add Friends", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
         main.findViewById(R.id.left_icon).performClick();
         community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
-        openFab(main, community);
-        tap(exact(community.getView(), "Messages"));
+        Steps.openFab(main, community);
+        Steps.tap(Steps.exact(community.getView(), "Messages"));
         Steps.waitForFragment(main, SendMessageFragment.class);
     }
 
     @Test
     public void j2_feedShowsAllowedItemsAndTheFilterNarrowsItToFriendsAndMyPosts() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        String all = feedTexts(list);
+        String all = Steps.feedTexts(list);
         // Public posts of anyone, a friend's friends-only post, not a stranger's friends-only post,
         // nor the post of a member whose activity feed is off (drew).
         assertTrue(all, all.contains("Crushed the HIIT session this morning!"));
@@ -126,7 +115,7 @@ public class CommunityFeedTest {
 
         chooseFeedFilter(main, feed, list, " Friends");
         assertEquals("Friends", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());
-        String friends = feedTexts(list);
+        String friends = Steps.feedTexts(list);
         assertTrue(friends, friends.contains("Crushed the HIIT session this morning!"));
         assertTrue(friends, friends.contains("Anyone up for the sunrise yoga class tomorrow?"));
         assertFalse(friends, friends.contains("New personal best on the cycling ride."));
@@ -135,7 +124,7 @@ public class CommunityFeedTest {
 
         chooseFeedFilter(main, feed, list, " My Posts");
         assertEquals("My Posts", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());
-        String mine = feedTexts(list);
+        String mine = Steps.feedTexts(list);
         assertTrue(mine, mine.contains("Who is joining the Thursday circuit class?"));
         assertFalse(mine, mine.contains("Crushed the HIIT session this morning!"));
         assertFalse(mine, mine.contains("Anyone up for the sunrise yoga class tomorrow?"));
@@ -144,21 +133,21 @@ public class CommunityFeedTest {
     @Test
     public void j3j4_strongArmAddsMeToTheLikesAndTheLikersSheetListsThem() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         // f1, jordan's post, liked by sam.
-        View row = feedRow(list, "Crushed the HIIT session this morning!");
+        View row = Steps.feedRow(list, "Crushed the HIIT session this morning!");
         row.findViewById(R.id.userEventframeLayoutForStrongCount).performClick();
         AppHost.waitFor(() -> likes("f1").contains("u1"));
         assertEquals(List.of("u3", "u1"), likes("f1"));
-        AppHost.waitFor(() -> "2".equals(((TextView) feedRow(list, "Crushed the HIIT session this morning!")
+        AppHost.waitFor(() -> "2".equals(((TextView) Steps.feedRow(list, "Crushed the HIIT session this morning!")
                 .findViewById(R.id.user_event_strong_count)).getText().toString()));
 
         // A long press on the strong arm: the sheet of who gave one.
-        feedRow(list, "Crushed the HIIT session this morning!").findViewById(R.id.userEventframeLayoutForStrongCount).performLongClick();
+        Steps.feedRow(list, "Crushed the HIIT session this morning!").findViewById(R.id.userEventframeLayoutForStrongCount).performLongClick();
         RecyclerView likers = feed.getView().findViewById(R.id.recycleFriendlist);
         AppHost.waitFor(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 2);
         assertEquals("2 Strong Arms", ((TextView) feed.getView().findViewById(R.id.title)).getText().toString());
@@ -172,7 +161,7 @@ public class CommunityFeedTest {
     @Test
     public void j5_postWithTextMentionAndTwoPhotosReachesTheBackendAndALinkIsRefused() throws Exception {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         feed.getView().findViewById(R.id.create_post_btn).performClick();
         CreateOrEditPostFragment create = Steps.waitForFragment(main, CreateOrEditPostFragment.class);
@@ -182,9 +171,9 @@ public class CommunityFeedTest {
         // A link is refused with its message, and nothing is posted.
         text.setText("Join my class at https://www.example.com/class today");
         create.getView().findViewById(R.id.BtPost).performClick();
-        View error = waitForWindowText(main, "Posts can't contain links or email addresses");
-        tap(exact(error, "Ok"));
-        AppHost.waitFor(() -> windowText(main, "Posts can't contain links or email addresses") == null);
+        View error = Steps.waitForWindowText(main, "Posts can't contain links or email addresses");
+        Steps.tap(Steps.exact(error, "Ok"));
+        AppHost.waitFor(() -> Steps.windowText(main, "Posts can't contain links or email addresses") == null);
         assertEquals(postsBefore, Steps.storedWhere("feed", "userId", "u1").size());
 
         // Two photos through the app's picker. The system gallery can't run here: the picker's
@@ -202,7 +191,7 @@ public class CommunityFeedTest {
         text.setText("Leg day done with @sam");
         RecyclerView mentions = create.getView().findViewById(R.id.recycleFriendlist);
         AppHost.waitFor(() -> mentions.getAdapter() != null && mentions.getAdapter().getItemCount() > 0);
-        tap(exact(Steps.item(mentions, 0), "sam"));
+        Steps.tap(Steps.exact(Steps.item(mentions, 0), "sam"));
         create.getView().findViewById(R.id.BtPost).performClick();
 
         AppHost.waitFor(() -> Steps.storedWhere("feed", "userId", "u1").size() == postsBefore + 1);
@@ -227,12 +216,12 @@ public class CommunityFeedTest {
     @Test
     public void j6_editingMyPostChangesItAndDeletingRemovesIt() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        feedRow(list, "Trying the new mobility class today.").findViewById(R.id.user_events_layout).performClick();
+        Steps.feedRow(list, "Trying the new mobility class today.").findViewById(R.id.user_events_layout).performClick();
         Steps.waitForFragment(main, PostDetailFragment.class);
         AppHost.waitFor(() -> main.findViewById(R.id.editPostTxt) != null && main.findViewById(R.id.editPostTxt).isShown());
         main.findViewById(R.id.editPostTxt).performClick();
@@ -255,8 +244,8 @@ public class CommunityFeedTest {
         Steps.waitForFragment(main, CreateOrEditPostFragment.class);
         assertEquals("Delete", ((TextView) main.findViewById(R.id.editPostTxt)).getText().toString());
         main.findViewById(R.id.editPostTxt).performClick();
-        View confirm = waitForWindowText(main, "Are you sure you want to delete this post?");
-        tap(exact(confirm, "OK, DELETE"));
+        View confirm = Steps.waitForWindowText(main, "Are you sure you want to delete this post?");
+        Steps.tap(Steps.exact(confirm, "OK, DELETE"));
         AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f2") == null);
         Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
     }
@@ -264,12 +253,12 @@ public class CommunityFeedTest {
     @Test
     public void j7_replyIsAddedAndDeletedAndTurnOffRepliesSetsTheFlag() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
+        Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
         PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
         View page = detail.getView();
         AppHost.waitFor(() -> ((TextView) page.findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
@@ -294,19 +283,19 @@ public class CommunityFeedTest {
 
         // The reply's menu: Delete reply.
         row.findViewById(R.id.imageButton).performClick();
-        View menu = waitForWindowText(main, "Delete reply");
-        tap(exact(menu, "Delete reply"));
+        View menu = Steps.waitForWindowText(main, "Delete reply");
+        Steps.tap(Steps.exact(menu, "Delete reply"));
         AppHost.waitFor(() -> Steps.storedWhere("comments", "postId", "community-f3").isEmpty());
         AppHost.waitFor(() -> comments.getAdapter().getItemCount() == 0);
 
         // The post's menu opens on the first tap: Turn Off replies.
         page.findViewById(R.id.delete_post_btn).performClick();
-        idle();
-        View postMenu = windowText(main, "Turn Off replies");
+        Steps.idle();
+        View postMenu = Steps.windowText(main, "Turn Off replies");
         assertNotNull("the post menu is showing after one tap", postMenu);
         assertTrue(postMenu.getRootView().isShown());
-        assertNotNull(exact(postMenu.getRootView(), "Delete post"));
-        tap(exact(postMenu.getRootView(), "Turn Off replies"));
+        assertNotNull(Steps.exact(postMenu.getRootView(), "Delete post"));
+        Steps.tap(Steps.exact(postMenu.getRootView(), "Turn Off replies"));
         AppHost.waitFor(() -> Steps.stored("feed", "feedId", "community-f3").get("turnOffReply").getAsBoolean());
         AppHost.waitFor(() -> page.findViewById(R.id.turn_of_txt).isShown());
         assertFalse(reply.isShown());
@@ -315,8 +304,8 @@ public class CommunityFeedTest {
     @Test
     public void m5_scoreboardRanksByClassesAndPointsAndForFriends() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        CommunityFragmentWithViewPager community = openCommunity(main);
-        tap(exact(community.getView().findViewById(R.id.tab_layout1), "Scoreboard"));
+        CommunityFragmentWithViewPager community = Steps.openCommunity(main);
+        Steps.tap(Steps.exact(community.getView().findViewById(R.id.tab_layout1), "Scoreboard"));
         CommunityFragment board = Steps.waitForFragment(main, CommunityFragment.class);
         View page = board.getView();
         RecyclerView scores = page.findViewById(R.id.rv_score_list);
@@ -347,27 +336,6 @@ public class CommunityFeedTest {
 
     // ---- steps of this area
 
-    /** Bottom navigation's Community; the first-run dialog it may show once is closed with Back. */
-    private static CommunityFragmentWithViewPager openCommunity(MainActivity main) {
-        main.findViewById(R.id.navigation_community).performClick();
-        CommunityFragmentWithViewPager community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
-        AppHost.waitFor(() -> ((TabLayout) community.getView().findViewById(R.id.tab_layout1)).getTabCount() == 3);
-        long until = SystemClock.uptimeMillis() + 2500;
-        AppHost.waitFor(() -> SystemClock.uptimeMillis() >= until);
-        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
-        if (dialog instanceof GenericFriendFirstRun && ((DialogFragment) dialog).getDialog() != null
-                && ((DialogFragment) dialog).getDialog().isShowing()) {
-            main.onBackPressed();
-            AppHost.waitFor(() -> !(main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof GenericFriendFirstRun));
-        }
-        return community;
-    }
-
-    private static void openFab(MainActivity main, CommunityFragmentWithViewPager community) {
-        community.getView().findViewById(R.id.floatingActionButton).performClick();
-        AppHost.waitFor(() -> community.getView().findViewById(R.id.popUpLayout).isShown());
-    }
-
     /** Taps the feed filter once: its menu shows; then the given entry. */
     private static void chooseFeedFilter(MainActivity main, FeedFragment feed, RecyclerView list, String entry) {
         chooseFromMenu(main, feed.getView().findViewById(R.id.txtallmembersOrFriends), entry, list);
@@ -376,13 +344,13 @@ public class CommunityFeedTest {
     /** One tap on the menu's anchor opens the popup menu; tapping the entry reloads the list. */
     private static void chooseFromMenu(MainActivity main, View anchor, String entry, RecyclerView list) {
         anchor.performClick();
-        idle();
-        View item = windowText(main, entry);
+        Steps.idle();
+        View item = Steps.windowText(main, entry);
         assertNotNull("the menu is showing after one tap", item);
         assertTrue(item.getRootView().isShown());
         RecyclerView.Adapter<?> before = list.getAdapter();
-        tap(item);
-        AppHost.waitFor(() -> windowText(main, entry) == null);
+        Steps.tap(item);
+        AppHost.waitFor(() -> Steps.windowText(main, entry) == null);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter() != before && list.getAdapter().getItemCount() > 0
                 && list.isShown());
     }
@@ -402,8 +370,8 @@ public class CommunityFeedTest {
     /** Gallery pick through ImagePickerActivity, as Add Photo starts it, with its result handed back. */
     private static void pickPhoto(MainActivity main, CreateOrEditPostFragment create, File picture) {
         create.getView().findViewById(R.id.addImage).performClick();
-        View options = waitForWindowText(main, "Choose from gallery");
-        tap(exact(options, "Choose from gallery"));
+        View options = Steps.waitForWindowText(main, "Choose from gallery");
+        Steps.tap(Steps.exact(options, "Choose from gallery"));
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull(request);
         assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -442,104 +410,5 @@ public class CommunityFeedTest {
             }
         }
         return out;
-    }
-
-    /** The feed row (scrolled to) whose texts contain the given text. */
-    private static View feedRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = Steps.item(list, i);
-            if (Steps.find(row, text) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError("no feed item with " + text + " in " + feedTexts(list));
-    }
-
-    /** Every row's texts, top to bottom. */
-    private static String feedTexts(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.append(Steps.texts(Steps.item(list, i))).append('\n');
-        }
-        return out.toString();
-    }
-
-    /** The screen's windows (the activity's, then its dialogs and popups, topmost last). */
-    private static List<View> windows(Activity activity) {
-        List<View> out = new ArrayList<>();
-        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
-            Context c = root.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (c == activity && root.isShown()) {
-                out.add(root);
-            }
-        }
-        return out;
-    }
-
-    /** The text view with exactly that (trimmed) text in a window other than the activity's own. */
-    private static TextView windowText(Activity activity, String text) {
-        List<View> roots = windows(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (roots.get(i) == activity.getWindow().getDecorView()) {
-                continue;
-            }
-            TextView found = exact(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View waitForWindowText(Activity activity, String text) {
-        AppHost.waitFor(() -> windowText(activity, text) != null);
-        return windowText(activity, text).getRootView();
-    }
-
-    private static TextView exact(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null
-                && ((TextView) view).getText().toString().trim().equals(text.trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap on that view: the nearest clickable view around it, or the list row it is in. */
-    private static void tap(View v) {
-        assertNotNull(v);
-        View view = v;
-        while (true) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                break;
-            }
-            if (view.isClickable() || !(view.getParent() instanceof View)) {
-                view.performClick();
-                break;
-            }
-            view = (View) view.getParent();
-        }
-        idle();
-    }
-
-    /** Runs what the main looper has queued now (a popup shows from a posted task). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

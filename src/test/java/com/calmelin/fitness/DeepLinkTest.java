@@ -100,7 +100,7 @@ public class DeepLinkTest {
     /** A13: the terms link shows the terms, a program link its page, a browse link its tab. */
     @Test
     public void appLinksOpenTheTermsAProgramAndABrowseTab() {
-        home("alex@example.com", "Password1");
+        Steps.homeAs("alex@example.com", "Password1");
 
         TermsOfServiceActivity terms = open(LINK + "terms-of-services");
         Steps.waitForText(terms, "By using the app you agree to these terms.");
@@ -119,7 +119,7 @@ public class DeepLinkTest {
     /** A14: a bad gift code offers help; a good one is activated and marked redeemed. */
     @Test
     public void giftCodeLinkRedeemsAGoodCodeAndHelpsWithABadOne() {
-        home("alex@example.com", "Password1");
+        Steps.homeAs("alex@example.com", "Password1");
 
         MainActivity bad = open(LINK + "redeem?redemption=START-NO-SUCH-CODE");
         AppHost.waitFor(() -> dialogTexts(bad).contains("Need Help?"));
@@ -162,14 +162,6 @@ public class DeepLinkTest {
         view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         VideoSplashActivity splash = Robolectric.buildActivity(VideoSplashActivity.class, view).setup().get();
         return AppHost.next(splash);
-    }
-
-    /** Home for that member, signing out whoever else an earlier test left signed in. */
-    private static MainActivity home(String email, String password) {
-        if (LoginRepository.getInstance().isLoggedIn() && !email.equals(LoginRepository.getInstance().getUser().getEmail())) {
-            Steps.signedOut();
-        }
-        return Steps.home(email, password);
     }
 
     /** Email, password and Continue on the sign-in screen: the screen it leads to. */

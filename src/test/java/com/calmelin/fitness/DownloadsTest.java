@@ -13,13 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.calmelin.fitness.services.VideoDownloadService;
 import com.calmelin.fitness.utils.UiUtils;
@@ -52,14 +47,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
-import ru.rambler.libs.swipe_layout.SwipeLayout;
 
 /**
  * Downloads (G1 to G4) and their notifications (P5), as alex (u1). The class media can't be had from
@@ -182,11 +174,11 @@ public class DownloadsTest {
 
         openFromAccount(main, "Downloaded Classes");
         MyDownloadsFragment downloads = Steps.waitForFragment(main, MyDownloadsFragment.class);
-        AppHost.waitFor(() -> rowTitles(downloads).containsAll(List.of("Tabata Sprint", "Power Intervals")));
-        assertFalse(rowTitles(downloads).contains("Core Burner"));
+        AppHost.waitFor(() -> Steps.rowTitles(downloads).containsAll(List.of("Tabata Sprint", "Power Intervals")));
+        assertFalse(Steps.rowTitles(downloads).contains("Core Burner"));
 
         // G3: a row plays the stored copy.
-        View row = classRow(downloads, "Tabata Sprint");
+        View row = Steps.classRow(downloads, "Tabata Sprint");
         row.findViewById(R.id.class_row_layout).performClick();
         Intent play = Steps.started(main);
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
@@ -196,10 +188,10 @@ public class DownloadsTest {
         shadowOf(main).getNextStartedActivity();
 
         // G4: Remove one.
-        swipeLeft(row);
+        Steps.swipeLeft(row);
         row.findViewById(R.id.remove_layout).performClick();
-        AppHost.waitFor(() -> !rowTitles(downloads).contains("Tabata Sprint"));
-        assertTrue(rowTitles(downloads).contains("Power Intervals"));
+        AppHost.waitFor(() -> !Steps.rowTitles(downloads).contains("Tabata Sprint"));
+        assertTrue(Steps.rowTitles(downloads).contains("Power Intervals"));
         assertNull(storedDownload("c3"));
         startService(nextServiceIntent());
         AppHost.waitFor(() -> cachedBytes(tabata) == 0);
@@ -207,7 +199,7 @@ public class DownloadsTest {
 
         // G4: Delete All, confirmed.
         main.findViewById(R.id.imgv_delete_icon).performClick();
-        View dialog = dialog(main);
+        View dialog = Steps.dialog(main);
         assertNotNull(Steps.find(dialog, "Delete all downloaded classes?"));
         dialog.findViewById(R.id.ok_button).performClick();
         Steps.waitForFragment(main, EmptyFragment.class);
@@ -400,53 +392,5 @@ public class DownloadsTest {
         main.findViewById(R.id.navigation_more).performClick();
         Steps.tap(main, "MY ACCOUNT");
         Steps.tap(main, row);
-    }
-
-    private static List<String> rowTitles(MyDownloadsFragment downloads) {
-        List<String> out = new ArrayList<>();
-        collectTitles(downloads.getView(), out);
-        return out;
-    }
-
-    private static void collectTitles(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == R.id.class_title && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTitles(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View classRow(MyDownloadsFragment downloads, String title) {
-        View v = Steps.find(downloads.getView(), title);
-        while (!(v instanceof SwipeLayout)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** A finger dragged from the row's right edge leftwards across most of it. */
-    private static void swipeLeft(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f, from = row.getWidth() - 10f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * row.getWidth() * 0.08f, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
-        AppHost.waitFor(() -> row.findViewById(R.id.remove_layout).isShown());
-    }
-
-    private static View dialog(MainActivity main) {
-        AppHost.waitFor(() -> {
-            Fragment f = main.getSupportFragmentManager().findFragmentByTag("dialog");
-            return f != null && f.getView() != null;
-        });
-        return main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
     }
 }

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.ClassListFragment;
@@ -21,8 +17,6 @@ import com.calmelin.fitness.views.fragments.FavoritesFragment;
 import com.calmelin.fitness.views.fragments.InstructorLandingFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
 import com.google.gson.JsonObject;
-
-import ru.rambler.libs.swipe_layout.SwipeLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,19 +128,19 @@ public class FavoritesAndClassListTest {
         Steps.waitForText(main, "My Classes");
         main.findViewById(R.id.my_class_text).performClick();
         ClassListFragment list = Steps.waitForFragment(main, ClassListFragment.class);
-        AppHost.waitFor(() -> rowTitles(list).size() == 3);
-        assertEquals(List.of("20 Minute HIIT Blast", "Morning Flow", "Tabata Sprint"), rowTitles(list));
+        AppHost.waitFor(() -> Steps.rowTitles(list).size() == 3);
+        assertEquals(List.of("20 Minute HIIT Blast", "Morning Flow", "Tabata Sprint"), Steps.rowTitles(list));
 
         // Swipe Morning Flow's row open and tap its Remove.
-        View row = classRow(list, "Morning Flow");
-        swipeLeft(row);
+        View row = Steps.classRow(list, "Morning Flow");
+        Steps.swipeLeft(row);
         View remove = row.findViewById(R.id.remove_layout);
         assertTrue(remove.isShown());
         assertNotNull(Steps.find(remove, "Remove"));
         remove.performClick();
         AppHost.waitFor(() -> listed("c5") == null);
-        AppHost.waitFor(() -> rowTitles(list).size() == 2);
-        assertEquals(List.of("20 Minute HIIT Blast", "Tabata Sprint"), rowTitles(list));
+        AppHost.waitFor(() -> Steps.rowTitles(list).size() == 2);
+        assertEquals(List.of("20 Minute HIIT Blast", "Tabata Sprint"), Steps.rowTitles(list));
         assertNotNull(listed("c3"));
     }
 
@@ -183,8 +177,7 @@ public class FavoritesAndClassListTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.favorite_icon).performClick();
-        AppHost.waitFor(() -> dialog(main) != null && dialog(main).getView() != null);
-        View dialog = dialog(main).getView();
+        View dialog = Steps.dialog(main);
         assertNotNull(Steps.find(dialog, title));
         dialog.findViewById(R.id.ok_button).performClick();
         AppHost.waitFor(() -> titled(favorites.getView(), title) == null);
@@ -207,11 +200,6 @@ public class FavoritesAndClassListTest {
             }
         }
         return null;
-    }
-
-    private static Fragment dialog(MainActivity main) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("dialog");
-        return f != null && f.isAdded() ? f : null;
     }
 
     /** The section headers and item titles that Favorites shows, top to bottom. */
@@ -241,48 +229,6 @@ public class FavoritesAndClassListTest {
                 collectTitles(((android.view.ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    /** The titles of My Class List's rows, top to bottom. */
-    private static List<String> rowTitles(ClassListFragment list) {
-        List<String> out = new ArrayList<>();
-        collectById(list.getView(), R.id.class_title, out);
-        return out;
-    }
-
-    private static void collectById(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collectById(((android.view.ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    /** The swipeable row (the SwipeLayout) whose class title is that. */
-    private static View classRow(ClassListFragment list, String title) {
-        View v = Steps.find(list.getView(), title);
-        while (!(v instanceof SwipeLayout)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** A finger dragged from the row's right edge leftwards across most of it. */
-    private static void swipeLeft(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f, from = row.getWidth() - 10f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * row.getWidth() * 0.08f, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
-        AppHost.waitFor(() -> true);
     }
 
     /** alex's entry for that class on the backend's class list, or null. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,7 +27,6 @@ import com.calmelin.fitness.views.SearchResultsActivity;
 import com.calmelin.fitness.views.VideoPlayer;
 import com.calmelin.fitness.views.fragments.InterestLandingFragment;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
-import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
 import com.calmelin.fitness.views.fragments.SearchFragment;
 import com.calmelin.fitness.views.fragments.SearchResultsFragment;
 import com.calmelin.fitness.views.fragments.SwipeFragment;
@@ -106,8 +104,8 @@ public class FindAndWatchClassesTest {
 
         Steps.tap(search, "Deep Stretch");
         SwipeFragment swipe = Steps.waitForFragment(search, SwipeFragment.class);
-        AppHost.waitFor(() -> seenPage(swipe) != null && "Deep Stretch".equals(detailTitle(seenPage(swipe)))
-                && seenPage(swipe).getView().findViewById(R.id.constraintLayout2).isShown());
+        AppHost.waitFor(() -> Steps.seenPage(swipe) != null && "Deep Stretch".equals(Steps.detailTitle(Steps.seenPage(swipe)))
+                && Steps.seenPage(swipe).getView().findViewById(R.id.constraintLayout2).isShown());
     }
 
     /**
@@ -176,10 +174,10 @@ public class FindAndWatchClassesTest {
     public void aClassOpenedFromARowShowsItsOwnDetails() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         // Home's "New classes" row: 20 Minute HIIT Blast, Morning Flow, Total Body Strength, ...
-        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
         // The neighbouring classes of the row load too.
         AppHost.waitFor(() -> allPagesLoaded(swipe));
-        View page = seenPage(swipe).getView();
+        View page = Steps.seenPage(swipe).getView();
 
         assertEquals("Morning Flow", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
         List<String> instructors = Steps.texts(page.findViewById(R.id.instructors_recycler));
@@ -191,18 +189,18 @@ public class FindAndWatchClassesTest {
         List<String> related = Steps.texts(page.findViewById(R.id.related_container));
         assertTrue(related.toString(), related.containsAll(List.of("Yoga Foundations", "4 Classes", "Stress Relief", "3 Classes")));
         // The toolbar is the seen class's: its brand.
-        assertEquals("Flow Studio", toolbarTitle(main));
+        assertEquals("Flow Studio", Steps.toolbarTitle(main));
 
         // The next class of the row, once swiped to, sets up the toolbar with its own brand.
         ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
         pager.setCurrentItem(2, false);
-        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe))) && allPagesLoaded(swipe));
-        page = seenPage(swipe).getView();
+        AppHost.waitFor(() -> Steps.seenPage(swipe) != null && "Total Body Strength".equals(Steps.detailTitle(Steps.seenPage(swipe))) && allPagesLoaded(swipe));
+        page = Steps.seenPage(swipe).getView();
         assertEquals(List.of("Ben Carter"), Steps.texts(page.findViewById(R.id.instructors_recycler)));
         assertEquals(List.of("Mat", "Dumbbells"), textsOf(page.findViewById(R.id.equip_layout), R.id.equip_name));
         List<String> relatedNext = Steps.texts(page.findViewById(R.id.related_container));
         assertTrue(relatedNext.toString(), relatedNext.containsAll(List.of("Strong in 4 Weeks", "6 Classes")));
-        assertEquals("Iron Hour", toolbarTitle(main));
+        assertEquals("Iron Hour", Steps.toolbarTitle(main));
     }
 
     /**
@@ -212,8 +210,8 @@ public class FindAndWatchClassesTest {
     @Test
     public void startWorkoutPlaysTheClassWithinTheStreamingLimit() throws Exception {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
-        View page = seenPage(swipe).getView();
+        SwipeFragment swipe = Steps.openFromRow(main, "20 Minute HIIT Blast");
+        View page = Steps.seenPage(swipe).getView();
         JsonObject c1 = Steps.stored("classes", "id", "c1");
         String hls = c1.getAsJsonObject("renditions").get("hls").getAsString();
 
@@ -253,14 +251,14 @@ public class FindAndWatchClassesTest {
     @Test
     public void scheduleAndShareHandTheClassOnScreenAndTheProgramToOtherApps() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = openFromRow(main, "Morning Flow");
+        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
         ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
         pager.setCurrentItem(2, false);
-        AppHost.waitFor(() -> seenPage(swipe) != null && "Total Body Strength".equals(detailTitle(seenPage(swipe)))
-                && seenPage(swipe).getView().findViewById(R.id.schedule_button) != null);
+        AppHost.waitFor(() -> Steps.seenPage(swipe) != null && "Total Body Strength".equals(Steps.detailTitle(Steps.seenPage(swipe)))
+                && Steps.seenPage(swipe).getView().findViewById(R.id.schedule_button) != null);
         String classLink = "https://app.fitness-web.example/app/class/classes/total-body-strength";
 
-        seenPage(swipe).getView().findViewById(R.id.schedule_button).performClick();
+        Steps.seenPage(swipe).getView().findViewById(R.id.schedule_button).performClick();
         Intent calendar = Steps.started(main);
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals("Total Body Strength", calendar.getStringExtra(CalendarContract.Events.TITLE));
@@ -272,12 +270,12 @@ public class FindAndWatchClassesTest {
         main.findViewById(R.id.toolbar_container).findViewById(R.id.share_img).performClick();
         Intent share = sent(main);
         assertEquals(classLink + "?/seriesId=b3", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("Iron Hour", toolbarTitle(main));
+        assertEquals("Iron Hour", Steps.toolbarTitle(main));
 
         // Back to Home, and a program from "Programs for you".
         main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
         tapCarouselPage(main, "Strength \u2022 4 week program");
-        AppHost.waitFor(() -> "Strong in 4 Weeks".equals(toolbarTitle(main)));
+        AppHost.waitFor(() -> "Strong in 4 Weeks".equals(Steps.toolbarTitle(main)));
         main.findViewById(R.id.toolbar_container).findViewById(R.id.share_img).performClick();
         assertEquals("https://app.fitness-web.example/app/programs/programs/strong-in-4-weeks",
                 sent(main).getStringExtra(Intent.EXTRA_TEXT));
@@ -315,18 +313,18 @@ public class FindAndWatchClassesTest {
     @Test
     public void theEndOfAClassLeadsToTheAfterClassScreenAndAProgramClassLeftEarlyToContinueLater() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
-        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        SwipeFragment swipe = Steps.openFromRow(main, "20 Minute HIIT Blast");
+        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
         Intent play = Steps.started(main);
         AppHost.next(main);
-        endOfClass(main, play, "20:00");
+        Steps.endOfClass(main, play, "20:00");
 
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         assertEquals("Ready for Another?", ((TextView) afterClass.findViewById(R.id.ready_for_another_text)).getText().toString());
         // The next class of its brand, Burn Lab.
         assertEquals("Core Burner", ((TextView) afterClass.findViewById(R.id.tv_class_name)).getText().toString());
         afterClass.findViewById(R.id.tv_close).performClick();
-        returnToCaller(main, afterClass);
+        Steps.returnToCaller(main, afterClass);
         AppHost.waitFor(() -> watch("c1", "b1") != null);
         assertEquals("20:00", watch("c1", "b1").get("duration").getAsString());
         assertTrue(watch("c1", "b1").get("completed").getAsBoolean());
@@ -345,7 +343,7 @@ public class FindAndWatchClassesTest {
         AppHost.waitFor(() -> page.getView().findViewById(R.id.constraintLayout2).isShown());
         // The program's first class not completed yet (Morning Flow, unless another test of this
         // class completed it).
-        String title = detailTitle(page);
+        String title = Steps.detailTitle(page);
         String videoId = Steps.stored("classes", "title", title).get("id").getAsString();
         assertTrue(title, List.of("c5", "c7").contains(videoId));
         page.getView().findViewById(R.id.show_results_btn).performClick();
@@ -353,12 +351,12 @@ public class FindAndWatchClassesTest {
         VideoPlayer player = AppHost.next(main);
         // The player's own back path: it finishes early with the position it reached.
         player.findViewById(R.id.video_back).performClick();
-        returnToCaller(main, player);
+        Steps.returnToCaller(main, player);
 
         ContinueLaterActivity continueLater = AppHost.next(main);
         assertEquals(title, ((TextView) continueLater.findViewById(R.id.tv_video_title)).getText().toString());
         continueLater.findViewById(R.id.btn_continue_later).performClick();
-        returnToCaller(main, continueLater);
+        Steps.returnToCaller(main, continueLater);
         AppHost.waitFor(() -> watch(videoId, "p2") != null);
         assertFalse(watch(videoId, "p2").get("completed").getAsBoolean());
     }
@@ -370,11 +368,11 @@ public class FindAndWatchClassesTest {
     @Test
     public void likesOnTheAfterClassScreenAndInTheHeaderReachTheServer() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = openFromRow(main, "Morning Flow");
-        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
+        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
         Intent play = Steps.started(main);
         AppHost.next(main);
-        endOfClass(main, play, "25:00");
+        Steps.endOfClass(main, play, "25:00");
 
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         View rate = afterClass.findViewById(R.id.tv_two_like);
@@ -389,7 +387,7 @@ public class FindAndWatchClassesTest {
         AppHost.waitFor(() -> rate.isSelected());
         assertTrue(liked("c5"));
         afterClass.findViewById(R.id.tv_close).performClick();
-        returnToCaller(main, afterClass);
+        Steps.returnToCaller(main, afterClass);
 
         // The class page again: its header's like, taken back and given again.
         AppHost.waitFor(() -> Steps.shown(main, SwipeFragment.class) == null && Steps.shown(main, VideoDetailFragment.class) != null
@@ -403,27 +401,6 @@ public class FindAndWatchClassesTest {
         page.findViewById(R.id.likes_button).performClick();
         AppHost.waitFor(() -> (count + " LIKES").equals(likes.getText().toString()));
         assertTrue(liked("c5"));
-    }
-
-    /**
-     * The player's answer at the end of a class: result 1001 with the position at the class's
-     * length, as VideoPlayer.finish gives it once playback has ended. ExoPlayer plays nothing here
-     * (the media hosts are placeholders), so the player can't reach its end: its answer is handed
-     * to the class page the way the system hands a finished activity's result to its caller.
-     */
-    private static void endOfClass(MainActivity main, Intent play, String length) {
-        Intent end = new Intent();
-        end.putExtra("KEY_VIDEO_ID", play.getStringExtra("KEY_VIDEO_ID"));
-        end.putExtra("VIDEO_DURATION_CURRENT", length);
-        end.putExtra("VIDEO_DURATION_MARK_AS_COMPELETED", length.substring(0, 2));
-        end.putExtra("leaderBoardScore", 0);
-        shadowOf(main).receiveResult(play, 1001, end);
-    }
-
-    /** The system hands the result of a screen that finished to the activity that started it. */
-    private static void returnToCaller(MainActivity main, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(main).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** riley's watch of that class posted in that series (the program, or the brand outside one). */
@@ -517,33 +494,6 @@ public class FindAndWatchClassesTest {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** Home's row "New classes" (20 Minute HIIT Blast, Morning Flow, Total Body Strength, ...): the class tapped. */
-    private static SwipeFragment openFromRow(MainActivity main, String title) {
-        Steps.waitForText(main, "New classes");
-        RelatedClassesFragment row = Steps.waitForFragment(main, RelatedClassesFragment.class);
-        View card = Steps.find(row.getView(), title);
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        SwipeFragment swipe = Steps.waitForFragment(main, SwipeFragment.class);
-        AppHost.waitFor(() -> seenPage(swipe) != null && title.equals(detailTitle(seenPage(swipe)))
-                && seenPage(swipe).getView().findViewById(R.id.show_results_btn).isShown());
-        return swipe;
-    }
-
-    /** The page of the pager the user sees: the one scrolled into view. */
-    private static VideoDetailFragment seenPage(SwipeFragment swipe) {
-        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
-        for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
-            if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager
-                    && f.getView().getWidth() > 0 && f.getView().getLeft() == pager.getScrollX()) {
-                return (VideoDetailFragment) f;
-            }
-        }
-        return null;
-    }
-
     /**
      * Every page the pager holds (the one seen and its neighbours on either side) shows its class
      * and its related tray.
@@ -553,7 +503,7 @@ public class FindAndWatchClassesTest {
         int pages = 0;
         for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
             if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager) {
-                if (detailTitle(f).isEmpty() || !f.getView().findViewById(R.id.related_container).isShown()) {
+                if (Steps.detailTitle(f).isEmpty() || !f.getView().findViewById(R.id.related_container).isShown()) {
                     return false;
                 }
                 pages++;
@@ -561,15 +511,6 @@ public class FindAndWatchClassesTest {
         }
         int expected = 1 + (pager.getCurrentItem() > 0 ? 1 : 0) + (pager.getCurrentItem() < pager.getAdapter().getCount() - 1 ? 1 : 0);
         return pages == expected;
-    }
-
-    private static String detailTitle(Fragment page) {
-        return ((TextView) page.getView().findViewById(R.id.detail_title)).getText().toString();
-    }
-
-    private static String toolbarTitle(MainActivity main) {
-        TextView title = main.findViewById(R.id.toolbar_container).findViewById(R.id.toolbar_title);
-        return title == null ? null : title.getText().toString();
     }
 
     private static List<String> textsOf(View root, int id) {

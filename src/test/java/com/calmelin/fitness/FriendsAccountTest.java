@@ -5,27 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmelin.fitness.utils.GenericFriendFirstRun;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.AchievementFragment;
 import com.calmelin.fitness.views.fragments.CommunityFragmentWithViewPager;
@@ -38,7 +27,6 @@ import com.calmelin.fitness.views.fragments.FriendsOfFriendsFragment;
 import com.calmelin.fitness.views.fragments.HistoryFragment;
 import com.calmelin.fitness.views.fragments.PrivacyAlertModal;
 import com.calmelin.fitness.views.fragments.PrivacyFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -50,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +64,9 @@ public class FriendsAccountTest {
     @Test
     public void k1k2_searchFindsMembersRequestsChangeTheBackendAndSendInviteOffersTheText() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        CommunityFragmentWithViewPager community = openCommunity(main);
-        openFab(main, community);
-        tap(exact(community.getView(), "Find Friends"));
+        CommunityFragmentWithViewPager community = Steps.openCommunity(main);
+        Steps.openFab(main, community);
+        Steps.tap(Steps.exact(community.getView(), "Find Friends"));
         FindFriendsFragment find = Steps.waitForFragment(main, FindFriendsFragment.class);
         View page = find.getView();
         RecyclerView results = page.findViewById(R.id.friends_recycle);
@@ -87,7 +74,7 @@ public class FriendsAccountTest {
         // Two letters: the app asks for three.
         ((EditText) page.findViewById(R.id.search_text)).setText("qu");
         page.findViewById(R.id.search_icon).performClick();
-        idle();
+        Steps.idle();
         assertEquals("Please Enter Minimum 3 Characters", ShadowToast.getTextOfLatestToast());
 
         // quinn asked alex: Accept, then Remove (confirmed).
@@ -101,8 +88,8 @@ public class FriendsAccountTest {
         AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.friend_icon).isShown());
         assertEquals("Remove", ((TextView) Steps.item(results, 0).findViewById(R.id.remove_text)).getText().toString());
         Steps.item(results, 0).findViewById(R.id.remove_btn).performClick();
-        View confirm = waitForWindowText(main, "quinn will be removed from your Friends list.");
-        tap(exact(confirm, "OK"));
+        View confirm = Steps.waitForWindowText(main, "quinn will be removed from your Friends list.");
+        Steps.tap(Steps.exact(confirm, "OK"));
         AppHost.waitFor(() -> !friends("u1", "community-u1"));
         // The search shows quinn again, no longer a friend: Add.
         AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.add_btn).isShown()
@@ -184,7 +171,7 @@ public class FriendsAccountTest {
         FriendsFragment tab = openFriendsTab(main);
         RecyclerView avatars = tab.getView().findViewById(R.id.friends_recycle);
         AppHost.waitFor(() -> avatars.getAdapter() != null && avatars.getAdapter().getItemCount() > 0);
-        tap(row(avatars, "J").findViewById(R.id.layout));
+        Steps.tap(row(avatars, "J").findViewById(R.id.layout));
 
         // jordan: points of all his watches, his badges, recent classes and friends.
         FriendsDetailFragment profile = Steps.waitForFragment(main, FriendsDetailFragment.class);
@@ -216,13 +203,13 @@ public class FriendsAccountTest {
         assertFalse(people, people.contains("alex"));
 
         // K7: emery's name on a post in the feed: Send Request.
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        feedRow(list, "Looking for a workout buddy this weekend.").findViewById(R.id.user_event_profile_layout).performClick();
-        View dialog = waitForWindowText(main, "emery");
-        tap(exact(dialog, "Send Request"));
+        Steps.feedRow(list, "Looking for a workout buddy this weekend.").findViewById(R.id.user_event_profile_layout).performClick();
+        View dialog = Steps.waitForWindowText(main, "emery");
+        Steps.tap(Steps.exact(dialog, "Send Request"));
         AppHost.waitFor(() -> request("u1", "community-u3") != null);
     }
 
@@ -241,16 +228,16 @@ public class FriendsAccountTest {
 
         // With the activity feed off, choosing Friends in the feed's filter shows the privacy
         // notice instead of the friends' feed.
-        openCommunity(main);
+        Steps.openCommunity(main);
         FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         RecyclerView.Adapter<?> before = list.getAdapter();
         feed.getView().findViewById(R.id.txtallmembersOrFriends).performClick();
-        idle();
-        tap(windowText(main, " Friends"));
+        Steps.idle();
+        Steps.tap(Steps.windowText(main, " Friends"));
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof PrivacyAlertModal);
-        assertNotNull(waitForWindowText(main, "You can change who sees your activity in Privacy"));
+        assertNotNull(Steps.waitForWindowText(main, "You can change who sees your activity in Privacy"));
         assertEquals("All Members", ((TextView) feed.getView().findViewById(R.id.txtallmembersOrFriends)).getText().toString());
         assertTrue(list.getAdapter() == before);
 
@@ -376,16 +363,16 @@ public class FriendsAccountTest {
     // ---- steps of this area
 
     private static FriendsFragment openFriendsTab(MainActivity main) {
-        CommunityFragmentWithViewPager community = openCommunity(main);
-        tap(exact(community.getView().findViewById(R.id.tab_layout1), "Friends"));
+        CommunityFragmentWithViewPager community = Steps.openCommunity(main);
+        Steps.tap(Steps.exact(community.getView().findViewById(R.id.tab_layout1), "Friends"));
         return Steps.waitForFragment(main, FriendsFragment.class);
     }
 
     /** Home, My Account (phone or tablet), its Privacy row. */
     private static PrivacyFragment openPrivacy(MainActivity main) {
         main.findViewById(R.id.more_img).performClick();
-        AppHost.waitFor(() -> exact(main.getWindow().getDecorView(), "Privacy") != null);
-        tap(exact(main.getWindow().getDecorView(), "Privacy"));
+        AppHost.waitFor(() -> Steps.exact(main.getWindow().getDecorView(), "Privacy") != null);
+        Steps.tap(Steps.exact(main.getWindow().getDecorView(), "Privacy"));
         return Steps.waitForFragment(main, PrivacyFragment.class);
     }
 
@@ -435,7 +422,7 @@ public class FriendsAccountTest {
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = Steps.item(list, i);
-            if (exact(row, text) != null) {
+            if (Steps.exact(row, text) != null) {
                 return row;
             }
         }
@@ -443,126 +430,6 @@ public class FriendsAccountTest {
     }
 
     private static String rowTexts(RecyclerView list) {
-        return feedTexts(list);
-    }
-
-    /** Bottom navigation's Community; the first-run dialog it may show once is closed with Back. */
-    private static CommunityFragmentWithViewPager openCommunity(MainActivity main) {
-        main.findViewById(R.id.navigation_community).performClick();
-        CommunityFragmentWithViewPager community = Steps.waitForFragment(main, CommunityFragmentWithViewPager.class);
-        AppHost.waitFor(() -> ((TabLayout) community.getView().findViewById(R.id.tab_layout1)).getTabCount() == 3);
-        long until = SystemClock.uptimeMillis() + 2500;
-        AppHost.waitFor(() -> SystemClock.uptimeMillis() >= until);
-        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
-        if (dialog instanceof GenericFriendFirstRun && ((DialogFragment) dialog).getDialog() != null
-                && ((DialogFragment) dialog).getDialog().isShowing()) {
-            main.onBackPressed();
-            AppHost.waitFor(() -> !(main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof GenericFriendFirstRun));
-        }
-        return community;
-    }
-
-    private static void openFab(MainActivity main, CommunityFragmentWithViewPager community) {
-        community.getView().findViewById(R.id.floatingActionButton).performClick();
-        AppHost.waitFor(() -> community.getView().findViewById(R.id.popUpLayout).isShown());
-    }
-
-    /** The feed row (scrolled to) whose texts contain the given text. */
-    private static View feedRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = Steps.item(list, i);
-            if (Steps.find(row, text) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError("no feed item with " + text + " in " + feedTexts(list));
-    }
-
-    /** Every row's texts, top to bottom. */
-    private static String feedTexts(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.append(Steps.texts(Steps.item(list, i))).append('\n');
-        }
-        return out.toString();
-    }
-
-    /** The screen's windows (the activity's, then its dialogs and popups, topmost last). */
-    private static List<View> windows(Activity activity) {
-        List<View> out = new ArrayList<>();
-        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
-            Context c = root.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (c == activity && root.isShown()) {
-                out.add(root);
-            }
-        }
-        return out;
-    }
-
-    /** The text view with exactly that (trimmed) text in a window other than the activity's own. */
-    private static TextView windowText(Activity activity, String text) {
-        List<View> roots = windows(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (roots.get(i) == activity.getWindow().getDecorView()) {
-                continue;
-            }
-            TextView found = exact(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View waitForWindowText(Activity activity, String text) {
-        AppHost.waitFor(() -> windowText(activity, text) != null);
-        return windowText(activity, text).getRootView();
-    }
-
-    private static TextView exact(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null
-                && ((TextView) view).getText().toString().trim().equals(text.trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap on that view: the nearest clickable view around it, or the list row it is in. */
-    private static void tap(View v) {
-        assertNotNull(v);
-        View view = v;
-        while (true) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                break;
-            }
-            if (view.isClickable() || !(view.getParent() instanceof View)) {
-                view.performClick();
-                break;
-            }
-            view = (View) view.getParent();
-        }
-        idle();
-    }
-
-    /** Runs what the main looper has queued now (a popup shows from a posted task). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return Steps.feedTexts(list);
     }
 }

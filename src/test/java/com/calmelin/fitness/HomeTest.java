@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,16 +63,16 @@ public class HomeTest {
     @Test
     public void homeShowsItsSectionsAndKeepsThemWhenHomeIsTappedAgain() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        AppHost.waitFor(() -> section(main, "Collections") != null && list(section(main, "Collections")) != null);
+        AppHost.waitFor(() -> section(main, "Collections") != null && Steps.list(section(main, "Collections")) != null);
         AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.hello_text)).getText().toString().endsWith(", Sam!"));
         assertSections(main);
 
         main.findViewById(R.id.navigation_home).performClick();
-        idle();
+        Steps.idle();
         assertSections(main);
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        Steps.idle();
         assertTrue("Back on Home leaves the app", main.isFinishing());
     }
 
@@ -96,7 +94,7 @@ public class HomeTest {
             @SuppressWarnings("unchecked")
             Class<Fragment> page = (Class<Fragment>) banners[i][0];
             Steps.waitForFragment(main, page);
-            waitForTitle(main, (String) banners[i][1]);
+            Steps.waitForTitle(main, (String) banners[i][1]);
             main.findViewById(R.id.navigation_home).performClick();
         }
     }
@@ -110,7 +108,7 @@ public class HomeTest {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         AppHost.waitFor(() -> main.findViewById(R.id.rv_banner) != null);
         Steps.item(main.findViewById(R.id.rv_banner), 0).findViewById(R.id.imgv_banner_img).performClick();
-        waitForTitle(main, "Yoga Foundations");
+        Steps.waitForTitle(main, "Yoga Foundations");
         AppHost.waitFor(() -> "Start Program".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
         main.findViewById(R.id.start_button).performClick();
         AppHost.waitFor(() -> "Start First Class".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
@@ -124,7 +122,7 @@ public class HomeTest {
         Steps.tap(main, "Next Class: Morning Flow");
         VideoDetailFragment detail = Steps.waitForFragment(main, VideoDetailFragment.class);
         AppHost.waitFor(() -> Steps.texts(detail.getView()).contains("Morning Flow"));
-        waitForTitle(main, "Yoga Foundations");
+        Steps.waitForTitle(main, "Yoga Foundations");
     }
 
     /** C4: the hero carousel's page on screen opens its page; "View all" opens Browse on Programs. */
@@ -137,13 +135,13 @@ public class HomeTest {
         pages.put("Short classes for busy days.", "Quick Workouts");
         AppHost.waitFor(() -> section(main, "Featured") != null);
         ClickableViewPager carousel = section(main, "Featured").findViewById(R.id.view_pager);
-        AppHost.waitFor(() -> pageOnScreen(carousel) != null);
-        String shown = ((TextView) pageOnScreen(carousel).findViewById(R.id.carousel_title)).getText().toString();
+        AppHost.waitFor(() -> Steps.pageOnScreen(carousel) != null);
+        String shown = ((TextView) Steps.pageOnScreen(carousel).findViewById(R.id.carousel_title)).getText().toString();
         assertTrue(shown, pages.containsKey(shown));
         long t = SystemClock.uptimeMillis();
         carousel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
         carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 40, 40, 0));
-        waitForTitle(main, pages.get(shown));
+        Steps.waitForTitle(main, pages.get(shown));
         Class<? extends Fragment> page = shown.startsWith("Short") ? InterestLandingFragment.class : ProgramLandingFragment.class;
         assertNotNull(Steps.shown(main, page));
 
@@ -162,8 +160,8 @@ public class HomeTest {
     @Test
     public void swipingInAClassRowMovesToTheNextClassAndBack() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        AppHost.waitFor(() -> section(main, "New classes") != null && list(section(main, "New classes")) != null);
-        Steps.item(list(section(main, "New classes")), 0).performClick();
+        AppHost.waitFor(() -> section(main, "New classes") != null && Steps.list(section(main, "New classes")) != null);
+        Steps.item(Steps.list(section(main, "New classes")), 0).performClick();
         Steps.waitForFragment(main, SwipeFragment.class);
         ViewPager pager = main.findViewById(R.id.swipe_pager);
         waitForPage(pager, "20 Minute HIIT Blast", "Morning Flow");
@@ -177,32 +175,32 @@ public class HomeTest {
 
     private static void assertSections(MainActivity main) {
         ViewPager featured = section(main, "Featured").findViewById(R.id.view_pager);
-        AppHost.waitFor(() -> pageOnScreen(featured) != null);
+        AppHost.waitFor(() -> Steps.pageOnScreen(featured) != null);
         assertEquals(3, dots(section(main, "Featured").findViewById(R.id.dots_indicator)));
         List<String> featuredTexts = Arrays.asList("Build full-body strength step by step.",
                 "Seven days of short intense workouts.", "Short classes for busy days.");
         assertEquals(featuredTexts.get(featured.getCurrentItem()),
-                ((TextView) pageOnScreen(featured).findViewById(R.id.carousel_title)).getText().toString());
+                ((TextView) Steps.pageOnScreen(featured).findViewById(R.id.carousel_title)).getText().toString());
 
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.rv_banner)).getAdapter().getItemCount());
 
         assertEquals(Arrays.asList("20 Minute HIIT Blast", "Morning Flow", "Total Body Strength", "Dance Cardio Party", "Pilates Core"),
-                rowTexts(list(section(main, "New classes")), R.id.class_name));
+                Steps.rowTexts(Steps.list(section(main, "New classes")), R.id.class_name));
 
         // Home's brand cards show the brand's first genre and its class count.
-        RecyclerView brands = list(section(main, "Brands"));
+        RecyclerView brands = Steps.list(section(main, "Brands"));
         assertNotNull("Brands row", brands);
-        assertEquals(Arrays.asList("HIIT", "Yoga", "Strength", "Dance"), rowTexts(brands, R.id.title));
-        assertEquals(Arrays.asList("4 Classes", "4 Classes", "4 Classes", "4 Classes"), rowTexts(brands, R.id.no_of_classes));
+        assertEquals(Arrays.asList("HIIT", "Yoga", "Strength", "Dance"), Steps.rowTexts(brands, R.id.title));
+        assertEquals(Arrays.asList("4 Classes", "4 Classes", "4 Classes", "4 Classes"), Steps.rowTexts(brands, R.id.no_of_classes));
 
         View programs = section(main, "Programs for you");
         assertEquals(3, dots(programs.findViewById(R.id.dots_indicator)));
         assertTrue(programs.findViewById(R.id.view_all).isShown());
 
-        RecyclerView collections = list(section(main, "Collections"));
+        RecyclerView collections = Steps.list(section(main, "Collections"));
         assertNotNull("Collections row", collections);
-        assertEquals(Arrays.asList("Quick Workouts", "Stress Relief", "No Equipment Needed"), rowTexts(collections, R.id.title));
-        assertEquals(Arrays.asList("5 Classes", "3 Classes", "5 Classes"), rowTexts(collections, R.id.no_of_classes));
+        assertEquals(Arrays.asList("Quick Workouts", "Stress Relief", "No Equipment Needed"), Steps.rowTexts(collections, R.id.title));
+        assertEquals(Arrays.asList("5 Classes", "3 Classes", "5 Classes"), Steps.rowTexts(collections, R.id.no_of_classes));
     }
 
     /** The dots under a carousel, one a page. */
@@ -231,53 +229,12 @@ public class HomeTest {
         return null;
     }
 
-    /** The first list under the view that has rows, or null. */
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The text of that view in every row of the list, scrolling it along. */
-    private static List<String> rowTexts(RecyclerView list, int textId) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) Steps.item(list, i).findViewById(textId)).getText().toString());
-        }
-        list.scrollToPosition(0);
-        idle();
-        return out;
-    }
-
-    /**
-     * The page the pager shows: the one laid out at its current item (the pager settles there when a
-     * finger lets go; the host draws nothing, so the settling scroll itself is not run).
-     */
-    private static View pageOnScreen(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getWidth() > 0 && page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                return page;
-            }
-        }
-        return null;
-    }
-
     private static void waitForPage(ViewPager pager, String shown, String notShown) {
         AppHost.waitFor(() -> {
-            View page = pageOnScreen(pager);
+            View page = Steps.pageOnScreen(pager);
             return page != null && Steps.texts(page).contains(shown);
         });
-        assertFalse(Steps.texts(pageOnScreen(pager)).contains(notShown));
+        assertFalse(Steps.texts(Steps.pageOnScreen(pager)).contains(notShown));
     }
 
     /** A finger drawn across the pager, right to left for the next page. */
@@ -291,16 +248,5 @@ public class HomeTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
-    }
-
-    private static void waitForTitle(MainActivity main, String title) {
-        AppHost.waitFor(() -> {
-            TextView t = main.findViewById(R.id.toolbar_title);
-            return t != null && t.isShown() && title.contentEquals(t.getText());
-        });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -63,7 +63,7 @@ public class InteractiveBookingTest {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         RecyclerView days = scheduleFromHistory(main);
         View evening = card(days, "live-ia1", "Interactive Evening Flow with Priya Shah");
-        assertEquals("Book Class", text(evening, R.id.btn_txt));
+        assertEquals("Book Class", Steps.text(evening, R.id.btn_txt));
         evening.findViewById(R.id.btn_layout).performClick();
 
         View done = dialog("You're all set!");
@@ -91,14 +91,14 @@ public class InteractiveBookingTest {
     @Test
     public void cancelBookingAsksThenRemovesTheBooking() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        myNeoUsClasses(main);
+        Steps.myNeoUsClasses(main);
         Steps.waitForFragment(main, PastNeousClassesFragment.class);
         Steps.tap(main, "Interactive Sunrise Yoga with Priya Shah");
         NeousVideoDetailFragment detail = Steps.waitForFragment(main, NeousVideoDetailFragment.class);
         AppHost.waitFor(() -> Steps.find(detail.getView(), "Cancel Booking") != null);
         TextView action = detail.getView().findViewById(R.id.book_action_btn);
         assertEquals("Cancel Booking", action.getText().toString());
-        assertEquals("Add to Calendar", text(detail.getView(), R.id.add_calender_action_btn));
+        assertEquals("Add to Calendar", Steps.text(detail.getView(), R.id.add_calender_action_btn));
         action.performClick();
 
         View ask = dialog("Are you sure want to cancel?");
@@ -110,8 +110,8 @@ public class InteractiveBookingTest {
 
         // The detail again, as for anyone not booked: one of the two spots free, casey a friend in it.
         AppHost.waitFor(() -> Steps.find(detail.getView(), "Book Class") != null);
-        assertEquals("$15.00 \u2022 1 spot left", text(detail.getView(), R.id.class_spots));
-        assertEquals("You have friends in this class!", text(detail.getView(), R.id.friends_invite));
+        assertEquals("$15.00 \u2022 1 spot left", Steps.text(detail.getView(), R.id.class_spots));
+        assertEquals("You have friends in this class!", Steps.text(detail.getView(), R.id.friends_invite));
     }
 
     /** H6: the participants of a class, and a friend request to one of them. */
@@ -182,7 +182,7 @@ public class InteractiveBookingTest {
     private static RecyclerView scheduleFromHistory(MainActivity main) {
         MyNeousClassFragment mine = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MyNeousClassFragment
                 ? (MyNeousClassFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                : myNeoUsClasses(main);
+                : Steps.myNeoUsClasses(main);
         ((TabLayout) mine.getView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         View history = Steps.waitForFragment(main, HistoryNeousClassesFragment.class).getView();
         AppHost.waitFor(() -> history.findViewById(R.id.browse_btn).isShown());
@@ -194,12 +194,6 @@ public class InteractiveBookingTest {
         return days;
     }
 
-    private static MyNeousClassFragment myNeoUsClasses(MainActivity main) {
-        Steps.openAccount(main);
-        Steps.tap(main, "My NEO Us Classes");
-        return Steps.waitForFragment(main, MyNeousClassFragment.class);
-    }
-
     /** The card, in the schedule row of its day, whose title starts with the given text. */
     private static View card(RecyclerView days, String id, String title) {
         LocalDate day = Instant.ofEpochMilli(Steps.stored("interactiveSessions", "id", id).get("at").getAsLong())
@@ -207,7 +201,7 @@ public class InteractiveBookingTest {
         View row = Steps.item(days, (int) ChronoUnit.DAYS.between(LocalDate.now(ZoneId.systemDefault()), day));
         ViewGroup classes = row.findViewById(R.id.live_item_recycler);
         for (int i = 0; i < classes.getChildCount(); i++) {
-            if (text(classes.getChildAt(i), R.id.title).startsWith(title)) {
+            if (Steps.text(classes.getChildAt(i), R.id.title).startsWith(title)) {
                 return classes.getChildAt(i);
             }
         }
@@ -219,7 +213,7 @@ public class InteractiveBookingTest {
         int rows = friends.getChildCount();
         for (int i = 0; i < rows; i++) {
             View row = friends.getChildAt(i);
-            if (name.equals(text(row, R.id.find_friend_title))) {
+            if (name.equals(Steps.text(row, R.id.find_friend_title))) {
                 row.findViewById(R.id.add_btn).performClick();
                 AppHost.waitFor(() -> friends.getChildCount() == rows && friends.getChildAt(0) != row);
                 return;
@@ -242,9 +236,5 @@ public class InteractiveBookingTest {
             }
         }
         return false;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -21,7 +21,6 @@ import com.calmelin.fitness.views.fragments.HistoryNeousClassesFragment;
 import com.calmelin.fitness.views.fragments.InteractiveItemsFragment;
 import com.calmelin.fitness.views.fragments.ItemsFragment;
 import com.calmelin.fitness.views.fragments.LiveFragment;
-import com.calmelin.fitness.views.fragments.MyNeousClassFragment;
 import com.calmelin.fitness.views.fragments.NeousVideoDetailFragment;
 import com.calmelin.fitness.views.fragments.PastNeousClassesFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
@@ -63,7 +62,7 @@ public class LiveScheduleTest {
     @Test
     public void withNoUpcomingClassMyNeoUsClassesLeadsToTheScheduleOfDaysAndClasses() {
         MainActivity main = Steps.home(EMAIL, "Password1");
-        myNeoUsClasses(main);
+        Steps.myNeoUsClasses(main);
         assertEquals("MY NEO US CLASSES", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
         View upcoming = Steps.waitForFragment(main, PastNeousClassesFragment.class).getView();
@@ -86,30 +85,30 @@ public class LiveScheduleTest {
 
         // A row for each day from today: the first is today's, the days without classes say so.
         assertEquals("TODAY," + today.format(DateTimeFormatter.ofPattern("MMM dd", Locale.US)).toUpperCase(),
-                text(Steps.item(days, 0), R.id.date_month));
-        assertEquals(day(today.plusDays(1)), text(Steps.item(days, 1), R.id.date_month));
+                Steps.text(Steps.item(days, 0), R.id.date_month));
+        assertEquals(day(today.plusDays(1)), Steps.text(Steps.item(days, 1), R.id.date_month));
 
         // ia2, tomorrow: two spots, both booked.
         View full = card(days, "ia2", "Interactive Sunrise Yoga with Priya Shah");
-        assertEquals(day(dateOf("ia2")), text(row(days, "ia2"), R.id.date_month));
-        assertEquals("Yoga \u2022 Beginner", text(full, R.id.levels));
-        assertEquals("$15.00\n0 spot left", text(full, R.id.price_spots));
-        assertEquals("Sold Out", text(full, R.id.btn_txt));
+        assertEquals(day(dateOf("ia2")), Steps.text(row(days, "ia2"), R.id.date_month));
+        assertEquals("Yoga \u2022 Beginner", Steps.text(full, R.id.levels));
+        assertEquals("$15.00\n0 spot left", Steps.text(full, R.id.price_spots));
+        assertEquals("Sold Out", Steps.text(full, R.id.btn_txt));
         // ia3: twelve spots, one booked, so no count yet; open to book.
         View open = card(days, "ia3", "Interactive Power Circuit with Leo Kim");
-        assertEquals("$15.00", text(open, R.id.price_spots));
-        assertEquals("Book Class", text(open, R.id.btn_txt));
+        assertEquals("$15.00", Steps.text(open, R.id.price_spots));
+        assertEquals("Book Class", Steps.text(open, R.id.btn_txt));
         // live-ia1: eight spots, none booked.
         View few = card(days, "live-ia1", "Interactive Evening Flow with Priya Shah");
-        assertEquals("$15.00\n8 spots left", text(few, R.id.price_spots));
-        assertEquals("Book Class", text(few, R.id.btn_txt));
+        assertEquals("$15.00\n8 spots left", Steps.text(few, R.id.price_spots));
+        assertEquals("Book Class", Steps.text(few, R.id.btn_txt));
     }
 
     /** H3: a class's detail, opened from the schedule, with its time, price, people, equipment and instructor. */
     @Test
     public void anInteractiveClassDetailShowsTimePriceParticipantsEquipmentAndInstructor() {
         MainActivity main = Steps.home(EMAIL, "Password1");
-        myNeoUsClasses(main);
+        Steps.myNeoUsClasses(main);
         View upcoming = Steps.waitForFragment(main, PastNeousClassesFragment.class).getView();
         AppHost.waitFor(() -> Steps.find(upcoming, "Browse Classes") != null);
         upcoming.findViewById(R.id.browse_btn).performClick();
@@ -121,15 +120,15 @@ public class LiveScheduleTest {
         View page = detail.getView();
 
         assertEquals("Flow Studio", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("Interactive Sunrise Yoga with Priya Shah", text(page, R.id.detail_title));
-        assertEquals("45 min", text(page, R.id.duration));
+        assertEquals("Interactive Sunrise Yoga with Priya Shah", Steps.text(page, R.id.detail_title));
+        assertEquals("45 min", Steps.text(page, R.id.duration));
         // Its day and times on this device's clock, its price and what is left of its two spots.
-        Instant start = Instant.ofEpochMilli(at("ia2"));
+        Instant start = Instant.ofEpochMilli(Steps.at("ia2"));
         DateTimeFormatter clock = DateTimeFormatter.ofPattern("h:mm a", Locale.US).withZone(ZoneId.systemDefault());
-        String time = text(page, R.id.class_running_time);
+        String time = Steps.text(page, R.id.class_running_time);
         assertTrue(time, time.startsWith(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US).withZone(ZoneId.systemDefault()).format(start)
                 + " \u2022 " + clock.format(start) + " - " + clock.format(start.plus(45, ChronoUnit.MINUTES))));
-        assertEquals("$15.00 \u2022 0 spot left", text(page, R.id.class_spots));
+        assertEquals("$15.00 \u2022 0 spot left", Steps.text(page, R.id.class_spots));
         // Who booked: jordan (alex's friend) and casey.
         AppHost.waitFor(() -> page.findViewById(R.id.participant_layout).isShown());
         RecyclerView people = page.findViewById(R.id.recycler_view);
@@ -154,20 +153,20 @@ public class LiveScheduleTest {
         // The later classes on their days, each with its brand, length and genre.
         assertNotNull(liveItem(days, "l3"));
         View later = liveItem(days, "l2");
-        assertEquals("Flow Studio", text(later, R.id.item_sub_title));
-        assertEquals("30M \u2022 YOGA", text(later, R.id.time_category));
+        assertEquals("Flow Studio", Steps.text(later, R.id.item_sub_title));
+        assertEquals("30M \u2022 YOGA", Steps.text(later, R.id.time_category));
         assertEquals(View.GONE, later.findViewById(R.id.live_now).getVisibility());
 
         // l1 began ten minutes ago: live now.
         View now = liveItem(days, "l1");
-        assertEquals("Burn Lab", text(now, R.id.item_sub_title));
-        assertEquals("45M \u2022 HIIT", text(now, R.id.time_category));
+        assertEquals("Burn Lab", Steps.text(now, R.id.item_sub_title));
+        assertEquals("45M \u2022 HIIT", Steps.text(now, R.id.time_category));
         assertTrue(now.findViewById(R.id.live_now).isShown());
         now.performClick();
 
         VideoDetailFragment detail = Steps.waitForFragment(main, VideoDetailFragment.class);
         AppHost.waitFor(() -> detail.getView().findViewById(R.id.show_results_btn).isShown());
-        assertEquals("Live HIIT Burn", text(detail.getView(), R.id.detail_title));
+        assertEquals("Live HIIT Burn", Steps.text(detail.getView(), R.id.detail_title));
         TextView start = detail.getView().findViewById(R.id.show_results_btn);
         assertEquals("START WORKOUT", start.getText().toString());
         start.performClick();
@@ -177,13 +176,6 @@ public class LiveScheduleTest {
         assertEquals("l1", stream.getStringExtra("KEY_VIDEO_ID"));
         assertEquals("live", stream.getStringExtra("CURRENT_VIDEO_TYPE"));
         assertEquals("https://media.example/live/l1/master.m3u8", stream.getStringExtra("KEY_VIDEO_URI"));
-    }
-
-    /** Home's toolbar menu, then My NEO Us Classes in My Account. */
-    private static MyNeousClassFragment myNeoUsClasses(MainActivity main) {
-        Steps.openAccount(main);
-        Steps.tap(main, "My NEO Us Classes");
-        return Steps.waitForFragment(main, MyNeousClassFragment.class);
     }
 
     /** The interactive schedule's list of days, once it shows. */
@@ -204,7 +196,7 @@ public class LiveScheduleTest {
     private static View card(RecyclerView days, String id, String title) {
         ViewGroup classes = row(days, id).findViewById(R.id.live_item_recycler);
         for (int i = 0; i < classes.getChildCount(); i++) {
-            if (text(classes.getChildAt(i), R.id.title).startsWith(title)) {
+            if (Steps.text(classes.getChildAt(i), R.id.title).startsWith(title)) {
                 return classes.getChildAt(i);
             }
         }
@@ -220,20 +212,12 @@ public class LiveScheduleTest {
         return title;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String day(LocalDate date) {
         return date.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US)).toUpperCase();
     }
 
-    private static long at(String interactiveId) {
-        return Steps.stored("interactiveSessions", "id", interactiveId).get("at").getAsLong();
-    }
-
     private static LocalDate dateOf(String interactiveId) {
-        return Instant.ofEpochMilli(at(interactiveId)).atZone(ZoneId.systemDefault()).toLocalDate();
+        return Instant.ofEpochMilli(Steps.at(interactiveId)).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static LocalDate liveDate(String liveId) {

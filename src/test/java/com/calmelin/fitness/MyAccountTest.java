@@ -84,7 +84,7 @@ public class MyAccountTest {
     /** N1 on a phone: each row of My Account opens its screen (or its link, or the help desk). */
     @Test
     public void myAccountRowsOpenTheirScreens() {
-        MainActivity main = home(ALEX, Steps.PASSWORD);
+        MainActivity main = Steps.homeAs(ALEX, Steps.PASSWORD);
         Steps.openAccount(main);
 
         Map<String, Class<? extends Fragment>> screens = new LinkedHashMap<>();
@@ -118,7 +118,7 @@ public class MyAccountTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void myAccountOnATabletOpensItsRowsAndPages() {
-        MainActivity main = home(ALEX, Steps.PASSWORD);
+        MainActivity main = Steps.homeAs(ALEX, Steps.PASSWORD);
         main.findViewById(R.id.more_img).performClick();
         AppHost.waitFor(() -> text(main, "Hello, Alex!") != null && text(main, "Privacy") != null);
         Steps.waitForFragment(main, AccountTabletFragment.class);
@@ -147,7 +147,7 @@ public class MyAccountTest {
      */
     @Test
     public void moreMenuListsItsRowsAndOpensTheirLinks() throws Exception {
-        MainActivity main = home(ALEX, Steps.PASSWORD);
+        MainActivity main = Steps.homeAs(ALEX, Steps.PASSWORD);
         main.findViewById(R.id.navigation_more).performClick();
         Steps.waitForFragment(main, MoreFragment.class);
         RecyclerView rows = main.findViewById(R.id.rv_more_menu);
@@ -179,7 +179,7 @@ public class MyAccountTest {
     /** N5: the changed fields of Edit Profile are saved when the member leaves it. */
     @Test
     public void editProfileSavesTheChangedFields() {
-        MainActivity main = home(JORDAN, "Password2");
+        MainActivity main = Steps.homeAs(JORDAN, "Password2");
         EditProfileFragment editProfile = openEditProfile(main);
         View form = editProfile.requireView();
 
@@ -187,9 +187,9 @@ public class MyAccountTest {
         assertEquals("Jordan", name.getText().toString());
         name.setText("Jordy");
         ((EditText) form.findViewById(R.id.zipcode_edittext)).setText("94110");
-        choose(form.findViewById(R.id.gender_answers_spinner), "Non-binary");
-        choose(form.findViewById(R.id.age_group_answers_spinner), "45-59");
-        choose(answers(form, "How often do you exercise?"), "5+ times a week");
+        Steps.choose(form.findViewById(R.id.gender_answers_spinner), "Non-binary");
+        Steps.choose(form.findViewById(R.id.age_group_answers_spinner), "45-59");
+        Steps.choose(answers(form, "How often do you exercise?"), "5+ times a week");
 
         main.findViewById(R.id.left_icon).performClick();
         Steps.waitForFragment(main, AccountFragment.class);
@@ -205,7 +205,7 @@ public class MyAccountTest {
     /** N6: Edit Profile's display name refuses a too-short and a taken name and saves a free one. */
     @Test
     public void displayNameRefusesShortAndTakenNamesAndSavesAFreeOne() {
-        MainActivity main = home(JORDAN, "Password2");
+        MainActivity main = Steps.homeAs(JORDAN, "Password2");
         EditProfileFragment editProfile = openEditProfile(main);
         TextView current = editProfile.requireView().findViewById(R.id.displayname_text);
         AppHost.waitFor(() -> current.getText().length() > 0);
@@ -233,7 +233,7 @@ public class MyAccountTest {
     /** N7: Home asks pat (no phone yet) for a number; a short one is refused, a full one saved. */
     @Test
     public void phoneDialogRefusesAShortNumberAndSavesAFullOne() {
-        MainActivity main = home("settings-pat@example.com", "Settings3");
+        MainActivity main = Steps.homeAs("settings-pat@example.com", "Settings3");
         PhoneNumberCollectionDialog dialog = Steps.waitForFragment(main, PhoneNumberCollectionDialog.class);
         View view = dialog.requireView();
         assertEquals("United States +1", ((Spinner) view.findViewById(R.id.countryCodeEditTxt)).getSelectedItem());
@@ -259,7 +259,7 @@ public class MyAccountTest {
      */
     @Test
     public void accountSettingsAreSavedAndShownAgain() throws Exception {
-        MainActivity main = home(JORDAN, "Password2");
+        MainActivity main = Steps.homeAs(JORDAN, "Password2");
         View settings = openAccountSettings(main);
         assertEquals("US +1", ((Spinner) settings.findViewById(R.id.countryCodeEditTxt)).getSelectedItem());
         assertEquals("(555) 010-0020", ((EditText) settings.findViewById(R.id.et_mobile_number)).getText().toString());
@@ -315,7 +315,7 @@ public class MyAccountTest {
      */
     @Test
     public void changePasswordNeedsTheCurrentOneAndTheNewOneSignsIn() throws Exception {
-        MainActivity main = home("riley@example.com", "Password4");
+        MainActivity main = Steps.homeAs("riley@example.com", "Password4");
         String before = str(Steps.stored("users", "id", "u4"), "passwordHash");
         openAccountSettings(main).findViewById(R.id.tv_change_password).performClick();
         View form = Steps.waitForFragment(main, ChangePasswordFragment.class).requireView();
@@ -344,14 +344,6 @@ public class MyAccountTest {
         Activity signedIn = Steps.signIn("riley@example.com", "Stronger42");
         assertEquals(MainActivity.class, signedIn.getClass());
         assertEquals("riley@example.com", LoginRepository.getInstance().getUser().getEmail());
-    }
-
-    /** Home for that member, signing out whoever else the running app has signed in. */
-    private static MainActivity home(String email, String password) {
-        if (LoginRepository.getInstance().isLoggedIn() && !email.equals(LoginRepository.getInstance().getUser().getEmail())) {
-            Steps.signedOut();
-        }
-        return Steps.home(email, password);
     }
 
     /** My Account's pencil: Edit Profile, once the profile has loaded. */
@@ -411,18 +403,6 @@ public class MyAccountTest {
             }
         }
         throw new AssertionError(question + " is not shown");
-    }
-
-    /** Picks the spinner item with that text, as a user does from its drop-down. */
-    private static void choose(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError(item + " is not offered");
     }
 
     private static JsonObject jordan() {

@@ -55,7 +55,7 @@ public class MyNeoUsClassesTest {
     @Test
     public void myNeoUsClassesShowsTheUpcomingAndThePastClasses() {
         MainActivity main = Steps.home(EMAIL, "Password3");
-        MyNeousClassFragment mine = myNeoUsClasses(main);
+        MyNeousClassFragment mine = Steps.myNeoUsClasses(main);
         assertEquals("MY NEO US CLASSES", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
         View upcoming = Steps.waitForFragment(main, PastNeousClassesFragment.class).getView();
@@ -63,18 +63,18 @@ public class MyNeoUsClassesTest {
         AppHost.waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
         assertNull(Steps.find(upcoming, "Browse Classes"));
         View lunch = card(days, "ia5", "Interactive Lunch HIIT with Maya Lopez");
-        assertEquals("HIIT \u2022 Intermediate", text(lunch, R.id.levels));
-        assertEquals("$15.00\n9 spots left", text(lunch, R.id.price_spots));
-        assertEquals("Join Now", text(lunch, R.id.btn_txt));
+        assertEquals("HIIT \u2022 Intermediate", Steps.text(lunch, R.id.levels));
+        assertEquals("$15.00\n9 spots left", Steps.text(lunch, R.id.price_spots));
+        assertEquals("Join Now", Steps.text(lunch, R.id.btn_txt));
         View core = card(days, "ia1", "Interactive Core Blast with Ben Carter");
-        assertEquals("$15.00", text(core, R.id.price_spots));
-        assertEquals("Join Now", text(core, R.id.btn_txt));
+        assertEquals("$15.00", Steps.text(core, R.id.price_spots));
+        assertEquals("Join Now", Steps.text(core, R.id.btn_txt));
 
         ((TabLayout) mine.getView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         View history = Steps.waitForFragment(main, HistoryNeousClassesFragment.class).getView();
         AppHost.waitFor(() -> Steps.find(history, "Interactive Dance Cardio with Nina Okafor") != null);
         assertNull(Steps.find(history, "Browse Classes"));
-        Instant start = Instant.ofEpochMilli(at("ia4"));
+        Instant start = Instant.ofEpochMilli(Steps.at("ia4"));
         DateTimeFormatter clock = DateTimeFormatter.ofPattern("h:mm a", Locale.US).withZone(ZoneId.systemDefault());
         assertNotNull(Steps.find(history, DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US).withZone(ZoneId.systemDefault())
                 .format(start).toUpperCase() + " \u2022 " + clock.format(start) + "-" + clock.format(start.plusSeconds(30 * 60))));
@@ -89,14 +89,14 @@ public class MyNeoUsClassesTest {
     @Test
     public void joinOpensTheMeetingOfAClassInProgressAndTheWaitingRoomBeforeTheStart() {
         MainActivity main = Steps.home(EMAIL, "Password3");
-        myNeoUsClasses(main);
+        Steps.myNeoUsClasses(main);
         Steps.waitForFragment(main, PastNeousClassesFragment.class);
 
         Steps.tap(main, "Interactive Core Blast with Ben Carter");
         join(main);
         CustomWaitingRoomFragment room = Steps.waitForFragment(main, CustomWaitingRoomFragment.class);
         AppHost.waitFor(() -> room.getView().findViewById(R.id.main_layout).isShown());
-        assertTrue(text(room.getView(), R.id.text_status).startsWith("Hey there!\nClass will start soon!"));
+        assertTrue(Steps.text(room.getView(), R.id.text_status).startsWith("Hey there!\nClass will start soon!"));
         TextView enter = room.getView().findViewById(R.id.book_action_btn);
         assertEquals("Join the class", enter.getText().toString());
         enter.performClick();
@@ -124,24 +124,18 @@ public class MyNeoUsClassesTest {
         detail.getView().findViewById(R.id.book_action_btn).performClick();
     }
 
-    private static MyNeousClassFragment myNeoUsClasses(MainActivity main) {
-        Steps.openAccount(main);
-        Steps.tap(main, "My NEO Us Classes");
-        return Steps.waitForFragment(main, MyNeousClassFragment.class);
-    }
-
     /** The card whose title starts with that text, in the Upcoming row of its day (today's says so). */
     private static View card(RecyclerView days, String id, String title) {
-        LocalDate day = Instant.ofEpochMilli(at(id)).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate day = Instant.ofEpochMilli(Steps.at(id)).atZone(ZoneId.systemDefault()).toLocalDate();
         String label = day.equals(LocalDate.now(ZoneId.systemDefault()))
                 ? "TODAY, " + day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.US)).toUpperCase()
                 : day.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US)).toUpperCase();
         for (int i = 0; i < days.getChildCount(); i++) {
             View row = days.getChildAt(i);
-            if (label.equals(text(row, R.id.date_month))) {
+            if (label.equals(Steps.text(row, R.id.date_month))) {
                 ViewGroup classes = row.findViewById(R.id.live_item_recycler);
                 for (int j = 0; j < classes.getChildCount(); j++) {
-                    if (text(classes.getChildAt(j), R.id.title).startsWith(title)) {
+                    if (Steps.text(classes.getChildAt(j), R.id.title).startsWith(title)) {
                         return classes.getChildAt(j);
                     }
                 }
@@ -158,13 +152,5 @@ public class MyNeoUsClassesTest {
             }
         }
         return null;
-    }
-
-    private static long at(String interactiveId) {
-        return Steps.stored("interactiveSessions", "id", interactiveId).get("at").getAsLong();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -62,8 +62,8 @@ public class OnboardingTest {
 
         ((EditText) onboarding.findViewById(R.id.firstname_edittext)).setText("Morgan");
         ((EditText) onboarding.findViewById(R.id.phoneNumberEditTxt)).setText("5550100060");
-        choose(onboarding.findViewById(R.id.gender_answers_spinner3), "Non-binary");
-        choose(onboarding.findViewById(R.id.age_group_answers_spinner), "30-44");
+        Steps.choose(onboarding.findViewById(R.id.gender_answers_spinner3), "Non-binary");
+        Steps.choose(onboarding.findViewById(R.id.age_group_answers_spinner), "30-44");
         EditText displayName = onboarding.findViewById(R.id.DisplayName_edittext);
         TextView displayNameError = onboarding.findViewById(R.id.displayname_error_message);
 
@@ -207,17 +207,5 @@ public class OnboardingTest {
         synchronized (Steps.backend().store) {
             return Steps.stored("users", "id", userId).getAsJsonObject("subscription").get("subscriptionStatus").getAsInt();
         }
-    }
-
-    /** Picks the spinner item with that text, as a user does from its drop-down. */
-    private static void choose(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError(item + " is not offered");
     }
 }

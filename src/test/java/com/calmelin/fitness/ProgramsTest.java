@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
@@ -61,7 +59,7 @@ public class ProgramsTest {
             release.run();
         }
         ProgramLandingFragment page = Steps.waitForFragment(main, ProgramLandingFragment.class);
-        AppHost.waitFor(() -> toolbarTitle(main).equals("Strong in 4 Weeks"));
+        AppHost.waitFor(() -> Steps.toolbarTitle(main).equals("Strong in 4 Weeks"));
 
         List<String> texts = Steps.texts(page.getView());
         assertEquals("Week 1", ((TextView) page.getView().findViewById(R.id.dropdown_text)).getText().toString());
@@ -74,7 +72,7 @@ public class ProgramsTest {
         // A day's class opens as part of the program.
         tapText(page.getView(), "Legs and Glutes");
         Steps.waitForFragment(main, VideoDetailFragment.class);
-        AppHost.waitFor(() -> toolbarTitle(main).equals("Strong in 4 Weeks"));
+        AppHost.waitFor(() -> Steps.toolbarTitle(main).equals("Strong in 4 Weeks"));
     }
 
     /**
@@ -86,7 +84,7 @@ public class ProgramsTest {
     public void startFollowAndStopAProgram() {
         MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
         openProgram(main, "2 week program");
-        AppHost.waitFor(() -> startButton(main).hasOnClickListeners() && toolbarTitle(main).equals("Yoga Foundations"));
+        AppHost.waitFor(() -> startButton(main).hasOnClickListeners() && Steps.toolbarTitle(main).equals("Yoga Foundations"));
         assertEquals("Start Program", startButton(main).getText().toString());
         assertFalse(main.findViewById(R.id.progress_layout).isShown());
 
@@ -101,7 +99,7 @@ public class ProgramsTest {
         Steps.waitForText(main, "Yoga Foundations");
 
         openProgram(main, "2 week program");
-        AppHost.waitFor(() -> main.findViewById(R.id.progress_layout).isShown() && toolbarTitle(main).equals("Yoga Foundations"));
+        AppHost.waitFor(() -> main.findViewById(R.id.progress_layout).isShown() && Steps.toolbarTitle(main).equals("Yoga Foundations"));
         assertEquals("0 of 4 Classes Completed", ((TextView) main.findViewById(R.id.classes_number)).getText().toString());
         AppHost.waitFor(() -> "Start First Class".equals(startButton(main).getText().toString()));
 
@@ -109,16 +107,16 @@ public class ProgramsTest {
         View stop = main.findViewById(R.id.stop_text);
         assertEquals("Stop Program", ((TextView) stop).getText().toString());
         stop.performClick();
-        View dialog = dialog(main);
+        View dialog = Steps.dialog(main);
         assertEquals("Are you sure you want to stop the Yoga Foundations ?",
                 ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString());
         dialog.findViewById(R.id.btn_cancel_dialog).performClick();
-        AppHost.waitFor(() -> dialogFragment(main) == null);
+        AppHost.waitFor(() -> Steps.dialogFragment(main) == null);
         assertTrue(started("p2"));
         assertEquals("Start First Class", startButton(main).getText().toString());
 
         stop.performClick();
-        dialog(main).findViewById(R.id.btn_ok_dialog).performClick();
+        Steps.dialog(main).findViewById(R.id.btn_ok_dialog).performClick();
         AppHost.waitFor(() -> !started("p2"));
         AppHost.waitFor(() -> "Start Program".equals(startButton(main).getText().toString()));
         assertFalse(main.findViewById(R.id.progress_layout).isShown());
@@ -142,28 +140,12 @@ public class ProgramsTest {
         return main.findViewById(R.id.start_button);
     }
 
-    private static String toolbarTitle(MainActivity main) {
-        TextView title = main.findViewById(R.id.toolbar_container).findViewById(R.id.toolbar_title);
-        return title == null || title.getText() == null ? "" : title.getText().toString();
-    }
-
     private static void tapText(View root, String text) {
         View v = Steps.find(root, text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static Fragment dialogFragment(MainActivity main) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("dialog");
-        return f != null && f.isAdded() ? f : null;
-    }
-
-    /** The confirmation dialog's view, once shown. */
-    private static View dialog(MainActivity main) {
-        AppHost.waitFor(() -> dialogFragment(main) != null && dialogFragment(main).getView() != null);
-        return dialogFragment(main).getView();
     }
 
     /** Whether alex has that program started on the backend. */

@@ -11,16 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
 import com.calmelin.fitness.views.BadgeActivity;
 import com.calmelin.fitness.views.LikeAndReadyForAnotherActivity;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.VideoPlayer;
 import com.calmelin.fitness.views.fragments.ConnectedDevicesFragment;
 import com.calmelin.fitness.views.fragments.HomeFragment;
-import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
 import com.calmelin.fitness.views.fragments.SwipeFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
 import com.google.gson.JsonObject;
@@ -54,24 +50,24 @@ public class WorkoutScoreTest {
     @Test
     public void theEndOfAClassThatEarnsABadgeShowsTheBadge() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = openFromRow(main, "Morning Flow");
-        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
+        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
         Intent play = Steps.started(main);
         AppHost.next(main);
-        endOfClass(main, play, "25:00");
+        Steps.endOfClass(main, play, "25:00");
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         afterClass.findViewById(R.id.tv_close).performClick();
-        returnToCaller(main, afterClass);
+        Steps.returnToCaller(main, afterClass);
 
         BadgeActivity badge = AppHost.next(main);
         assertEquals("5 Classes", ((TextView) badge.findViewById(R.id.badge_title)).getText().toString());
         assertEquals("You earned 1 new badge!", ((TextView) badge.findViewById(R.id.badge_txt)).getText().toString());
         badge.findViewById(R.id.btn_continue).performClick();
-        returnToCaller(main, badge);
+        Steps.returnToCaller(main, badge);
         // Back on the class, reloaded.
         AppHost.waitFor(() -> Steps.shown(main, SwipeFragment.class) == null && Steps.shown(main, VideoDetailFragment.class) != null
                 && Steps.shown(main, VideoDetailFragment.class).getView().findViewById(R.id.show_results_btn).isShown());
-        assertEquals("Morning Flow", detailTitle(Steps.shown(main, VideoDetailFragment.class)));
+        assertEquals("Morning Flow", Steps.detailTitle(Steps.shown(main, VideoDetailFragment.class)));
     }
 
     /**
@@ -96,8 +92,8 @@ public class WorkoutScoreTest {
 
         main.findViewById(R.id.navigation_home).performClick();
         Steps.waitForFragment(main, HomeFragment.class);
-        SwipeFragment swipe = openFromRow(main, "20 Minute HIIT Blast");
-        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        SwipeFragment swipe = Steps.openFromRow(main, "20 Minute HIIT Blast");
+        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
         Intent play = Steps.started(main);
         assertTrue(play.getBooleanExtra("fitbit_connected", false));
         VideoPlayer player = AppHost.next(main);
@@ -119,7 +115,7 @@ public class WorkoutScoreTest {
         assertEquals(200, post("{\"isCompleted\": true, \"score\": 150}"));
         AppHost.waitFor(player::isFinishing);
         assertEquals(150, shadowOf(player).getResultIntent().getIntExtra("leaderBoardScore", 0));
-        returnToCaller(main, player);
+        Steps.returnToCaller(main, player);
         AppHost.waitFor(() -> watchScored("c1", 150));
     }
 
@@ -151,57 +147,5 @@ public class WorkoutScoreTest {
             }
         }
         return false;
-    }
-
-    /**
-     * The player's answer at the end of a class: result 1001 with the position at the class's
-     * length, as VideoPlayer.finish gives it once playback has ended. ExoPlayer plays nothing here
-     * (the media hosts are placeholders), so the player can't reach its end: its answer is handed
-     * to the class page the way the system hands a finished activity's result to its caller.
-     */
-    private static void endOfClass(MainActivity main, Intent play, String length) {
-        Intent end = new Intent();
-        end.putExtra("KEY_VIDEO_ID", play.getStringExtra("KEY_VIDEO_ID"));
-        end.putExtra("VIDEO_DURATION_CURRENT", length);
-        end.putExtra("VIDEO_DURATION_MARK_AS_COMPELETED", length.substring(0, 2));
-        end.putExtra("leaderBoardScore", 0);
-        shadowOf(main).receiveResult(play, 1001, end);
-    }
-
-    /** The system hands the result of a screen that finished to the activity that started it. */
-    private static void returnToCaller(MainActivity main, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(main).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Home's row "New classes" (20 Minute HIIT Blast, Morning Flow, ...): the class tapped. */
-    private static SwipeFragment openFromRow(MainActivity main, String title) {
-        Steps.waitForText(main, "New classes");
-        RelatedClassesFragment row = Steps.waitForFragment(main, RelatedClassesFragment.class);
-        View card = Steps.find(row.getView(), title);
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        SwipeFragment swipe = Steps.waitForFragment(main, SwipeFragment.class);
-        AppHost.waitFor(() -> seenPage(swipe) != null && title.equals(detailTitle(seenPage(swipe)))
-                && seenPage(swipe).getView().findViewById(R.id.show_results_btn).isShown());
-        return swipe;
-    }
-
-    /** The page of the pager the user sees: the one scrolled into view. */
-    private static VideoDetailFragment seenPage(SwipeFragment swipe) {
-        ViewPager pager = swipe.getView().findViewById(R.id.swipe_pager);
-        for (Fragment f : swipe.getChildFragmentManager().getFragments()) {
-            if (f instanceof VideoDetailFragment && f.getView() != null && f.getView().getParent() == pager
-                    && f.getView().getWidth() > 0 && f.getView().getLeft() == pager.getScrollX()) {
-                return (VideoDetailFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static String detailTitle(Fragment page) {
-        return ((TextView) page.getView().findViewById(R.id.detail_title)).getText().toString();
     }
 }
