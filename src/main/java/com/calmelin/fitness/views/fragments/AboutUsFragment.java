@@ -26,7 +26,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 /**
- * Fetches the About Us HTML once, when the fragment is constructed, and fills the view when the
+ * Fetches the About Us HTML once, when the fragment is created, and fills the view when the
  * listener fires. The fetch is not repeated on view recreation.
  */
 public class AboutUsFragment extends Fragment implements GeneralDataSource.AboutUsListener {
@@ -35,9 +35,11 @@ public class AboutUsFragment extends Fragment implements GeneralDataSource.About
 
     private GeneralDataSource generalDataSource;
 
-    public AboutUsFragment() {
-        // The fetch starts before onCreateView, so gotAboutUsListener can run before
-        // fragmentAboutUsBinding has been assigned.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fetch starts once the fragment is attached; its answer is posted, so it runs after
+        // onCreateView has assigned fragmentAboutUsBinding.
         generalDataSource = new GeneralDataSource();
         generalDataSource.addAboutUsListener(this);
         generalDataSource.fetchAboutUsContent();

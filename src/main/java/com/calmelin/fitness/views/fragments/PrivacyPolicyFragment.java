@@ -35,12 +35,19 @@ public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource
         //blank constructor
     }
 
-    /**
-     * Starts the fetch straight away at construction, before any view exists; a type matching
-     * neither constant fetches nothing. type must not be null.
-     */
+    /** type must not be null. */
     public PrivacyPolicyFragment(String type) {
         //type may be privacy or terms of service
+        this.type = type;
+    }
+
+    /**
+     * Starts the fetch once the fragment is attached; its answer is posted, so it runs after
+     * onCreateView. A type matching neither constant fetches nothing.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         generalDataSource = new GeneralDataSource();
         generalDataSource.addPrivacyListener(this);
         if (type.equals(PRIVACY)) {
@@ -48,7 +55,6 @@ public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource
         } else if (type.equals(TERMS)) {
             generalDataSource.fetchTermsContent();
         }
-        this.type = type;
     }
 
     /**
