@@ -99,10 +99,8 @@ public class CommunityFeedTest {
     @Test
     public void j2_feedShowsAllowedItemsAndTheFilterNarrowsItToFriendsAndMyPosts() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         String all = Steps.feedTexts(list);
         // Public posts of anyone, a friend's friends-only post, not a stranger's friends-only post,
@@ -133,10 +131,8 @@ public class CommunityFeedTest {
     @Test
     public void j3j4_strongArmAddsMeToTheLikesAndTheLikersSheetListsThem() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         // f1, jordan's post, liked by sam.
         View row = Steps.feedRow(list, "Crushed the HIIT session this morning!");
@@ -216,10 +212,8 @@ public class CommunityFeedTest {
     @Test
     public void j6_editingMyPostChangesItAndDeletingRemovesIt() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         Steps.feedRow(list, "Trying the new mobility class today.").findViewById(R.id.user_events_layout).performClick();
         Steps.waitForFragment(main, PostDetailFragment.class);
@@ -253,10 +247,8 @@ public class CommunityFeedTest {
     @Test
     public void j7_replyIsAddedAndDeletedAndTurnOffRepliesSetsTheFlag() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
         PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);

@@ -313,11 +313,7 @@ public class FindAndWatchClassesTest {
     @Test
     public void theEndOfAClassLeadsToTheAfterClassScreenAndAProgramClassLeftEarlyToContinueLater() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = Steps.openFromRow(main, "20 Minute HIIT Blast");
-        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
-        Intent play = Steps.started(main);
-        AppHost.next(main);
-        Steps.endOfClass(main, play, "20:00");
+        Steps.watchToEnd(main, "20 Minute HIIT Blast", "20:00");
 
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         assertEquals("Ready for Another?", ((TextView) afterClass.findViewById(R.id.ready_for_another_text)).getText().toString());
@@ -347,7 +343,6 @@ public class FindAndWatchClassesTest {
         String videoId = Steps.stored("classes", "title", title).get("id").getAsString();
         assertTrue(title, List.of("c5", "c7").contains(videoId));
         page.getView().findViewById(R.id.show_results_btn).performClick();
-        play = Steps.started(main);
         VideoPlayer player = AppHost.next(main);
         // The player's own back path: it finishes early with the position it reached.
         player.findViewById(R.id.video_back).performClick();
@@ -368,11 +363,7 @@ public class FindAndWatchClassesTest {
     @Test
     public void likesOnTheAfterClassScreenAndInTheHeaderReachTheServer() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
-        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
-        Intent play = Steps.started(main);
-        AppHost.next(main);
-        Steps.endOfClass(main, play, "25:00");
+        Steps.watchToEnd(main, "Morning Flow", "25:00");
 
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         View rate = afterClass.findViewById(R.id.tv_two_like);

@@ -203,10 +203,8 @@ public class FriendsAccountTest {
         assertFalse(people, people.contains("alex"));
 
         // K7: emery's name on a post in the feed: Send Request.
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         Steps.feedRow(list, "Looking for a workout buddy this weekend.").findViewById(R.id.user_event_profile_layout).performClick();
         View dialog = Steps.waitForWindowText(main, "emery");
         Steps.tap(Steps.exact(dialog, "Send Request"));
@@ -221,17 +219,14 @@ public class FriendsAccountTest {
         AppHost.waitFor(on::isChecked);
         privacy.getView().findViewById(R.id.activityOffRadioBtn).performClick();
         main.findViewById(R.id.left_icon).performClick();
-        AppHost.waitFor(() -> "off".equals(activityFeedSetting()));
-        JsonObject stored = Steps.stored("users", "id", "u1").getAsJsonObject("privacySettings");
-        assertEquals("on", stored.get("scoreboard").getAsString());
-        assertEquals("on", stored.get("friendsSearch").getAsString());
+        AppHost.waitFor(() -> "off".equals(setting("activityFeed")));
+        assertEquals("on", setting("scoreboard"));
+        assertEquals("on", setting("friendsSearch"));
 
         // With the activity feed off, choosing Friends in the feed's filter shows the privacy
         // notice instead of the friends' feed.
-        Steps.openCommunity(main);
-        FeedFragment feed = Steps.waitForFragment(main, FeedFragment.class);
+        FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         RecyclerView.Adapter<?> before = list.getAdapter();
         feed.getView().findViewById(R.id.txtallmembersOrFriends).performClick();
         Steps.idle();
@@ -250,7 +245,7 @@ public class FriendsAccountTest {
         AppHost.waitFor(off::isChecked);
         again.getView().findViewById(R.id.activityOnRadioBtn).performClick();
         main.findViewById(R.id.left_icon).performClick();
-        AppHost.waitFor(() -> "on".equals(activityFeedSetting()));
+        AppHost.waitFor(() -> "on".equals(setting("activityFeed")));
     }
 
     @Test
@@ -374,10 +369,6 @@ public class FriendsAccountTest {
         AppHost.waitFor(() -> Steps.exact(main.getWindow().getDecorView(), "Privacy") != null);
         Steps.tap(Steps.exact(main.getWindow().getDecorView(), "Privacy"));
         return Steps.waitForFragment(main, PrivacyFragment.class);
-    }
-
-    private static String activityFeedSetting() {
-        return setting("activityFeed");
     }
 
     private static String setting(String key) {

@@ -32,6 +32,7 @@ import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.SubscriptionActivity;
 import com.calmelin.fitness.views.VideoSplashActivity;
 import com.calmelin.fitness.views.fragments.CommunityFragmentWithViewPager;
+import com.calmelin.fitness.views.fragments.FeedFragment;
 import com.calmelin.fitness.views.fragments.MyNeousClassFragment;
 import com.calmelin.fitness.views.fragments.RelatedClassesFragment;
 import com.calmelin.fitness.views.fragments.SwipeFragment;
@@ -474,6 +475,15 @@ public final class Steps {
         return out.toString();
     }
 
+    /** Community's feed, once its list shows items. */
+    public static FeedFragment openFeed(MainActivity main) {
+        openCommunity(main);
+        FeedFragment feed = waitForFragment(main, FeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return feed;
+    }
+
     /** Bottom navigation's Community; the first-run dialog it may show once is closed with Back. */
     public static CommunityFragmentWithViewPager openCommunity(MainActivity main) {
         main.findViewById(R.id.navigation_community).performClick();
@@ -583,6 +593,15 @@ public final class Steps {
         end.putExtra("VIDEO_DURATION_MARK_AS_COMPELETED", length.substring(0, 2));
         end.putExtra("leaderBoardScore", 0);
         shadowOf(main).receiveResult(play, 1001, end);
+    }
+
+    /** Plays that class from its Home row to its end: the player's answer reaches the class page. */
+    public static void watchToEnd(MainActivity main, String title, String length) {
+        SwipeFragment swipe = openFromRow(main, title);
+        seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        Intent play = started(main);
+        AppHost.next(main);
+        endOfClass(main, play, length);
     }
 
     /** The system hands the result of a screen that finished to the activity that started it. */

@@ -50,11 +50,7 @@ public class WorkoutScoreTest {
     @Test
     public void theEndOfAClassThatEarnsABadgeShowsTheBadge() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        SwipeFragment swipe = Steps.openFromRow(main, "Morning Flow");
-        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
-        Intent play = Steps.started(main);
-        AppHost.next(main);
-        Steps.endOfClass(main, play, "25:00");
+        Steps.watchToEnd(main, "Morning Flow", "25:00");
         LikeAndReadyForAnotherActivity afterClass = AppHost.next(main);
         afterClass.findViewById(R.id.tv_close).performClick();
         Steps.returnToCaller(main, afterClass);
