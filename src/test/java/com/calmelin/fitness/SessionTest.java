@@ -11,6 +11,7 @@ import com.calmelin.fitness.repositories.LoginRepository;
 import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.views.EnterEmailActivity;
 import com.calmelin.fitness.views.MainActivity;
+import com.calmelin.fitness.views.SubscriptionActivity;
 import com.calmelin.fitness.views.VideoSplashActivity;
 import com.calmelin.fitness.views.fragments.HomeFragment;
 
@@ -22,8 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A1 restoring the session on a relaunch, A9 browsing as a guest, A10 signing out; one member (alex)
- * through the class.
+ * A1 restoring the session on a relaunch, A9 browsing as a guest, A10 signing out; alex through the
+ * class, and jordan (no membership) for A1 at the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -77,6 +78,24 @@ public class SessionTest {
         Steps.waitForText(signIn, "Continue");
         assertFalse(LoginRepository.getInstance().isLoggedIn());
         assertEquals("", saved().getToken());
+    }
+
+    /** A1 for a member who stopped at the paywall: the same relaunches, and a refused session signs out. */
+    @Test
+    public void relaunchAtThePaywallSignsOutOnceTheServerEndsTheSession() {
+        assertEquals(SubscriptionActivity.class, Steps.signIn("jordan@example.com", "Password2").getClass());
+        String token = LoginRepository.getInstance().getUser().getToken();
+
+        assertEquals(SubscriptionActivity.class, AppHost.next(AppHost.launch()).getClass());
+
+        synchronized (Steps.backend().store) {
+            Steps.backend().store.endSession(token);
+        }
+        LoginRepository.getInstance().setLoggedInUser(null);
+        Activity signIn = AppHost.next(AppHost.launch());
+        assertEquals(EnterEmailActivity.class, signIn.getClass());
+        Steps.waitForText(signIn, "Continue");
+        assertFalse(LoginRepository.getInstance().isLoggedIn());
     }
 
     /** A10: Sign Out ends the server session, forgets the saved sign-in and shows the sign-in screen. */

@@ -453,7 +453,9 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
         } else {
             loginViewModel.setHasSubscribed(false);
         }
-        hasSubscribed();
+        if (LoginRepository.getInstance().isLoggedIn()) {
+            hasSubscribed();
+        }
     }
 
     @Override
