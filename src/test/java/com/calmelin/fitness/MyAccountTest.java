@@ -464,24 +464,6 @@ public class MyAccountTest {
     }
 
     private static TextView text(Activity activity, String title) {
-        return text(activity.getWindow().getDecorView(), title);
-    }
-
-    private static TextView text(View view, String title) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Steps.first(activity.getWindow().getDecorView(), title::equals);
     }
 }

@@ -67,17 +67,7 @@ public class SessionTest {
         assertEquals(sessions, sessionCount("u1"));
         assertNotNull(userForToken(token));
 
-        // The server ends that session (it expired, say); the next cold start finds it refused.
-        synchronized (Steps.backend().store) {
-            Steps.backend().store.endSession(token);
-        }
-        LoginRepository.getInstance().setLoggedInUser(null);
-        splash = AppHost.launch();
-        Activity signIn = AppHost.next(splash);
-        assertEquals(EnterEmailActivity.class, signIn.getClass());
-        Steps.waitForText(signIn, "Continue");
-        assertFalse(LoginRepository.getInstance().isLoggedIn());
-        assertEquals("", saved().getToken());
+        relaunchSignsOutOnceTheServerEnds(token);
     }
 
     /** A1 for a member who stopped at the paywall: the same relaunches, and a refused session signs out. */
@@ -88,14 +78,7 @@ public class SessionTest {
 
         assertEquals(SubscriptionActivity.class, AppHost.next(AppHost.launch()).getClass());
 
-        synchronized (Steps.backend().store) {
-            Steps.backend().store.endSession(token);
-        }
-        LoginRepository.getInstance().setLoggedInUser(null);
-        Activity signIn = AppHost.next(AppHost.launch());
-        assertEquals(EnterEmailActivity.class, signIn.getClass());
-        Steps.waitForText(signIn, "Continue");
-        assertFalse(LoginRepository.getInstance().isLoggedIn());
+        relaunchSignsOutOnceTheServerEnds(token);
     }
 
     /** A10: Sign Out ends the server session, forgets the saved sign-in and shows the sign-in screen. */
@@ -128,6 +111,22 @@ public class SessionTest {
         Steps.waitForFragment(main, HomeFragment.class);
         Steps.waitForText(main, "Stranger!");
         assertFalse(LoginRepository.getInstance().isLoggedIn());
+    }
+
+    /**
+     * The server ends that session (it expired, say), the process dies and the app is opened again:
+     * the refused session signs the member out and the sign-in screen shows.
+     */
+    private static void relaunchSignsOutOnceTheServerEnds(String token) {
+        synchronized (Steps.backend().store) {
+            Steps.backend().store.endSession(token);
+        }
+        LoginRepository.getInstance().setLoggedInUser(null);
+        Activity signIn = AppHost.next(AppHost.launch());
+        assertEquals(EnterEmailActivity.class, signIn.getClass());
+        Steps.waitForText(signIn, "Continue");
+        assertFalse(LoginRepository.getInstance().isLoggedIn());
+        assertEquals("", saved().getToken());
     }
 
     /** The saved sign-in, as VideoSplashActivity.AppUptodate reads it on a cold start. */

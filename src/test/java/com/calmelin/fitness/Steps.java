@@ -46,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
@@ -240,16 +241,21 @@ public final class Steps {
     }
 
     public static TextView find(View view, String text) {
+        return first(view, shown -> shown.contains(text));
+    }
+
+    /** The first shown text view under the view whose text passes the test, or null. */
+    public static TextView first(View view, Predicate<String> test) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView && ((TextView) view).getText() != null
-                && ((TextView) view).getText().toString().contains(text)) {
+                && test.test(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                TextView found = first(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
@@ -302,22 +308,7 @@ public final class Steps {
 
     /** The shown text view with exactly that (trimmed) text under the view, or null. */
     public static TextView exact(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null
-                && ((TextView) view).getText().toString().trim().equals(text.trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return view == null ? null : first(view, shown -> shown.trim().equals(text.trim()));
     }
 
     /** A tap on that view: the nearest clickable view around it, or the list row it is in. */
