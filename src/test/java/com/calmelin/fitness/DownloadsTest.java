@@ -24,6 +24,7 @@ import com.calmelin.fitness.views.fragments.ConceptLandingFragment;
 import com.calmelin.fitness.views.fragments.EmptyFragment;
 import com.calmelin.fitness.views.fragments.MyDownloadsFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
+import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class DownloadsTest {
 
     /**
      * The media server on this machine: /full/NAME serves SIZE bytes (from a Range's start), /held/NAME
-     * half of them and then no more until the test releases it, /missing/NAME is 404.
+     * half of them and the rest once the test releases it, /missing/NAME is 404.
      */
     private static HttpServer media;
     private static volatile CountDownLatch held = new CountDownLatch(1);
@@ -213,13 +214,22 @@ public class DownloadsTest {
 
     /**
      * Robolectric gives each test a new Application (with its own download manager and cache) while
-     * ExoPlayer keeps, in a static map, the download manager its service first used: that map is
-     * emptied, so that the service runs on this test's application as in a process started anew.
+     * ExoPlayer keeps, in a static map, the download manager its service first used: that manager is
+     * released and the map emptied, so that the service runs on this test's application as in a
+     * process started anew. The stored downloads, which the prefs helper keeps across tests, are
+     * deleted: what an attempt that failed left doesn't reach its rerun.
      */
     private static void newProcess() throws ReflectiveOperationException {
         Field helpers = DownloadService.class.getDeclaredField("downloadManagerHelpers");
         helpers.setAccessible(true);
-        ((Map<?, ?>) helpers.get(null)).clear();
+        Map<?, ?> managers = (Map<?, ?>) helpers.get(null);
+        for (Object helper : managers.values()) {
+            Field manager = helper.getClass().getDeclaredField("downloadManager");
+            manager.setAccessible(true);
+            ((DownloadManager) manager.get(helper)).release();
+        }
+        managers.clear();
+        UiUtils.deleteAllDownloadedVideosUpgrade();
         service = null;
         held = new CountDownLatch(1);
     }
@@ -271,19 +281,20 @@ public class DownloadsTest {
                 ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (SIZE - 1) + "/" + SIZE);
             }
             ex.sendResponseHeaders(from > 0 ? 206 : 200, body.length);
+            int sent = 0;
             if (path.startsWith("/held/") && held.getCount() > 0) {
-                // Half the bytes, then nothing more until released: the test pauses this download,
-                // and its resumed request is answered in full.
-                out.write(body, 0, body.length / 2);
+                // Half the bytes, then the rest once released, as a slow server would: the test
+                // pauses this download meanwhile, and its resumed request is answered in full.
+                sent = body.length / 2;
+                out.write(body, 0, sent);
                 out.flush();
                 try {
                     held.await(60, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-            } else {
-                out.write(body);
             }
+            out.write(body, sent, body.length - sent);
         } catch (IOException ignored) {
             // the download was paused or removed while this was being served
         }
