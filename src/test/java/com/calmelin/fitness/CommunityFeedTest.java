@@ -333,8 +333,9 @@ public class CommunityFeedTest {
         chooseFromMenu(main, feed.getView().findViewById(R.id.txtallmembersOrFriends), entry, list);
     }
 
-    /** One tap on the menu's anchor opens the popup menu; tapping the entry reloads the list. */
+    /** Once the menu's anchor shows, one tap on it opens the popup menu; tapping the entry reloads the list. */
     private static void chooseFromMenu(MainActivity main, View anchor, String entry, RecyclerView list) {
+        AppHost.waitFor(anchor::isShown);
         anchor.performClick();
         Steps.idle();
         View item = Steps.windowText(main, entry);

@@ -301,6 +301,9 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
         Purchases.getSharedInstance().getCustomerInfo(new ReceiveCustomerInfoCallback() {
             @Override
             public void onReceived(CustomerInfo customerInfo) {
+                if (!LoginRepository.getInstance().isLoggedIn()) {
+                    return;
+                }
                 if (customerInfo.getEntitlements() != null && customerInfo.getEntitlements().getActive() != null &&
                         customerInfo.getEntitlements().getActive().isEmpty()) {
                     Map<String, Boolean> map = new HashMap<>();
@@ -314,6 +317,9 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
 
             @Override
             public void onError(PurchasesError purchasesError) {
+                if (!LoginRepository.getInstance().isLoggedIn()) {
+                    return;
+                }
                 Map<String, Boolean> map = new HashMap<>();
                 map.put("subscription", true);
                 profiledataSource.fetchMyAccount(LoginRepository.getInstance().getUser().getToken(), map);
