@@ -326,12 +326,13 @@ public class FindAndWatchClassesTest {
         assertTrue(watch("c1", "b1").get("completed").getAsBoolean());
 
         // Back to Home; the program Yoga Foundations, started, and its first class.
-        AppHost.waitFor(() -> Steps.shown(main, VideoDetailFragment.class) != null && Steps.shown(main, SwipeFragment.class) == null);
+        AppHost.waitFor(() -> Steps.shown(main, VideoDetailFragment.class) != null && Steps.shown(main, SwipeFragment.class) == null
+                && main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon) != null);
         main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
         tapCarouselPage(main, "Yoga \u2022 2 week program");
         ProgramLandingFragment program = Steps.waitForFragment(main, ProgramLandingFragment.class);
         TextView start = program.getView().findViewById(R.id.start_button);
-        AppHost.waitFor(() -> "Start Program".equals(start.getText().toString()));
+        AppHost.waitFor(() -> start.hasOnClickListeners() && "Start Program".equals(start.getText().toString()));
         start.performClick();
         AppHost.waitFor(() -> "Start First Class".equals(start.getText().toString()));
         start.performClick();

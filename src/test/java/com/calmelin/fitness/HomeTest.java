@@ -109,7 +109,8 @@ public class HomeTest {
         AppHost.waitFor(() -> main.findViewById(R.id.rv_banner) != null);
         Steps.item(main.findViewById(R.id.rv_banner), 0).findViewById(R.id.imgv_banner_img).performClick();
         Steps.waitForTitle(main, "Yoga Foundations");
-        AppHost.waitFor(() -> "Start Program".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
+        AppHost.waitFor(() -> main.findViewById(R.id.start_button).hasOnClickListeners()
+                && "Start Program".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
         main.findViewById(R.id.start_button).performClick();
         AppHost.waitFor(() -> "Start First Class".contentEquals(((TextView) main.findViewById(R.id.start_button)).getText()));
         List<String> started = new ArrayList<>();
