@@ -332,7 +332,8 @@ public class FindAndWatchClassesTest {
         tapCarouselPage(main, "Yoga \u2022 2 week program");
         ProgramLandingFragment program = Steps.waitForFragment(main, ProgramLandingFragment.class);
         TextView start = program.getView().findViewById(R.id.start_button);
-        AppHost.waitFor(() -> start.hasOnClickListeners() && "Start Program".equals(start.getText().toString()));
+        AppHost.waitFor(() -> start.hasOnClickListeners() && "Start Program".equals(start.getText().toString())
+                && Steps.toolbarTitle(main).equals("Yoga Foundations"));
         start.performClick();
         AppHost.waitFor(() -> "Start First Class".equals(start.getText().toString()));
         start.performClick();
