@@ -14,8 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmelin.fitness.models.PostComment;
+import com.calmelin.fitness.viewmodels.CommunityFeedViewModel;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.CommunityFragment;
 import com.calmelin.fitness.views.fragments.CommunityFragmentWithViewPager;
@@ -246,6 +250,11 @@ public class CommunityFeedTest {
 
     @Test
     public void j7_replyIsAddedAndDeletedAndTurnOffRepliesSetsTheFlag() {
+        // The post as seeded (replies on, no replies), also when an attempt before changed it.
+        synchronized (Steps.backend().store) {
+            Steps.stored("feed", "feedId", "community-f3").addProperty("turnOffReply", false);
+            Steps.backend().store.list("comments").asList().removeAll(Steps.storedWhere("comments", "postId", "community-f3"));
+        }
         MainActivity main = Steps.home(EMAIL, PASSWORD);
         FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
@@ -273,11 +282,19 @@ public class CommunityFeedTest {
         View row = Steps.item(comments, 0);
         assertTrue(((TextView) row.findViewById(R.id.comments)).getText().toString().contains("Hamstring stretch for me"));
 
-        // The reply's menu: Delete reply.
+        // The reply's menu: Delete reply. It sets off two post answers (the page's own and the
+        // delete's); the post's menu waits for both, so that neither comes after Turn Off replies.
+        CommunityFeedViewModel model = new ViewModelProvider(detail).get(CommunityFeedViewModel.class);
+        int[] answers = {0};
+        Observer<PostComment> counter = answer -> answers[0]++;
+        model.getPostDetails().observeForever(counter);
+        int before = answers[0];
         row.findViewById(R.id.imageButton).performClick();
         View menu = Steps.waitForWindowText(main, "Delete reply");
         Steps.tap(Steps.exact(menu, "Delete reply"));
         AppHost.waitFor(() -> Steps.storedWhere("comments", "postId", "community-f3").isEmpty());
+        AppHost.waitFor(() -> answers[0] >= before + 2);
+        model.getPostDetails().removeObserver(counter);
         AppHost.waitFor(() -> comments.getAdapter().getItemCount() == 0);
 
         // The post's menu opens on the first tap: Turn Off replies.

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calmelin.fitness.repositories.LoginRepository;
+import com.calmelin.fitness.utils.SharePreferenceUtil;
 import com.calmelin.fitness.views.EnterEmailActivity;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.SocialLoginTermsandcondition;
@@ -40,8 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Links into the app and what Home does with what they leave: A8 partner sign-on, A13 app links,
@@ -120,6 +124,9 @@ public class DeepLinkTest {
     @Test
     public void giftCodeLinkRedeemsAGoodCodeAndHelpsWithABadOne() {
         Steps.homeAs("alex@example.com", "Password1");
+        // The phone-number prompt was seen today, so it doesn't take the place of "Need Help?".
+        SharePreferenceUtil.getInstance("mobiile_popup_shared").write("mobiile_popup_time",
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
 
         MainActivity bad = open(LINK + "redeem?redemption=START-NO-SUCH-CODE");
         AppHost.waitFor(() -> dialogTexts(bad).contains("Need Help?"));
