@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmelin.fitness.models.PostComment;
 import com.calmelin.fitness.viewmodels.CommunityFeedViewModel;
@@ -28,6 +30,7 @@ import com.calmelin.fitness.views.fragments.FindFriendsFragment;
 import com.calmelin.fitness.views.fragments.PostDetailFragment;
 import com.calmelin.fitness.views.fragments.post.CreateOrEditPostFragment;
 import com.calmelin.fitness.views.fragments.post.ImagePickerActivity;
+import com.calmelin.fitness.views.fragments.post.PostImagePager;
 import com.calmelin.fitness.views.fragments.usermessages.SendMessageFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -183,8 +186,10 @@ public class CommunityFeedTest {
         int imagesBefore = storedCount("images");
         pickPhoto(main, create, image("one", 0xFF2CBEDB));
         AppHost.waitFor(() -> storedCount("images") == imagesBefore + 1);
+        PostImagePager first = waitForPager(create, null, 1);
         pickPhoto(main, create, image("two", 0xFF6E55FF));
         AppHost.waitFor(() -> storedCount("images") == imagesBefore + 2);
+        waitForPager(create, first, 2);
         AppHost.waitFor(() -> create.getView().findViewById(R.id.frame_cards).getVisibility() == View.VISIBLE);
 
         // Text with an @mention: the friends sheet offers sam, chosen from the list.
@@ -392,6 +397,19 @@ public class CommunityFeedTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The pager that a photo's answer builds in frame_cards: a new one, made and counting that many photos. */
+    private static PostImagePager waitForPager(CreateOrEditPostFragment create, PostImagePager before, int photos) {
+        AppHost.waitFor(() -> {
+            Fragment shown = create.getChildFragmentManager().findFragmentById(R.id.frame_cards);
+            if (!(shown instanceof PostImagePager) || shown == before || shown.getView() == null) {
+                return false;
+            }
+            ViewPager pages = shown.getView().findViewById(R.id.view_pager);
+            return pages.getAdapter() != null && pages.getAdapter().getCount() == photos;
+        });
+        return (PostImagePager) create.getChildFragmentManager().findFragmentById(R.id.frame_cards);
     }
 
     private static File image(String name, int color) throws Exception {

@@ -25,6 +25,7 @@ import com.calmelin.fitness.views.fragments.NeousVideoDetailFragment;
 import com.calmelin.fitness.views.fragments.PastNeousClassesFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
 
+import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +144,12 @@ public class LiveScheduleTest {
     /** H9: the Live tab's days, a class streaming now, its detail and Start Workout. */
     @Test
     public void theLiveTabShowsTheDaysLiveClassesAndStartsTheStreamOfOne() {
+        // l1 as seeded, but from today's local midnight at the earliest: the tab lists days from today.
+        synchronized (Steps.backend().store) {
+            JsonObject l1 = Steps.stored("liveSessions", "id", "l1");
+            long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            l1.addProperty("at", Math.max(l1.get("at").getAsLong(), midnight));
+        }
         MainActivity main = Steps.home(EMAIL, "Password1");
         main.findViewById(R.id.navigation_live).performClick();
         Steps.waitForFragment(main, LiveFragment.class);
