@@ -47,11 +47,12 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountR
 
         holder.accountRowItemBinding.title.setText(accountRows.get(position).getTitle());
 
-        // Rows without an icon collapse the icon view; it is never set back to VISIBLE, so a
-        // recycled holder that once hid it stays hidden for later rows that have an icon.
+        // Rows without an icon collapse the icon view; rows with one set it back to VISIBLE,
+        // because holders are recycled and would otherwise keep the previous row's state.
         if (accountRows.get(position).getIcon() == null) {
             holder.accountRowItemBinding.icon.setVisibility(View.GONE);
         } else {
+            holder.accountRowItemBinding.icon.setVisibility(View.VISIBLE);
             UiUtils.setImageWithOutCrop(Glide.with(context),holder.accountRowItemBinding.icon, accountRows.get(position).getIcon());
         }
 
