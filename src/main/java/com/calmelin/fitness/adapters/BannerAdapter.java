@@ -47,11 +47,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     @Override
     public void onBindViewHolder(BannerViewHolder holder, final int position) {
 
-        // Binds through the shared binding field rather than the holder, so it updates the most
-        // recently inflated row, not necessarily this holder's view.
-        UiUtils.setImageWithOutCrop(Glide.with(context),binding.imgvBannerImg, bannerList.get(position).getImageUri());
+        // Binds through this holder's own binding, so it updates this holder's view.
+        UiUtils.setImageWithOutCrop(Glide.with(context),holder.binding.imgvBannerImg, bannerList.get(position).getImageUri());
 
-        binding.imgvBannerImg.setOnClickListener(new View.OnClickListener() {
+        holder.binding.imgvBannerImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -82,8 +81,11 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
 
+        BannerItemAdapterBinding binding;
+
         public BannerViewHolder(BannerItemAdapterBinding bannerItemAdapterBinding) {
             super(bannerItemAdapterBinding.getRoot());
+            binding = bannerItemAdapterBinding;
         }
     }
 }
