@@ -56,8 +56,8 @@ public class BrowseChallengeTabletTrayAdapter extends RecyclerView.Adapter<Brows
 
         final BrowseV2.Data currentItem = challengeDataList.get(position);
 
-        // Writes go to the shared binding field, i.e. the last inflated row, not the holder passed
-        // in.
+        // Writes go to the binding of the holder passed in.
+        ItemTypeCollectionBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.cardKicker.setText(currentItem.getKicker());
 
         if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
@@ -80,8 +80,9 @@ public class BrowseChallengeTabletTrayAdapter extends RecyclerView.Adapter<Brows
                 stringBuilder.append("+"+count);
             }
             binding.cardGenre.setText(stringBuilder.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         } else {
-            // Genre view is hidden when empty but never made visible again in the other branch.
+            // The view is hidden here and set back to VISIBLE when genres are present.
             binding.cardGenre.setVisibility(View.GONE);
         }
         binding.cardLevel.setText(currentItem.getLevel());
