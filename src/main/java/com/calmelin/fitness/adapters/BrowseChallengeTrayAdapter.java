@@ -56,8 +56,8 @@ public class BrowseChallengeTrayAdapter extends RecyclerView.Adapter<BrowseChall
 
         final BrowseV2.Data currentItem =challengeDataList.get(position);
 
-        // Binding goes through the shared field set in onCreateViewHolder, which belongs to the
-        // most recently inflated view rather than this holder.
+        // Binding goes through the binding attached to this holder's own view.
+        final ItemTypeCollectionBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.cardKicker.setText( currentItem.getKicker());
 
         if(currentItem.getGenres() != null && currentItem.getGenres().size() > 0){
@@ -80,8 +80,9 @@ public class BrowseChallengeTrayAdapter extends RecyclerView.Adapter<BrowseChall
                 stringBuilder.append(" +"+count);
             }
             binding.cardGenre.setText(stringBuilder.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         }else{
-            // The hidden genre view is not restored for later items that have genres.
+            // The view is hidden here and set back to VISIBLE when genres are present.
             binding.cardGenre.setVisibility(View.GONE);
         }
         binding.cardLevel.setText(currentItem.getLevel());
