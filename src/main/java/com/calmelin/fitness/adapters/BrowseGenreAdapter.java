@@ -28,8 +28,8 @@ public class BrowseGenreAdapter extends RecyclerView.Adapter {
     private final RequestManager glide;
     GenreClickListener genreClickListener;
     /**
-     * Holds only the binding of the most recently created holder; onBindViewHolder writes to this
-     * field, not to the holder it was given.
+     * Holds only the binding of the most recently created holder; onBindViewHolder uses the
+     * binding of the holder it was given instead.
      */
     GenrecarditemBinding binding;
 
@@ -50,6 +50,7 @@ public class BrowseGenreAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GenrecarditemBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         // A null genreData skips the image, but getItemCount still calls genreData.size(), so the
         // list must be non-null.
