@@ -23,8 +23,8 @@ import java.util.List;
 public class BrowseInterestTabletTrayAdapter extends RecyclerView.Adapter<BrowseInterestTabletTrayAdapter.BrowseInterestTabletTrayViewHolder> {
 
     /**
-     * Shared field set by the latest onCreateViewHolder; binds write through it, not through the
-     * holder argument.
+     * Shared field set by the latest onCreateViewHolder; binds write through the holder's own
+     * binding, not through this field.
      */
     ItemTypeCollectionBinding binding;
     private List<BrowseV2.Data> interestDataList;
@@ -61,6 +61,7 @@ public class BrowseInterestTabletTrayAdapter extends RecyclerView.Adapter<Browse
         // Integer.MIN_VALUE marks "no more than two genres", so no "+N" suffix is added.
         int firstTwoGenreDiff;
         BrowseV2.Data currentItem = interestDataList.get(position);
+        ItemTypeCollectionBinding binding = holder.binding;
         binding.cardKicker.setText(currentItem.getKicker());
 
         if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
@@ -83,8 +84,9 @@ public class BrowseInterestTabletTrayAdapter extends RecyclerView.Adapter<Browse
                 concatenetdGenres.append(" +" + firstTwoGenreDiff);
             }
             binding.cardGenre.setText(concatenetdGenres.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         } else {
-            // The view is only hidden here and never set back to VISIBLE in this method.
+            // The view is hidden here and set back to VISIBLE when genres are present.
             binding.cardGenre.setVisibility(View.GONE);
         }
 
@@ -114,8 +116,11 @@ public class BrowseInterestTabletTrayAdapter extends RecyclerView.Adapter<Browse
 
     class BrowseInterestTabletTrayViewHolder extends RecyclerView.ViewHolder {
 
+        final ItemTypeCollectionBinding binding;
+
         public BrowseInterestTabletTrayViewHolder(ItemTypeCollectionBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
