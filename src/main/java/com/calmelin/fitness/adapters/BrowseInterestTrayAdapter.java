@@ -23,8 +23,8 @@ import java.util.List;
 public class BrowseInterestTrayAdapter extends RecyclerView.Adapter<BrowseInterestTrayAdapter.BrowseInterestTrayViewHolder> {
 
     /**
-     * Shared field set by the latest onCreateViewHolder; binds write through it, not through the
-     * holder argument.
+     * Shared field set by the latest onCreateViewHolder; binds use the binding attached to the
+     * holder's view instead.
      */
     ItemTypeCollectionBinding binding;
     private List<BrowseV2.Data> interestDataList;
@@ -55,11 +55,11 @@ public class BrowseInterestTrayAdapter extends RecyclerView.Adapter<BrowseIntere
     public void onBindViewHolder(BrowseInterestTrayViewHolder holder, int position) {
         int firstTwoGenreDiff;
         BrowseV2.Data currentItem = interestDataList.get(position);
+        ItemTypeCollectionBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.cardKicker.setText(currentItem.getKicker());
 
-        // getGenres() is dereferenced here before the null test below, so a null genre list
-        // throws.
-        if (currentItem.getGenres().size() > 0) {
+        // A null or empty genre list hides the genre label.
+        if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
             StringBuilder concatenetdGenres = new StringBuilder();
             // Example: genres A, B, C give "A, B +1"; two genres give "A, B" with no suffix.
             int p = Math.min(currentItem.getGenres().size(), 2);  //just for 2 values to display
@@ -80,8 +80,9 @@ public class BrowseInterestTrayAdapter extends RecyclerView.Adapter<BrowseIntere
                 concatenetdGenres.append(" +" + firstTwoGenreDiff);
             }
             binding.cardGenre.setText(concatenetdGenres.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         } else {
-            // The view is only hidden here and never set back to VISIBLE in this method.
+            // The view is hidden here and set back to VISIBLE when genres are present.
             binding.cardGenre.setVisibility(View.GONE);
         }
 
