@@ -23,8 +23,8 @@ import java.util.List;
 public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseProgramTabletTrayAdapter.BrowseProgramTabletTrayViewHolder> {
 
     /**
-     * Shared field set by the latest onCreateViewHolder; binds write through it, not through the
-     * holder argument.
+     * Shared field set by the latest onCreateViewHolder; binds use the holder's own binding
+     * instead.
      */
     ItemTypeCollectionBinding binding;
     private List<BrowseV2.Data> challengeDataList;
@@ -65,6 +65,7 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
         // Integer.MIN_VALUE marks "no more than two genres", so no "+N" suffix is added.
         int firstTwoGenreDiff;
         BrowseV2.Data currentItem = challengeDataList.get(position);
+        ItemTypeCollectionBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.cardKicker.setText(currentItem.getKicker());
 
         if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
@@ -88,8 +89,9 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
                 concatenetdGenres.append(" +" + firstTwoGenreDiff);
             }
             binding.cardGenre.setText(concatenetdGenres.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         } else {
-            // The view is only hidden here and never set back to VISIBLE in this method.
+            // The view is hidden here and set back to VISIBLE when genres are present.
             binding.cardGenre.setVisibility(View.GONE);
         }
 
