@@ -24,8 +24,8 @@ import java.util.List;
 public class BrowseProgramTrayAdapter extends RecyclerView.Adapter<BrowseProgramTrayAdapter.BrowseProgramTrayViewHolder> {
 
     /**
-     * Shared field set by the latest onCreateViewHolder; binds write through it, not through the
-     * holder argument.
+     * Shared field set by the latest onCreateViewHolder; binds write through the holder's own
+     * binding instead.
      */
     ItemTypeCollectionBinding binding;
     private List<BrowseV2.Data> programDataList;
@@ -64,6 +64,7 @@ public class BrowseProgramTrayAdapter extends RecyclerView.Adapter<BrowseProgram
         // Integer.MIN_VALUE marks "no more than two genres", so no "+N" suffix is added.
         int firstTwoGenreDiff;
         BrowseV2.Data currentItem = programDataList.get(position);
+        ItemTypeCollectionBinding binding = holder.binding;
         binding.cardKicker.setText(currentItem.getKicker());
 
         if (currentItem.getGenres() != null && currentItem.getGenres().size() > 0) {
@@ -86,8 +87,9 @@ public class BrowseProgramTrayAdapter extends RecyclerView.Adapter<BrowseProgram
                 concatenetdGenres.append(" +" + firstTwoGenreDiff);
             }
             binding.cardGenre.setText(concatenetdGenres.toString());
+            binding.cardGenre.setVisibility(View.VISIBLE);
         } else {
-            // The view is only hidden here and never set back to VISIBLE in this method.
+            // The view is hidden here and shown again above when genres exist.
             binding.cardGenre.setVisibility(View.GONE);
         }
 
@@ -111,8 +113,11 @@ public class BrowseProgramTrayAdapter extends RecyclerView.Adapter<BrowseProgram
 
     class BrowseProgramTrayViewHolder extends RecyclerView.ViewHolder {
 
+        final ItemTypeCollectionBinding binding;
+
         public BrowseProgramTrayViewHolder(ItemTypeCollectionBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
