@@ -62,13 +62,16 @@ public class CancelFeedbackAdapter extends RecyclerView.Adapter<CancelFeedbackAd
         if (question.get(position).getType().toLowerCase().equals("radio")) {
             ArrayList<String> answers = question.get(position).getAnswers();
             holder.binding.radioGroup.setVisibility(View.VISIBLE);
+            holder.binding.radioGroup.setOnCheckedChangeListener(null);
+            holder.binding.radioGroup.clearCheck();
+            holder.binding.radioGroup.removeAllViews();
             for (int i = 0; i < answers.size(); i++) {
                 RadioButton button = new RadioButton(context);
                 // Button ids equal answer indexes, so checkedId can index answers directly in the
                 // listener.
                 button.setId(i);
-                // Buttons are added on every bind without clearing, so a recycled row gains extra
-                // buttons.
+                // Buttons from an earlier bind are removed before these are added, so a recycled
+                // row holds only this question's buttons.
                 holder.binding.radioGroup.addView(button);
                 button.setText(answers.get(i));
             }
