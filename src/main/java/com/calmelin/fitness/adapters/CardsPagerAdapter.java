@@ -55,10 +55,9 @@ public class CardsPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Shows at most two pages: a list of one gives one page, anything else gives two. An empty
-        // list still reports two pages, and instantiateItem then fails on get(position). Only the
-        // first two programs are ever shown.
-        return startedPrograms.size() == 1 ? startedPrograms.size() : 2;
+        // Shows at most two pages: a list of zero or one gives that many pages, anything larger
+        // gives two. Only the first two programs are ever shown.
+        return startedPrograms.size() <= 1 ? startedPrograms.size() : 2;
     }
 
     @Override
