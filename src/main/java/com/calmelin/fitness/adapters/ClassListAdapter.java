@@ -33,10 +33,10 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
 
     private SwipableClassRowBinding classRowBinding;
     /**
-     * This flag is static, so every instance shares it. Whichever initializer or constructor ran
-     * last decides which bind path, count and removal branch all instances use.
+     * Set by the initializer or constructor that was used. It decides which bind path, count and
+     * removal branch this instance uses.
      */
-    static boolean isArrayConcept;
+    boolean isArrayConcept;
     private RequestManager glide;
 
     public ClassListAdapter() {
@@ -145,9 +145,9 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
         holder.classRowBinding.classRowLayout.setOnClickListener(view -> {
             if (listType == ListType.MY_CLASS_LIST) {
                 // The video type defaults to "class" when absent. With no program, the first
-                // concept's id is passed as the program id, so that concept list must not be empty
-                // then.
-                listener.onClassClicked(finalClassItem.get_id(), (finalClassItem.getVideoType() == null ? "class" : finalClassItem.getVideoType()), (finalProgramItem == null ? finalClassItem.getConcept().get(0).getId() : finalProgramItem.getId()), (finalProgramItem == null ? finalClassItem.getProgram() : finalProgramItem));
+                // concept's id (or null without a concept list) is passed as the program id, so a
+                // present concept list must not be empty then.
+                listener.onClassClicked(finalClassItem.get_id(), (finalClassItem.getVideoType() == null ? "class" : finalClassItem.getVideoType()), (finalProgramItem == null ? (finalClassItem.getConcept() == null ? null : finalClassItem.getConcept().get(0).getId()) : finalProgramItem.getId()), (finalProgramItem == null ? finalClassItem.getProgram() : finalProgramItem));
             } else if (listType == ListType.DOWNLOADED_CLASSES) {
                 listener.onDownloadItemClickedArray(finalClassItem);
             }
@@ -218,7 +218,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
         setupProgressBar(classItem, holder);
         holder.classRowBinding.classRowLayout.setOnClickListener(view -> {
             if (listType == ListType.MY_CLASS_LIST) {
-                listener.onClassClicked(classItem.get_id(), (classItem.getVideoType() == null ? "class" : classItem.getVideoType()), (programItem == null ? classItem.getConcept().getId() : programItem.getId()), (programItem == null ? classItem.getProgram() : programItem));
+                listener.onClassClicked(classItem.get_id(), (classItem.getVideoType() == null ? "class" : classItem.getVideoType()), (programItem == null ? (classItem.getConcept() == null ? null : classItem.getConcept().getId()) : programItem.getId()), (programItem == null ? classItem.getProgram() : programItem));
             } else if (listType == ListType.DOWNLOADED_CLASSES) {
                 listener.onDownloadItemClicked(classItem);
             }
