@@ -241,12 +241,14 @@ public class ClassRowAdapter extends RecyclerView.Adapter<ClassRowAdapter.ClassR
                 showDownloadProgress(id, true);
             } else {
                 response.getResult().setFailed(false);
+                UiUtils.saveDownloadedVideosNew(id, response);
                 listener.onDownloadItemClicked(id, video.getTitle());
                 fetchProgress(id);
             }
         }
 
-        // Polls the stored download state every 2 seconds until the download is complete
+        // Polls the stored download state every 2 seconds until the download is complete or has
+        // failed
         private void fetchProgress(final String id) {
             stopProgress();
             progressRunnable = new Runnable() {
@@ -257,6 +259,12 @@ public class ClassRowAdapter extends RecyclerView.Adapter<ClassRowAdapter.ClassR
                     if (response != null && response.getResult().isDownloadComplete()) {
                         binding.downloadProgress.setVisibility(View.GONE);
                         binding.download.setImageResource(R.drawable.ic_downloaded);
+                        binding.download.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    if (response != null && response.getResult().isFailed()) {
+                        binding.downloadProgress.setVisibility(View.GONE);
+                        binding.download.setImageResource(R.drawable.ic_download);
                         binding.download.setVisibility(View.VISIBLE);
                         return;
                     }
