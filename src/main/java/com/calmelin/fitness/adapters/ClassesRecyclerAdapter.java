@@ -47,8 +47,8 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
     private GenericModels.PartialProgram partialProgram;
     private RequestManager glide;
     /**
-     * Holds the binding of the most recently created holder, not of any specific row. Several bind
-     * steps below write to this field rather than to holder.classRowBinding.
+     * Holds the binding of the most recently created holder, not of any specific row. The bind
+     * steps below shadow it with the bound holder's own binding.
      */
     private ClassRowBinding classRowBinding;
     /**
@@ -58,9 +58,8 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
     private int mExpandedPosition = -1;
     private ArrayList<GenericModels.DayItem<ArrayList<GenericModels.Concept>>> videosList;
     /**
-     * Date of the last history group seen while binding. It is shared across every bind, so date
-     * headers depend on rows being bound in list order. Starts as "0" so the first dated row
-     * always opens a group.
+     * Date of the last history group seen while binding. Date headers are decided from the
+     * neighbouring rows, so they do not depend on the order rows are bound in. Starts as "0".
      */
     private String groupdate = "0";
 
@@ -127,6 +126,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
 
     public class ClassesViewHolder extends RecyclerView.ViewHolder {
         private ClassRowBinding classRowBinding;
+        private Runnable progressRunnable;
 
         public ClassesViewHolder(ClassRowBinding classRowBinding) {
             super(classRowBinding.getRoot());
@@ -134,11 +134,11 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
         }
 
 
-        // Polls the stored download state every 2 seconds until the download is complete
+        // Polls the stored download state every 2 seconds until the download completes or fails
         private void fetchProgress(final String id, boolean showPause) {
-            // Only the newest Runnable is kept in the shared field, so removeCallbacks later can
-            // cancel only the last one started, from any row.
-            runnable = new Runnable() {
+            // Each row keeps its own Runnable, so starting again replaces only this row's poller.
+            handler.removeCallbacks(progressRunnable);
+            progressRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (UiUtils.getDownloadedVideosNew() != null && UiUtils.getDownloadedVideosNew().containsKey(id) &&
@@ -148,12 +148,20 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                         classRowBinding.download.setVisibility(View.VISIBLE);
                         return;
                     }
+                    if (UiUtils.getDownloadedVideosNew() != null && UiUtils.getDownloadedVideosNew().containsKey(id) &&
+                            UiUtils.getDownloadedVideosNew().get(id).getResult().isFailed()) {
+                        classRowBinding.downloadProgress.setVisibility(View.GONE);
+                        classRowBinding.download.setImageResource(R.drawable.ic_download);
+                        classRowBinding.download.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     showDownloadProgress(id, showPause);
+                    handler.removeCallbacks(this);
                     handler.postDelayed(this, 2000);
                 }
             };
-            handler.postDelayed(runnable, 0);
-            runnable.run();
+            handler.postDelayed(progressRunnable, 0);
+            progressRunnable.run();
         }
 
         /**
@@ -276,6 +284,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
      */
     public void initViews(final ClassesViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
+        final ClassRowBinding classRowBinding = holder.classRowBinding;
         // This guard only returns when the list is null and the position is also out of range.
         if (videos == null && videos.size() <= position) {
             return;
@@ -317,7 +326,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             holder.classRowBinding.plusIcon.setVisibility(View.GONE);
             holder.classRowBinding.frmScore.setVisibility(View.VISIBLE);
             // Show the date header only on the first item of each date group
-            if (video.getUpdatedTime() != null && !(groupdate.equals(video.getUpdatedTime()))) {
+            if (video.getUpdatedTime() != null && (position == 0 || !video.getUpdatedTime().equals(videos.get(position - 1).getUpdatedTime()))) {
                 groupdate = video.getUpdatedTime();
                 classRowBinding.historyDate.setVisibility(View.VISIBLE);
                 classRowBinding.historyDate.setText(video.getUpdatedTime());
@@ -329,7 +338,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                     classRowBinding.divider.setVisibility(View.GONE);
                     classRowBinding.bottomDivider.setVisibility(View.GONE);
                 }
-            } else if (position + 1 >= videos.size() || (groupdate.equals(((GenericModels.DayItem<GenericModels.Concept>) videos.get(position + 1)).getUpdatedTime()))) {
+            } else if (position + 1 >= videos.size() || (Objects.equals(video.getUpdatedTime(), ((GenericModels.DayItem<GenericModels.Concept>) videos.get(position + 1)).getUpdatedTime()))) {
                 classRowBinding.divider.setVisibility(View.GONE);
                 classRowBinding.bottomDivider.setVisibility(View.GONE);
                 classRowBinding.historyDate.setVisibility(View.GONE);
@@ -442,9 +451,8 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             if (result.isDownloadComplete()) {
                 classRowBinding.download.setImageResource(R.drawable.ic_downloaded);
             } else if (result.isOnResume()) {
-                // A paused row stops the most recently started poller and shows a static progress
-                // view.
-                handler.removeCallbacks(runnable);
+                // A paused row stops its own poller and shows a static progress view.
+                handler.removeCallbacks(holder.progressRunnable);
                 holder.showDownloadProgress(video.get_id(), true);
             } else if (result.isFailed()) {
                 classRowBinding.download.setImageResource(R.drawable.ic_download);
@@ -479,7 +487,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                         } else if (response.getResult().isInProgress()) {
                             listener.onPauseVideoDownloadClicked(video.get_id());
                             classRowBinding.download.setTag(position + "2131231077");
-                            handler.removeCallbacks(runnable);
+                            handler.removeCallbacks(holder.progressRunnable);
                             holder.showDownloadProgress(video.get_id(), true);
                             response.getResult().setOnResume(true);
                             response.getResult().setInProgress(false);
@@ -517,9 +525,11 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             intent.putExtra(CalendarContract.Events.DESCRIPTION, UiUtils.getURL("/class", video.getPermaLink()));
             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, UiUtils.getURL("/class", video.getPermaLink()) );
             context.startActivity(intent);
-            // Tracking reads the Concept id and title by casting getConcept to Concept. A null
-            // Concept throws here, after the calendar screen has already opened.
-            SegmentTracking.addToCalendar(holder.classRowBinding.getRoot().getContext(), video.get_id(), video.getTitle(), DateTime.now(), ((GenericModels.Concept)video.getConcept()).getId(), ((GenericModels.Concept)video.getConcept()).getTitle(), UiUtils.getURL("/class", video.getPermaLink()));
+            // Tracking reads the Concept id and title by casting getConcept to Concept, and is
+            // skipped when there is no Concept.
+            if (video.getConcept() != null) {
+                SegmentTracking.addToCalendar(holder.classRowBinding.getRoot().getContext(), video.get_id(), video.getTitle(), DateTime.now(), ((GenericModels.Concept)video.getConcept()).getId(), ((GenericModels.Concept)video.getConcept()).getTitle(), UiUtils.getURL("/class", video.getPermaLink()));
+            }
         });
 
         // When showEventTrigger returns true, the change is reverted: both the model flag and the
@@ -539,9 +549,11 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                         programId = ((GenericModels.Concept) video.getConcept()).getId();
                     }
                     listener.onBookmarkClicked(video.get_id(), "add", programId);
-                    // Tracking uses the first genre's title, so an empty or null genre list throws
-                    // here.
-                    SegmentTracking.classAddedToList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                    // Tracking uses the first genre's title and is skipped when the genre list is
+                    // empty or null.
+                    if (video.getGenres() != null && !video.getGenres().isEmpty() && video.getGenres().get(0) != null) {
+                        SegmentTracking.classAddedToList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                    }
                 } else {
                     video.setAddedToList(false);
                     holder.classRowBinding.bookmark.setChecked(false);
@@ -554,7 +566,9 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                     programId = ((GenericModels.Concept) video.getConcept()).getId();
                 }
                 listener.onBookmarkClicked(video.get_id(), "remove", programId);
-                SegmentTracking.classRemovedFromList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                if (video.getGenres() != null && !video.getGenres().isEmpty() && video.getGenres().get(0) != null) {
+                    SegmentTracking.classRemovedFromList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                }
             } else {
                 video.setAddedToList(true);
                 holder.classRowBinding.bookmark.setChecked(true);
@@ -568,6 +582,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
      */
     public void initInstructor(final ClassesViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
+        final ClassRowBinding classRowBinding = holder.classRowBinding;
         // This guard only returns when the list is null and the position is also out of range.
         if (videosList == null && videosList.size() <= position) {
             return;
@@ -605,7 +620,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             holder.classRowBinding.plusIcon.setVisibility(View.GONE);
             holder.classRowBinding.frmScore.setVisibility(View.VISIBLE);
             // Show the date header only on the first item of each date group
-            if (video.getUpdatedTime() != null && !(groupdate.equals(video.getUpdatedTime()))) {
+            if (video.getUpdatedTime() != null && (position == 0 || !video.getUpdatedTime().equals(videosList.get(position - 1).getUpdatedTime()))) {
                 groupdate = video.getUpdatedTime();
                 classRowBinding.historyDate.setVisibility(View.VISIBLE);
                 classRowBinding.historyDate.setText(video.getUpdatedTime());
@@ -617,7 +632,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                     classRowBinding.divider.setVisibility(View.GONE);
                     classRowBinding.bottomDivider.setVisibility(View.GONE);
                 }
-            } else if (position + 1 >= videosList.size() || (groupdate.equals(videosList.get(position + 1).getUpdatedTime()))) {
+            } else if (position + 1 >= videosList.size() || (Objects.equals(video.getUpdatedTime(), videosList.get(position + 1).getUpdatedTime()))) {
                 classRowBinding.divider.setVisibility(View.GONE);
                 classRowBinding.bottomDivider.setVisibility(View.GONE);
                 classRowBinding.historyDate.setVisibility(View.GONE);
@@ -724,7 +739,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             if (result.isDownloadComplete()) {
                 classRowBinding.download.setImageResource(R.drawable.ic_downloaded);
             } else if (result.isOnResume()) {
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(holder.progressRunnable);
                 holder.showDownloadProgress(video.get_id(), true);
             } else if (result.isFailed()) {
                 classRowBinding.download.setImageResource(R.drawable.ic_download);
@@ -759,7 +774,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                         } else if (response.getResult().isInProgress()) {
                             listener.onPauseVideoDownloadClicked(video.get_id());
                             classRowBinding.download.setTag(position + "2131231077");
-                            handler.removeCallbacks(runnable);
+                            handler.removeCallbacks(holder.progressRunnable);
                             holder.showDownloadProgress(video.get_id(), true);
                             response.getResult().setOnResume(true);
                             response.getResult().setInProgress(false);
@@ -795,9 +810,11 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             intent.putExtra(CalendarContract.Events.DESCRIPTION, UiUtils.getURL("/class", video.getPermaLink()));
             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, UiUtils.getURL("/class", video.getPermaLink()) );
             context.startActivity(intent);
-            // Tracking uses the first Concept in the item's list, so an empty list throws after
-            // the calendar screen has opened.
-            SegmentTracking.addToCalendar(holder.classRowBinding.getRoot().getContext(), video.get_id(), video.getTitle(), DateTime.now(), ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getId(), ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getTitle(), UiUtils.getURL("/class", video.getPermaLink()));
+            // Tracking uses the first Concept in the item's list, and is skipped when the list is
+            // null or empty.
+            if (video.getConcept() != null && !((ArrayList) video.getConcept()).isEmpty()) {
+                SegmentTracking.addToCalendar(holder.classRowBinding.getRoot().getContext(), video.get_id(), video.getTitle(), DateTime.now(), ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getId(), ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getTitle(), UiUtils.getURL("/class", video.getPermaLink()));
+            }
         });
 
         // Same revert-or-notify bookmark flow as initViews, using the first Concept's id when
@@ -817,7 +834,9 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                         programId = ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getId();
                     }
                     listener.onBookmarkClicked(video.get_id(), "add", programId);
-                    SegmentTracking.classAddedToList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                    if (video.getGenres() != null && !video.getGenres().isEmpty() && video.getGenres().get(0) != null) {
+                        SegmentTracking.classAddedToList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                    }
                 } else {
                     video.setAddedToList(false);
                     holder.classRowBinding.bookmark.setChecked(false);
@@ -830,7 +849,9 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                     programId = ((GenericModels.Concept) ((ArrayList) video.getConcept()).get(0)).getId();
                 }
                 listener.onBookmarkClicked(video.get_id(), "remove", programId);
-                SegmentTracking.classRemovedFromList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                if (video.getGenres() != null && !video.getGenres().isEmpty() && video.getGenres().get(0) != null) {
+                    SegmentTracking.classRemovedFromList(context, ((GenericModels.Genre) video.getGenres().get(0)).getTitle(), video.get_id(), video.getTitle());
+                }
             } else {
                 video.setAddedToList(true);
                 holder.classRowBinding.bookmark.setChecked(true);
