@@ -50,8 +50,8 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == COLLECTION) {
-            // This field always points at the last binding inflated, and onBindViewHolder writes
-            // to it, so binding depends on each holder being bound right after it is created.
+            // This field always points at the last binding inflated; onBindViewHolder writes
+            // to each holder's own binding instead.
             relatedItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.related_item, parent, false);
             return new CollectionViewHolder(relatedItemBinding);
 
@@ -67,14 +67,13 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Recycling is turned off for every holder because the bind code writes through the
-        // adapter's shared binding fields, not through the holder; a reused holder would show
-        // another row's data.
+        // Recycling is turned off for every holder.
         holder.setIsRecyclable(false);
 
         GenericModels.SimilarClass similarClass = similarClasses.get(position);
 
         if (holder instanceof CollectionViewHolder) {
+            RelatedItemBinding relatedItemBinding = ((CollectionViewHolder) holder).relatedItemBinding;
 
             if (similarClass.isFromHome()) {
 
@@ -135,6 +134,7 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             });
 
         } else if (holder instanceof ConceptViewHolder) {
+            RelatedItemType2Binding relatedItemType2Binding = ((ConceptViewHolder) holder).relatedItemType2Binding;
 
             relatedItemType2Binding.title.setText(similarClass.getTitle());
 
@@ -186,6 +186,7 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The toggle state is set before its listener is attached, so binding never fires the
             // favorite handlers.
+            relatedItemType2Binding.favoriteToggleButton.setOnCheckedChangeListener(null);
             if (similarClass.isFavorited()) {
                 relatedItemType2Binding.favoriteToggleButton.setChecked(true);
             } else {
@@ -214,7 +215,7 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                             return;
                         }
                         // showEventTrigger returning true blocks the action; the toggle is set
-                        // back to unchecked, which calls this listener again with false.
+                        // back to unchecked without calling this listener again.
                         if (!UiUtils.showEventTrigger(context, Objects.requireNonNull((FragmentActivity) context).getSupportFragmentManager())) {
                             listener.onConceptFavoriteClicked(FavoritesFragment.CONCEPT, similarClass.get_id(), "add");
                             SegmentTracking.addConceptFavorite(context, similarClass.get_id(), similarClass.getTitle(), UiUtils.getURL("/concepts", similarClass.getPermaLink()));
