@@ -38,8 +38,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     @NonNull
     @Override
     public DayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Every holder shares this last inflated binding, so onBind writes to whichever row was
-        // created most recently, not to the holder being bound.
+        // This field holds the last inflated binding; each holder keeps its own copy and binds
+        // through it.
         dayItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.day_item, parent, false);
         return new DayViewHolder(dayItemBinding);
@@ -53,9 +53,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     }
 
     public void setSelectedPosition(int pos){
-        // The given position is shifted by one, so setSelectedPosition(0) highlights the second
-        // row and 6 highlights no row, while a click stores the row index directly.
-        row_index = pos +1 ;
+        // The given position is stored as the row index, the same way a click stores it.
+        row_index = pos;
         notifyDataSetChanged();
     }
 
@@ -68,8 +67,11 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     public class DayViewHolder extends RecyclerView.ViewHolder  implements
             View.OnClickListener {
 
+        private final DayItemBinding dayItemBinding;
+
         public DayViewHolder(DayItemBinding dayItemBinding){
             super(dayItemBinding.getRoot());
+            this.dayItemBinding = dayItemBinding;
             dayItemBinding.dayItem.setOnClickListener(this);
         }
 
