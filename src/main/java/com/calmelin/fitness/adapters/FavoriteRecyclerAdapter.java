@@ -113,6 +113,7 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter {
             // Takes the first genre and the first gallery image, so both lists must be non-empty
             // for every concept.
             Favorites.Response.Concept response = concepts.get(position);
+            FavoriteItemBinding favoriteItemBinding = DataBindingUtil.getBinding(holder.itemView);
             favoriteItemBinding.title.setText(response.getTitle());
             favoriteItemBinding.genre.setText(response.getGenres().get(0).getTitle());
             UiUtils.setImage(glide, favoriteItemBinding.image,  response.getGallery().get(0).getUrl());
@@ -150,6 +151,7 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter {
             // Same binding pattern as the concept row, using the circle layout.
             holder.setIsRecyclable(false);
             Favorites.Response.Instructor response = instructors.get(position);
+            FavoriteItemCircleBinding favoriteItemCircleBinding = DataBindingUtil.getBinding(holder.itemView);
             String title = response.getFirstName() + " " + response.getLastName();
             favoriteItemCircleBinding.title.setText(title);
 
