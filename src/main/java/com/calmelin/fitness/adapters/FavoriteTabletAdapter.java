@@ -55,6 +55,8 @@ public class FavoriteTabletAdapter extends RecyclerView.Adapter<FavoriteTabletAd
         // throw here.
         if (data.getType().equals("Instructor")) {
             holder.favoriteTabItemBinding.getRoot().setOnClickListener(view -> clickListener.onInstructorClicked(data.getId()));
+        } else {
+            holder.favoriteTabItemBinding.getRoot().setOnClickListener(null);
         }
     }
 
