@@ -68,9 +68,10 @@ public class FeatureInConceptFragment extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Holders are not recycled, so each row is bound once to the view inflated just before it.
+        // Holders are not recycled, so each row is bound once to its own holder's view.
         holder.setIsRecyclable(false);
         if (holder instanceof CollectionViewHolder) {
+            RelatedItemBinding relatedItemBinding = ((CollectionViewHolder) holder).relatedItemBinding;
 
             UiUtils.setImage(glide, relatedItemBinding.relatedBg, similarFeature.getResult().get(position).getGraphics().getDimen1_1(), 10, 10);
             relatedItemBinding.title.setText(similarFeature.getResult().get(position).getTitle());
