@@ -49,6 +49,7 @@ public class FeatureInRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FeatureinItemsBinding featureinItemsBinding = ((FeatureIn2ViewHolder) holder).featureinItemsBinding;
         FeatureIn.Result response = responses.getResult().get(position);
         String title = response.getTitle();
         featureinItemsBinding.featureinTitle.setText(title);
