@@ -63,10 +63,10 @@ public class AddedFriendsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Holders are made non-recyclable because every bind writes through the shared binding
-        // field, which points at the most recently inflated row, not at this holder.
+        // Holders are made non-recyclable; every bind writes through this holder's own binding.
         holder.setIsRecyclable(false);
         Friends.Response.FriendsDetail myfriend = myFriends.get(position);
+        AddedFriendItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         String name;
         // A null or empty name shows "Anonymous", which also keeps getInitial from failing on an

@@ -82,6 +82,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements CustomDia
         // show up on another row.
         viewHolder.setIsRecyclable(false);
         Friends.Response.FriendsDetail myfriend = myFriends.get(position);
+        FindFriendsItemBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
         String name;
         // Search results are named from getName(); every other type uses getDisplayName(). A null

@@ -61,18 +61,18 @@ public class FriendsOfFriendsAdapter extends RecyclerView.Adapter implements Fri
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each inflation overwrites the shared binding; onBindViewHolder then writes to whichever
-        // binding was inflated last.
+        // Each inflation overwrites the shared binding; onBindViewHolder uses the bound holder's
+        // own binding instead.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.find_friends_item, parent, false);
         return new FriendListViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, int position) {
-        // Views are written through the shared binding field rather than through the holder, so
-        // recycling is turned off to keep each row's views tied to the binding inflated for it.
+        // Views are written through the holder's own binding; recycling is turned off.
         holder.setIsRecyclable(false);
         final Friends.Response.FriendsDetail myfriend = myFriends.get(position);
+        FindFriendsItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.instructorImage.setVisibility(myfriend.isInstructor() == true ? View.VISIBLE : View.GONE);
 
         String name = "Anonymous";

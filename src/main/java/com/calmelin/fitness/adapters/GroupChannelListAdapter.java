@@ -52,9 +52,9 @@ public class GroupChannelListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Recycling is turned off because views are written through the shared binding field
-        // rather than through the holder.
+        // Recycling is turned off; views are written through the holder's own binding.
         holder.setIsRecyclable(false);
+        ListItemGroupChannelBinding binding = DataBindingUtil.getBinding(holder.itemView);
         int unReadMessageCount = 0;
         String userName = "";
         final GroupChannel channel = mChannelList.get(position);

@@ -77,6 +77,7 @@ public class InviteFrindAdapter extends RecyclerView.Adapter {
         // do not leak between friends.
         holder.setIsRecyclable(false);
         Friends.Response.FriendsDetail myfriend = myFriends.get(position);
+        FindFriendsItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (myfriend.isFriend()) {
             binding.friendIcon.setVisibility(View.VISIBLE);
         }

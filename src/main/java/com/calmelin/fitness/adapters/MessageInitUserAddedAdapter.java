@@ -68,10 +68,10 @@ public class MessageInitUserAddedAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Views are written through the shared binding field, the one from the latest inflate, so
-        // turning off recycling keeps that binding matched to the row being bound.
+        // Views are written through the holder's own binding; recycling is turned off.
         holder.setIsRecyclable(false);
         ResultItem myfriend = myFriends.get(position);
+        AddedFriendItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         String name;
         // A null or empty display name falls back to "Anonymous", so getInitial always gets at

@@ -77,10 +77,10 @@ public class MessageSearchListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Views are written through the shared binding field, the one from the latest inflate, so
-        // turning off recycling keeps that binding matched to the row being bound.
+        // Views are written through the holder's own binding; recycling is turned off.
         holder.setIsRecyclable(false);
         User myfriend = sendBirdUserList.get(position);
+        FindFriendsItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         binding.addBtn.setVisibility(View.VISIBLE);
         // Users already added get a dimmed button with a check mark and no click listener, so they

@@ -50,11 +50,10 @@ public class RelatedClassesRecyclerAdapter extends RecyclerView.Adapter<RelatedC
 
     @Override
     public void onBindViewHolder(@NonNull RelatedClassesViewHolder holder, int position) {
-        // Holders are never recycled here. That is why writing through the shared classItemBinding
-        // field reaches the visible row, as long as onBindViewHolder directly follows its own
-        // onCreateViewHolder.
+        // Holders are never recycled here; each bind writes through its own holder's binding.
         holder.setIsRecyclable(false);
         GenericModels.SimilarClass similarClass = classList.get(position);
+        ClassItemBinding classItemBinding = DataBindingUtil.getBinding(holder.itemView);
         // Only the hide side is set. Because holders are not recycled, a fresh view starts in its
         // layout default.
         if (!TextUtils.isEmpty(similarClass.getFlag())) {

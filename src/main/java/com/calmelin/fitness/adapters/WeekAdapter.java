@@ -32,8 +32,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.WeekViewHolder
     private ClassRowAdapter.ClassRowListener listener;
     private String programId;
     /**
-     * Holds only the most recently inflated binding; onBind writes through this field, not through
-     * its own holder's view.
+     * Holds only the most recently inflated binding; onBind uses its own holder's binding instead.
      */
     private WeekRowBinding weekRowBinding;
     private GenericModels.PartialProgram partialProgram;
@@ -59,8 +58,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.WeekViewHolder
     @Override
     public void onBindViewHolder(WeekViewHolder holder, int position) {
         holder.onBind(position);
-        // Rows are never recycled, so each position gets a freshly inflated binding that matches
-        // the shared field at bind time.
+        // Rows are never recycled, so each position gets a freshly inflated binding.
         holder.setIsRecyclable(false);
     }
 
@@ -77,6 +75,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.WeekViewHolder
         }
 
         private void onBind(int position) {
+            WeekRowBinding weekRowBinding = DataBindingUtil.getBinding(itemView);
             // Keys are fetched by position from the key set array, so position follows
             // LinkedHashMap insertion order.
             ArrayList<GenericModels.DayItem> dayItemArrayList = hashMap.get(hashMap.keySet().toArray()[position]);
