@@ -552,9 +552,8 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
 
                     }
 
-                    // If parsing failed, date is still null here, and format(null) throws, so the
-                    // stack trace alone does not recover from a bad date.
-                    String dayFormatted = dateFormatOutput.format(date);
+                    // If parsing failed, date is still null here, and the day part is left empty.
+                    String dayFormatted = date != null ? dateFormatOutput.format(date) : "";
 
                     SpannableString str3 = new SpannableString(dayFormatted+" ");
                     // The white span stops before the trailing space; that space takes no color
