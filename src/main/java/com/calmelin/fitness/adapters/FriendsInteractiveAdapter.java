@@ -72,6 +72,7 @@ public class FriendsInteractiveAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FriendsInteractiveClasses.Response.Interactive liveEvent = myClasses.get(i);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
 
         // The 16:9 image is loaded only when every level of the path is non-null and non-empty.
@@ -90,9 +91,9 @@ public class FriendsInteractiveAdapter extends RecyclerView.Adapter {
             binding.interactiveTitle.setText(String.format("%s with %s %s", liveEvent.getTitle(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(0)).getFirstName(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(0)).getLastName()));
         }
 
-        // Only the first genre is shown, so a non-null genre list must not be empty. Difficulty is
+        // Only the first genre is shown, and only when the list is non-empty. Difficulty is
         // appended after a bullet when present.
-        if (liveEvent.getGenres() != null) {
+        if (liveEvent.getGenres() != null && liveEvent.getGenres().size() > 0) {
             if (liveEvent.getDifficulty() != null) {
                 binding.interactiveSubTitle.setText(String.format("%s \u2022 %s", ((InteractiveSchedule.Genre) liveEvent.getGenres().get(0)).getTitle(), liveEvent.getDifficulty()));
             } else {
@@ -111,19 +112,21 @@ public class FriendsInteractiveAdapter extends RecyclerView.Adapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String day = dayformat.format(newDate).toUpperCase();
+        String day = newDate != null ? dayformat.format(newDate).toUpperCase() + " " : "";
 
 
         // The regex keeps only the first letter of each word of the time zone name: "Eastern
         // Standard Time" gives "EST".
-        binding.timetext.setText(day + " " + liveEvent.getStartTime() + " - " + liveEvent.getEndTime() + " " + TimeZone.getDefault().getDisplayName().replaceAll("\\B.|\\P{L}", "").toUpperCase());
+        binding.timetext.setText(day + liveEvent.getStartTime() + " - " + liveEvent.getEndTime() + " " + TimeZone.getDefault().getDisplayName().replaceAll("\\B.|\\P{L}", "").toUpperCase());
 
         if(!isMyAccount) {
             // A class already taken together shows the badge; otherwise a button offers to take it
             // together via its permalink.
             if (liveEvent.isTakingClassTogether()) {
                 binding.together.setVisibility(View.VISIBLE);
+                binding.takeThisClassTogetherBtn.setVisibility(View.GONE);
             } else {
+                binding.together.setVisibility(View.GONE);
                 binding.takeThisClassTogetherBtn.setVisibility(View.VISIBLE);
                 binding.takeThisClassTogetherBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
