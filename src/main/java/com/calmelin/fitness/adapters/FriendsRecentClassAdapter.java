@@ -48,8 +48,8 @@ public class FriendsRecentClassAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Views are written through the shared binding field, which holds the binding inflated
-        // most recently rather than this holder's.
+        // Views are written through this holder's own binding rather than the shared binding field.
+        FriendRecentClassBinding binding = DataBindingUtil.getBinding(holder.itemView);
         final FriendsRecentClasses.FriendRecentClasses myclass = myClasses.get(position);
         binding.title.setText(myclass.getTitle());
         binding.title.setOnClickListener(new View.OnClickListener() {
@@ -59,10 +59,11 @@ public class FriendsRecentClassAdapter extends RecyclerView.Adapter {
             }
         });
         binding.title.setTextColor(context.getResources().getColor(R.color.colorAccentLight));
-        // Null concept, null title and empty title all hide the subtitle; it is never made visible
-        // again on rebind.
+        // Null concept, null title and empty title all hide the subtitle; it is made visible
+        // again on rebind when a title is present.
         if (myclass.getConcept() != null && myclass.getConcept().getTitle() != null && !TextUtils.isEmpty(myclass.getConcept().getTitle())) {
             binding.subText.setText(myclass.getConcept().getTitle());
+            binding.subText.setVisibility(View.VISIBLE);
         } else {
             binding.subText.setVisibility(View.GONE);
         }
