@@ -23,8 +23,8 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Lists interactive search results. Binding writes go through the binding last inflated in
- * onCreateViewHolder, not through the holder passed in.
+ * Lists interactive search results. Binding writes go through the binding of the holder
+ * passed to onBindViewHolder.
  */
 public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
 
@@ -48,6 +48,7 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
         SearchResults.Response.Result.InteractiveVideos liveEvent = interactiveVideos.get(position);
+        interactiveItemBinding = ((InteractiveSearchViewHolder) holder1).interactiveItemBinding;
 
         // Switches the shared item layout into its search-result form.
         interactiveItemBinding.view.setVisibility(View.GONE);
@@ -61,7 +62,7 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
             interactiveItemBinding.title.setText(String.format("%s with %s %s", liveEvent.getTitle(), liveEvent.getInstructors().get(0).getFirstName(), liveEvent.getInstructors().get(0).getLastName()));
         }
 
-        if (liveEvent.getGenres() != null){
+        if (liveEvent.getGenres() != null && !liveEvent.getGenres().isEmpty()){
             interactiveItemBinding.levels.setVisibility(View.VISIBLE);
             if (liveEvent.getDifficulty() != null){
                 interactiveItemBinding.levels.setText(String.format("%s • %s", liveEvent.getGenres().get(0).getTitle(), liveEvent.getDifficulty()));
@@ -73,8 +74,8 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
         }
 
         // The pattern's Z expects a numeric offset such as +0000, so a trailing literal "Z" is
-        // rewritten before parsing. On a parse failure liveEventDate stays null and the time
-        // checks below would throw.
+        // rewritten before parsing. On a parse failure liveEventDate stays null; the class then
+        // shows as bookable, or as booked until it is flagged started.
         SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
         Date liveEventDate = null;
@@ -98,7 +99,7 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
                 } else {
                     // Minutes until start, negative once started; five or more minutes past the
                     // start counts as in progress. Example: started 7 minutes ago gives -7.
-                    long minutesTillEvent1 = TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
+                    long minutesTillEvent1 = liveEventDate == null ? Long.MAX_VALUE : TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
                     if (minutesTillEvent1 <= -5) {
                         interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                         setClrImg("In progress", "NON");
@@ -110,12 +111,12 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
                 }
             } else {
                 if(!liveEvent.getInteractive().isStarted()){
-                    long minutesTillEvent1 = TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
+                    long minutesTillEvent1 = liveEventDate == null ? Long.MAX_VALUE : TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
                     if (minutesTillEvent1 <= -5) {
                         interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                         setClrImg("Suspended", "NON");
                     }else{
-                        long minutesTillEvent = TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
+                        long minutesTillEvent = liveEventDate == null ? Long.MAX_VALUE : TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
                         // Booked classes can be joined from ten minutes before start; "Booked" is
                         // shown while the start is further off.
                         if(minutesTillEvent <= 10){
@@ -133,7 +134,7 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
                     }
 
                 }else{
-                    long minutesTillEvent = TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
+                    long minutesTillEvent = liveEventDate == null ? 0 : TimeUnit.MINUTES.convert(liveEventDate.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS);
                     if(minutesTillEvent <= 10){
                         interactiveItemBinding.btnImg.setVisibility(View.VISIBLE);
                         interactiveItemBinding.btnTxt.setText("Join Now");
