@@ -107,6 +107,7 @@ public class LiveItemAdapter extends RecyclerView.Adapter<LiveItemAdapter.LiveIt
                 // clicked.
                 itemListener.onAddToCalendarClicked(liveEvent.getTitle(), liveEvent.getDescription(), Long.parseLong(liveEvent.getStartDate()));
                 // Tracking event
+                if (liveEvent.getConcept() != null && liveEvent.getConcept().size() > 0)
                 SegmentTracking.addToCalendar(
                         liveItemBinding.getRoot().getContext(),
                         liveEvent.getId(),
