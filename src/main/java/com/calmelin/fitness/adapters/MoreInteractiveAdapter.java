@@ -57,6 +57,8 @@ public class MoreInteractiveAdapter extends RecyclerView.Adapter {
 
         GenericModels
                 .SimilarClassForMoreInteractive model = classList.get(position);
+        FragmentMoreInteractiveItemsBinding fragmentMoreInteractiveItemsBinding =
+                ((MoreInteractive2ViewHolder) holder).featureinItemsBinding;
 
 
         // Time  on Video Row Items Section
