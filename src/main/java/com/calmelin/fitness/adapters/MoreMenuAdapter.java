@@ -50,9 +50,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMe
 
     @Override
     public void onBindViewHolder(MoreMenuViewHolder holder, int position) {
-        // Bind writes through the adapter's moreMenuItemBinding field, which holds the binding
-        // from the most recent onCreateViewHolder, not the one behind this holder, so rows rely on
-        // that field still pointing at the right view.
+        // Bind writes through the binding kept by this holder, so each row updates its own view.
+        MoreMenuItemBinding moreMenuItemBinding = holder.binding;
         final AccountRow currOption = moreMenuList.get(position);
         moreMenuItemBinding.title.setText(currOption.getTitle());
         // The null check guards layouts that omit the icon view; title and tvNew are assumed
@@ -83,8 +82,11 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMe
 
     class MoreMenuViewHolder extends RecyclerView.ViewHolder {
 
+        final MoreMenuItemBinding binding;
+
         public MoreMenuViewHolder(MoreMenuItemBinding view) {
             super(view.getRoot());
+            binding = view;
         }
     }
 }
