@@ -46,10 +46,10 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
     private ClassItemColumnBinding classItemColumnBinding;
 
     /**
-     * Static, so the mode is shared by every instance: calling initObject on one adapter switches
-     * all live adapters to the single-concept path, and the list constructor switches them back.
+     * Per instance: initObject selects the single-concept path for this adapter, and the list
+     * constructor selects the multi-concept path.
      */
-    static boolean isArrayConcept = false;
+    boolean isArrayConcept = false;
 
     public void initObject(ArrayList<GenericModels.DayItem<GenericModels.Concept>> classes, int layout, ClickListener listener, String listType, RequestManager requestManager) {
         isArrayConcept = false;
@@ -95,9 +95,9 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
 
     @Override
     public void onBindViewHolder(MyClassesViewHolder holder, int position) {
-        // Rows are never recycled, so each bind writes into the view just created and held in
-        // classItemColumnBinding rather than into the holder's own view.
+        // Rows are never recycled; each bind writes into the holder's own view through its binding.
         holder.setIsRecyclable(false);
+        classItemColumnBinding = DataBindingUtil.getBinding(holder.itemView);
         if (isArrayConcept) {
             viewArrayConcept(position);
         } else {
