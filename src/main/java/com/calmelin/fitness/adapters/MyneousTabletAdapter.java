@@ -76,6 +76,7 @@ public class MyneousTabletAdapter extends RecyclerView.Adapter<MyneousTabletAdap
     public void onBindViewHolder(MyClassesViewHolder holder, int position) {
         holder.setIsRecyclable(false);
         Myneous.LiveEvent liveEvent = combineArray.get(position);
+        ClassItemColumnBinding classItemColumnBinding = DataBindingUtil.getBinding(holder.itemView);
 
 
         Date date = null;
@@ -112,7 +113,9 @@ public class MyneousTabletAdapter extends RecyclerView.Adapter<MyneousTabletAdap
         SimpleDateFormat format = new SimpleDateFormat("EE, MMM dd", Locale.getDefault());
         // An event counts as today when its weekday, month and day match the current date in the
         // default locale; the year is not compared.
-        if(format.format(date).equals(formatted1)) {
+        if (date == null) {
+            classItemColumnBinding.timeCategory.setText(String.format("%s-%s %s", liveEvent.getStartTime(), liveEvent.getEndTime(), TimeZone.getDefault().getDisplayName().replaceAll("\\B.|\\P{L}", "").toUpperCase()));
+        } else if(format.format(date).equals(formatted1)) {
             String defaultDate = outputFormatToday.format(date);
             String todayDate = "TODAY, "+defaultDate;
             // The zone label keeps only the first letter of each word of the zone's display name,
@@ -133,7 +136,7 @@ public class MyneousTabletAdapter extends RecyclerView.Adapter<MyneousTabletAdap
 
         /*Genre & Difficulty*/
 
-        if (liveEvent.getGenres() != null) {
+        if (liveEvent.getGenres() != null && liveEvent.getGenres().size() > 0) {
             /*Show*/
             classItemColumnBinding.noOfClasses.setVisibility(View.VISIBLE);
             if (liveEvent.getDifficulty() != null) {

@@ -78,6 +78,7 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		holder.setIsRecyclable(false);
 		Myneous.LiveEvent liveEvent = combineArray.get(position);
+		NeousHistoryItemsBinding neousHistoryclassesItemsBinding = ((NeousUpcomingClassesAdapter2ViewHolder) holder).neousHistoryclassesItemsBinding;
 		SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT_I);
 		SimpleDateFormat dateformat = new SimpleDateFormat(DATE_FORMAT_O);
 		Date date = null;
@@ -89,10 +90,9 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 			e.printStackTrace();
 		}
 
-		// If parsing failed above, date is null and format(date) throws, so each event's formatted
-		// date must parse. The zone suffix keeps each word's first letter, e.g. "Eastern Standard
-		// Time" gives "EST".
-		neousHistoryclassesItemsBinding.dateTimeTxtView.setText(String.format("%s \u2022 %s-%s %s", dateformat.format(date).toUpperCase(), liveEvent.getStartTime(), liveEvent.getEndTime(),
+		// If parsing failed above, date is null and only the time range is shown. The zone suffix
+		// keeps each word's first letter, e.g. "Eastern Standard Time" gives "EST".
+		neousHistoryclassesItemsBinding.dateTimeTxtView.setText(String.format("%s%s-%s %s", date != null ? dateformat.format(date).toUpperCase() + " \u2022 " : "", liveEvent.getStartTime(), liveEvent.getEndTime(),
 				TimeZone.getDefault().getDisplayName().replaceAll("\\B.|\\P{L}", "").toUpperCase()));
 		// Two or more instructors show only the first two first names. Exactly one shows first and
 		// last name. An empty instructor list throws on get(0).
@@ -105,8 +105,8 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 			neousHistoryclassesItemsBinding.btnInstructor.setText( " "+liveEvent.getInstructors().get(0).getFirstName()+" "+liveEvent.getInstructors().get(0).getLastName());
 		}
 
-		// Only null hides the line. A non-null but empty genres list still throws on get(0).
-		if(liveEvent.getGenres()!=null ){
+		// A null or empty genres list hides the line.
+		if(liveEvent.getGenres()!=null && liveEvent.getGenres().size() > 0){
 			neousHistoryclassesItemsBinding.genreConceptTxtView.setVisibility(View.VISIBLE);
 			if(liveEvent.getDifficulty()!=null)
 				neousHistoryclassesItemsBinding.genreConceptTxtView.setText(String.format("%s \u2022 %s", liveEvent.getGenres().get(0).getTitle(),liveEvent.getDifficulty()));
