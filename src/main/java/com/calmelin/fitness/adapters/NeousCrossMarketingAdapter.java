@@ -42,7 +42,7 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * When getResult() is null, combineArray stays null and getItemCount() throws.
+     * When getResult() is null, combineArray stays null and getItemCount() reports no items.
      */
     public NeousCrossMarketingAdapter(Context context, MyneousIntructorsAndConcepts.Response response, String id) {
         this.context = context;
@@ -135,8 +135,8 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
             crossMarketingItemsBinding.title.setText(String.format("%s with %s %s", liveEvent.getTitle(), liveEvent.getInstructors().get(0).getFirstName(), liveEvent.getInstructors().get(0).getLastName()));
         }
 
-        // Only the first genre is shown; an empty non-null list throws here.
-        if (liveEvent.getGenres() != null) {
+        // Only the first genre is shown; a null or empty list hides the levels.
+        if (liveEvent.getGenres() != null && liveEvent.getGenres().size() > 0) {
             crossMarketingItemsBinding.levels.setVisibility(View.VISIBLE);
 
             if (liveEvent.getDifficulty() != null) {
@@ -190,7 +190,7 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
                     crossMarketingItemsBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                     crossMarketingItemsBinding.btnTxt.setTextColor(Color.GRAY);
                     crossMarketingItemsBinding.btnTxt.setText("Sold Out");
-                } else if (TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
+                } else if (date != null && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
                     crossMarketingItemsBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                     crossMarketingItemsBinding.btnTxt.setTextColor(Color.GRAY);
                     crossMarketingItemsBinding.btnTxt.setText("In progress");
@@ -198,12 +198,13 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
                     crossMarketingItemsBinding.btnTxt.setText("Book Class");
                 }
             } else {
-                // A booked class counts as joinable if flagged started or if it began less than
-                // five whole minutes ago; otherwise it shows "Suspended".
-                if (liveEvent.getInteractive().isStarted() || TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) > -5) {
+                // A booked class counts as joinable if flagged started, if its start is unknown, or
+                // if it began less than five whole minutes ago; otherwise it shows "Suspended".
+                if (liveEvent.getInteractive().isStarted() || date == null || TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) > -5) {
                     // Within ten minutes of the start, or any time after it on this path, the
-                    // button reads "Join Now"; further out it reads "Booked".
-                    if (TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= 10) {
+                    // button reads "Join Now"; further out it reads "Booked". With an unknown
+                    // start, only a started class reads "Join Now".
+                    if (date == null ? liveEvent.getInteractive().isStarted() : TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= 10) {
                         crossMarketingItemsBinding.btnTxt.setText("Join Now");
                         crossMarketingItemsBinding.btnImg.setVisibility(View.VISIBLE);
                     } else {
@@ -223,7 +224,7 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return combineArray.size();
+        return combineArray == null ? 0 : combineArray.size();
     }
 
 
