@@ -107,8 +107,8 @@ public class NeousCrossMarketingAdapterForConcept extends RecyclerView.Adapter {
             }
         }
 
-        // Only the first genre's title is shown; an empty non-null list throws.
-        if (liveEvent.getGenres()!=null) {
+        // Only the first genre's title is shown; a null or empty list hides the levels.
+        if (liveEvent.getGenres()!=null && liveEvent.getGenres().size() > 0) {
             crossMarketingItemsBinding.levels.setVisibility(View.VISIBLE);
 
             if (liveEvent.getDifficulty() != null) {
@@ -165,7 +165,7 @@ public class NeousCrossMarketingAdapterForConcept extends RecyclerView.Adapter {
                     crossMarketingItemsBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                     crossMarketingItemsBinding.btnTxt.setTextColor(Color.GRAY);
                     crossMarketingItemsBinding.btnTxt.setText("Sold Out");
-                } else if (TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
+                } else if (date != null && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
                     crossMarketingItemsBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                     crossMarketingItemsBinding.btnTxt.setTextColor(Color.GRAY);
                     crossMarketingItemsBinding.btnTxt.setText("In progress");
@@ -173,12 +173,12 @@ public class NeousCrossMarketingAdapterForConcept extends RecyclerView.Adapter {
                     crossMarketingItemsBinding.btnTxt.setText("Book Class");
                 }
             } else {
-                // Booked events are joinable when started or begun less than five whole minutes
-                // ago; otherwise "Suspended".
-                if (liveEvent.getInteractive().isStarted() || TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) > -5) {
+                // Booked events are joinable when started, when the start is unknown, or begun less
+                // than five whole minutes ago; otherwise "Suspended".
+                if (liveEvent.getInteractive().isStarted() || date == null || TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) > -5) {
                     // Ten or fewer minutes before start, or later, shows "Join Now"; earlier shows
-                    // "Booked".
-                    if (TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= 10) {
+                    // "Booked". With an unknown start only a started event shows "Join Now".
+                    if (date == null ? liveEvent.getInteractive().isStarted() : TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= 10) {
                         crossMarketingItemsBinding.btnTxt.setText("Join Now");
                         crossMarketingItemsBinding.btnImg.setVisibility(View.VISIBLE);
                     } else {
@@ -198,9 +198,8 @@ public class NeousCrossMarketingAdapterForConcept extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always exactly one row, even when liveEvent is null; binding then throws on the first
-        // getter.
-        return 1;
+        // One row when liveEvent is set; none when it is null.
+        return liveEvent == null ? 0 : 1;
     }
 
 
