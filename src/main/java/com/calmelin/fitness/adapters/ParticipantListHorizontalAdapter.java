@@ -74,8 +74,8 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 	}
 	@Override
 	public ParticipantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Only the most recently created binding is kept, and onBindViewHolder writes to it rather
-		// than to the holder passed in.
+		// Each holder keeps the binding it was created with, and onBindViewHolder writes to the
+		// binding of the holder passed in.
 		binding = (ParticipantListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.participant_list_item, parent, false);
 		return new ParticipantViewHolder(binding);
 	}
@@ -83,6 +83,7 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 	@Override
 	public void onBindViewHolder(ParticipantViewHolder holder, int position) {
 
+		binding = holder.binding;
 		int totalSize = participantsLists.size();
 
 		if(isfromFeed){
@@ -98,7 +99,7 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 			binding.itemLayout.setLayoutParams(params);
 		}
 
-		String name = participantsLists.get(position).getDisplayName() != null ? participantsLists.get(position).getDisplayName() : "Anonymous";
+		String name = !TextUtils.isEmpty(participantsLists.get(position).getDisplayName()) ? participantsLists.get(position).getDisplayName() : "Anonymous";
 		// The last slot shows how many participants are not pictured, counting itself. With 10
 		// participants and bubblCount 4, three faces show and then "+7".
 		if (totalSize > bubblCount &&
@@ -122,7 +123,7 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 			binding.profileImageInitial.setVisibility(View.VISIBLE);
 			binding.image.setVisibility(View.GONE);
 			// Participants with no image get an initial, and "Anonymous" stands in for a null
-			// name. An empty display name throws on substring.
+			// or empty name.
 			binding.profileImageInitial.setText(name.substring(0, 1).toUpperCase());
 			Drawable bgDrawable = changeColor(binding.profileImageInitial.getBackground());
 				binding.profileImageInitial.setBackground(bgDrawable);
@@ -139,8 +140,11 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 
 	public class ParticipantViewHolder extends RecyclerView.ViewHolder {
 
+		final ParticipantListItemBinding binding;
+
 		public ParticipantViewHolder(ParticipantListItemBinding binding) {
 			super(binding.getRoot());
+			this.binding = binding;
 		}
 
 		public void setRecyclable(boolean b) {
