@@ -46,7 +46,7 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
     ListListener listListener;
     /**
      * Holds the binding of the most recently inflated row only. onBindViewHolder writes through
-     * this field, not the holder, so every bind affects whichever row was created last.
+     * the holder's own binding instead.
      */
     private com.calmelin.fitness.databinding.LayoutCommunityLeaderBinding binding;
 
@@ -81,11 +81,14 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
         // Recycling is turned off, so each row keeps the views it was created with and is not
         // rebound to other participants.
         holder.setIsRecyclable(false);
+        LayoutCommunityLeaderBinding binding = holder.binding;
 
-        // The friend icon is only ever made visible here, never hidden again, so a reused row
-        // would keep the icon from an earlier friend.
+        // The friend icon is shown for friends and hidden otherwise, so a rebound row does not
+        // keep the icon from an earlier friend.
         if(participantsLists.get(position).isFriend()){
             binding.iconForFriend.setVisibility(View.VISIBLE);
+        } else {
+            binding.iconForFriend.setVisibility(View.GONE);
         }
 
         binding.tvRank.setVisibility(View.GONE);
@@ -97,11 +100,10 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
         binding.guideline49.setGuidelinePercent(0.0f);
 
         String userName;
-        if (participantsLists.get(position).getDisplayName() != null) {
+        if (!TextUtils.isEmpty(participantsLists.get(position).getDisplayName())) {
             userName = participantsLists.get(position).getDisplayName();
         } else {
-            // A null display name becomes "Anonymous". An empty name is not replaced, so
-            // substring(0, 1) below would throw on it.
+            // A null or empty display name becomes "Anonymous".
             userName = "Anonymous";
         }
         binding.tvLeaderName.setText(userName);
@@ -207,8 +209,10 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
 
 
     public class ParticipantViewHolder extends RecyclerView.ViewHolder {
+        final LayoutCommunityLeaderBinding binding;
         public ParticipantViewHolder(final LayoutCommunityLeaderBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
