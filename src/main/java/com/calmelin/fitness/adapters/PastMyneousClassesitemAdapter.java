@@ -94,11 +94,11 @@ public class PastMyneousClassesitemAdapter extends RecyclerView.Adapter<PastMyne
                         , liveEvent.getInstructors().get(0).getFirstName()
                         , liveEvent.getInstructors().get(0).getLastName()));
             }
-            if(liveEvent.getGenres()!=null) {
+            if(liveEvent.getGenres()!=null && liveEvent.getGenres().size() > 0) {
 
                 interactiveItemBinding.levels.setVisibility(View.VISIBLE);
                 if(liveEvent.getDifficulty()!=null) {
-                    // Only the first genre is shown. A non-null but empty genre list throws.
+                    // Only the first genre is shown.
                     interactiveItemBinding.levels.setText(String.format("%s \u2022 %s", liveEvent.getGenres().get(0).getTitle(), liveEvent.getDifficulty()));
                 } else {
                     interactiveItemBinding.levels.setText(liveEvent.getGenres().get(0).getTitle());
@@ -122,18 +122,19 @@ public class PastMyneousClassesitemAdapter extends RecyclerView.Adapter<PastMyne
             } else
                 interactiveItemBinding.priceSpots.setText("$" + liveEvent.getInteractive().getDropInPrice() + ".00");
 
-            // Never hidden again, so a recycled holder could still show the private label from an
-            // earlier event.
+            // Shown only for private events.
             if(liveEvent.getInteractive().isPrivate()){
                 interactiveItemBinding.privateClassTitle.setVisibility(View.VISIBLE);
+            } else {
+                interactiveItemBinding.privateClassTitle.setVisibility(View.GONE);
             }
 
             SimpleDateFormat sdfLocal = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             Date date = null;
             try {
                 // A trailing "Z" is rewritten as "+0000" so the pattern's Z (RFC 822 offset) can
-                // parse UTC. If parsing fails, date stays null, and the time checks below then
-                // throw.
+                // parse UTC. If parsing fails, date stays null; the class then shows as bookable,
+                // or as booked until it is flagged started.
                 date = sdfLocal.parse(liveEvent.getFormattedDate().replaceAll("Z$", "+0000"));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -155,7 +156,7 @@ public class PastMyneousClassesitemAdapter extends RecyclerView.Adapter<PastMyne
                     interactiveItemBinding.btnImg.setVisibility(View.GONE);
                     interactiveItemBinding.btnTxt.setText("Sold Out");
                     interactiveItemBinding.btnTxt.setTag("NON");
-                } else if (TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(),
+                } else if (date != null && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(),
                         TimeUnit.MILLISECONDS)<=-5) {
 
                     interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
@@ -171,13 +172,13 @@ public class PastMyneousClassesitemAdapter extends RecyclerView.Adapter<PastMyne
             } else {
                 // A booked class that hasn't started 5 or more minutes after its start time shows
                 // as suspended. Otherwise, joining opens 10 minutes before the start.
-                if (!liveEvent.getInteractive().isStarted() && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
+                if (!liveEvent.getInteractive().isStarted() && date != null && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS) <= -5) {
                     interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
                     interactiveItemBinding.btnTxt.setTextColor(Color.GRAY);
                     interactiveItemBinding.btnImg.setVisibility(View.GONE);
                     interactiveItemBinding.btnTxt.setText("Suspended");
                     interactiveItemBinding.btnTxt.setTag("NON");
-                } else if(TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(),TimeUnit.MILLISECONDS)<=10)
+                } else if(date == null ? liveEvent.getInteractive().isStarted() : TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(),TimeUnit.MILLISECONDS)<=10)
                 {
                     interactiveItemBinding.btnImg.setVisibility(View.VISIBLE);
                     interactiveItemBinding.btnTxt.setText("Join Now");
