@@ -99,11 +99,11 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
 
         final PostComment.Result.Comment response = gallery.get(position);
 
-        // The initials view and the image view are toggled on only one side each. A recycled
-        // holder can keep GONE from an earlier row, because the image branch never sets
-        // postCommentProfile to VISIBLE.
+        // Each branch sets both the initials view and the image view, so a recycled holder does
+        // not keep the visibility of an earlier row.
         if (!TextUtils.isEmpty(response.getImageUri())) {
             holder.binding.postCommentInitial.setVisibility(View.GONE);
+            holder.binding.postCommentProfile.setVisibility(View.VISIBLE);
             Glide.with(context).load(response.getImageUri()).into(holder.binding.postCommentProfile);
         } else {
             holder.binding.postCommentInitial.setText(getInitial(response.getDisplayName()).toUpperCase());
@@ -131,10 +131,9 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
         String str = " " + response.getComment();
 
 
-        String s = response.getDisplayName();
+        String s = response.getDisplayName() == null ? "" : response.getDisplayName();
         SpannableString name = new SpannableString(s);
-        // s must not be null, since s.length() would throw. A display name missing from the data
-        // crashes the bind.
+        // s is never null here, since a display name missing from the data becomes an empty name.
         name.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), 0);
         name.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), 0);
         spn.append(name);
@@ -299,6 +298,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
 
     @Override
     public void onOkClicked(String id, String type, String friendName, String friendImage) {
+        // The dialog passes (name, type, id, image), so friendName holds the user id and id the name.
         deleteAReplyListener.revokeFriendRequest(friendName, id, friendImage, userClickPosition, clickType, mentionPosition);
     }
 
