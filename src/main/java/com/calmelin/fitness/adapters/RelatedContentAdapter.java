@@ -64,6 +64,7 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
             if (result != null) {
                 // Favorite state is set here before the result list is checked for null or empty,
                 // and it is set again from the same field further down.
+                relatedItemBinding.favoriteToggleButton.setOnCheckedChangeListener(null);
                 if (this.result.getConcepts().getResult().get(position).isFavorited()) {
                     relatedItemBinding.favoriteToggleButton.setChecked(true);
                 } else {
@@ -171,14 +172,14 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A type of 1 counts collections and anything else counts concepts; the count is the
-        // server total, not the size of the loaded list.
+        // server total, capped at the size of the loaded list.
         if (getItemViewType(0) == 1) {
             if (result != null && result.getCollections().getTotal() != 0) {
-                return this.result.getCollections().getTotal();
+                return Math.min(this.result.getCollections().getTotal(), this.result.getCollections().getResult().size());
             }
         } else {
             if (result != null && result.getConcepts().getTotal() != 0) {
-                return this.result.getConcepts().getTotal();
+                return Math.min(this.result.getConcepts().getTotal(), this.result.getConcepts().getResult().size());
             }
         }
         // Ten rows are shown when there is no result or the total is zero, and onBindViewHolder
