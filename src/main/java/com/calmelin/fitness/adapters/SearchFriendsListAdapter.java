@@ -34,8 +34,8 @@ public class SearchFriendsListAdapter extends RecyclerView.Adapter {
     private Context context;
     private RequestManager glide;
     /**
-     * Holds only the most recently inflated binding, and onBindViewHolder writes into it instead
-     * of the bound holder's own views.
+     * Holds only the most recently inflated binding; onBindViewHolder uses the bound holder's own
+     * binding instead.
      */
     FindFriendsItemBinding binding;
     private int lastRandomNumber;
@@ -93,6 +93,7 @@ public class SearchFriendsListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Rows are never recycled, so each position keeps the view built for it.
         holder.setIsRecyclable(false);
+        FindFriendsItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         final ResultItem myfriend = myFriends.get(position);
         String displayName;
         if (myfriend.getDisplayName() != null && !TextUtils.isEmpty(myfriend.getDisplayName())) {
