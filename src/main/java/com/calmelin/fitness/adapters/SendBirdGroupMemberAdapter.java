@@ -30,8 +30,8 @@ import java.util.Random;
 public class SendBirdGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Holds only the most recently inflated binding, and onBindViewHolder writes into it instead
-     * of the bound holder's views.
+     * Holds only the most recently inflated binding; onBindViewHolder writes into the bound
+     * holder's own binding instead.
      */
     FindFriendsItemBinding binding;
     private Context mContext;
@@ -71,6 +71,7 @@ public class SendBirdGroupMemberAdapter extends RecyclerView.Adapter<RecyclerVie
         // Turning off recycling keeps each row tied to the binding it was filled through.
         holder.setIsRecyclable(false);
         final User user = mUsers.get(position);
+        FindFriendsItemBinding binding = ((FriendListViewHolder) holder).binding;
         binding.findFriendTitle.setText(user.getNickname());
 
         if (!TextUtils.isEmpty(user.getProfileUrl())) {
@@ -81,7 +82,7 @@ public class SendBirdGroupMemberAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             binding.profileImageInitial.setVisibility(View.VISIBLE);
             binding.findFriendImg.setVisibility(View.GONE);
-            // A null or empty nickname makes getInitial fail, since no fallback name is applied
+            // A null or empty nickname gives an empty initial, since no fallback name is applied
             // here.
             binding.profileImageInitial.setText(getInitial(user.getNickname()).toUpperCase());
             Drawable drawable = changeColor(binding.profileImageInitial.getBackground());
@@ -108,13 +109,19 @@ public class SendBirdGroupMemberAdapter extends RecyclerView.Adapter<RecyclerVie
 
     class FriendListViewHolder extends RecyclerView.ViewHolder {
 
+        final FindFriendsItemBinding binding;
+
         public FriendListViewHolder(FindFriendsItemBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
 
         }
     }
 
     public String getInitial(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
 
         String firstLetter = text.substring(0, 1);
 
