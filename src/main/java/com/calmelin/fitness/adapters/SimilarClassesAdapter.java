@@ -78,17 +78,16 @@ public class SimilarClassesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // Holders are made non-recyclable because binding writes to the shared binding fields; a
-        // reused holder could otherwise get another item's text and listeners.
+        // Holders are made non-recyclable; a reused holder could otherwise keep another item's
+        // text and listeners.
         holder.setIsRecyclable(false);
         GenericModels.SimilarClass model = similarClasses.get(position);
-        // A non-empty per-item type overwrites the adapter-wide collectionType, and the new value
-        // persists for later items that carry none, so the URL built for one card can depend on
-        // which cards were bound before it.
-        if(model.getCollectionType() != null && !model.getCollectionType().isEmpty()) {
-            collectionType = model.getCollectionType();
-        }
+        // A non-empty per-item type takes precedence over the adapter-wide collectionType for
+        // this card only.
+        final String collectionType = model.getCollectionType() != null && !model.getCollectionType().isEmpty()
+                ? model.getCollectionType() : this.collectionType;
         if (holder instanceof ConceptViewHolder) {
+            RelatedItemType2Binding relatedItemType2Binding = ((ConceptViewHolder) holder).relatedItemType2Binding;
             if (model.isFavorited()) {
                 relatedItemType2Binding.favoriteToggleButton.setChecked(true);
             } else {
@@ -108,8 +107,7 @@ public class SimilarClassesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             relatedItemType2Binding.linearLayout4.setOnClickListener(ll -> {
-                // collectionType is read when the click happens, not when the card is bound, so it
-                // reflects the last item bound before the tap.
+                // collectionType is the type resolved for this card when it was bound.
                 clickListener.onClickListener(model.get_id(), collectionType);
                 SegmentTracking.collectionTrayClick(context, position, "",
                         model.get_id(),
@@ -147,6 +145,7 @@ public class SimilarClassesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
         } else if (holder instanceof CollectionViewHolder) {
+            RelatedItemBinding relatedItemBinding = ((CollectionViewHolder) holder).relatedItemBinding;
             UiUtils.setImage(glide, relatedItemBinding.relatedBg, model.getGraphics().getDimen1_1(), 10, 10);
             relatedItemBinding.title.setText(model.getTitle());
             if (model.getConcept() != null && model.getConcept().size() > 0)
