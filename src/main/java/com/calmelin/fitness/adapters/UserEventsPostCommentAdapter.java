@@ -91,6 +91,7 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
         }
         if (!TextUtils.isEmpty(feedModel.getComments().get(position).getImageUri())) {
             holder.userEventPostCommentBinding.commentProfileImageInitialText.setVisibility(View.GONE);
+            holder.userEventPostCommentBinding.commentUserBadgeImg.setVisibility(View.VISIBLE);
             Glide.with(context).load(feedModel.getComments().get(position).getImageUri())
                     .into(holder.userEventPostCommentBinding.commentUserBadgeImg);
         } else {
