@@ -89,9 +89,8 @@ public class WeekPagerAdapter extends PagerAdapter {
         adapter = new DateAdapter(context, this.dateListener, calendars, position);
         weekItemBinding.weekRecycler.setLayoutManager(layoutManager);
         weekItemBinding.weekRecycler.setAdapter(adapter);
-        // Inserting at the page position assumes the container already holds at least that many
-        // children; otherwise addView throws.
-        container.addView(weekItemBinding.getRoot(), position);
+        // The page view is appended to the container.
+        container.addView(weekItemBinding.getRoot());
         // The listener is handed each new page's recycler, so it ends up with the last one
         // instantiated, not necessarily the visible one.
         recyclerListener.setRecyclerView(weekItemBinding.weekRecycler);
