@@ -53,9 +53,9 @@ public class ConceptDataSource {
 
             @Override
             public void onFailure(Call<InteractiveVideoForConcept> call, Throwable t) {
-                // Failures are only logged; the listener is not called, so callers get no signal
-                // for network errors.
-                Log.d("Fail CONCEPT", t.getLocalizedMessage());
+                // Failures are logged and the listener receives null, as for non-2xx replies.
+                Log.d("Fail CONCEPT", String.valueOf(t.getLocalizedMessage()));
+                conceptResponseListener.getDetailsOfCrossMarketingdetail(null);
             }
         });
     }
