@@ -109,10 +109,16 @@ public class FavoritesDataSource {
                     }
                 }
 
-            // Network failures are ignored with no callback.
+            // Network failures reach the matching listener as a failed (non-200) response.
             @Override
             public void onFailure(Call<GenericModels.AddToListResponse> call, Throwable t) {
-
+                Log.d("Fail", "Response Failed");
+                GenericModels.AddToListResponse failed = new GenericModels().new AddToListResponse();
+                failed.setMessage(String.valueOf(t.getLocalizedMessage()));
+                if (type.equals("add"))
+                    favoritesResponseListener.addFavoriteResponseListener(failed);
+                else if (type.equals("remove"))
+                    favoritesResponseListener.removeFavoriteResponseListener(failed);
             }
         });
 
