@@ -69,7 +69,7 @@ public class InstructorDataSource {
 
             @Override
             public void onFailure(Call<MyneousIntructorsAndConcepts.Response> call, Throwable t) {
-                Log.d("Fail INSTR", t.getLocalizedMessage());
+                Log.d("Fail INSTR", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
