@@ -39,8 +39,7 @@ public class LiveDataSource {
             public void onResponse(Call<LiveSchedule.Response> call, Response<LiveSchedule.Response> response) {
                 Log.d("LIVE SCHED", "Returned Status Code: " + response.code());
                 // A 200 response with a null body reports nothing, and other status codes report
-                // an Error result. Network failures are only logged, so the listener may never be
-                // called.
+                // an Error result. Network failures also report an Error result.
                 if ((response.code() == 200)) {
                     LiveSchedule.Response respon = response.body();
                     if (respon != null) {
@@ -56,7 +55,8 @@ public class LiveDataSource {
 
             @Override
             public void onFailure(Call<LiveSchedule.Response> call, Throwable t) {
-                Log.d("Fail", t.getStackTrace().toString());
+                Log.d("Fail", String.valueOf(t), t);
+                liveResponseListener.changedLiveResponseOnDataSource(new Result.Error(new Exception(t)));
             }
         });
 
