@@ -39,8 +39,8 @@ public class MoreMenuDataSource {
             @Override
             public void onResponse(Call<GenericArrayResult.Response<AccountRow>> call, Response<GenericArrayResult.Response<AccountRow>> response)
             {
-                // A 200 with an empty body throws a NullPointerException in the callback.
-                if (response.code() == 200)
+                // A 200 with an empty body passes null, like a non-200 status.
+                if (response.code() == 200 && response.body() != null)
                 {
                     ArrayList<AccountRow> items = response.body().getResult();
                     listener.setMoreMenuList(items);
@@ -50,12 +50,12 @@ public class MoreMenuDataSource {
                 }
             }
 
-            // On a network failure the listener is never called, unlike a non-200 status, which
-            // passes null.
+            // On a network failure the listener is passed null, like a non-200 status.
             @Override
             public void onFailure(Call<GenericArrayResult.Response<AccountRow>> call, Throwable t)
             {
                 Log.d("TAG", "onFail in More menu list : " + t.getLocalizedMessage());
+                listener.setMoreMenuList(null);
             }
         });
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.calmelin.fitness.models.AccountRow;
 import com.calmelin.fitness.repositories.MoreMenuRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,8 @@ public class MoreMenuViewModel extends ViewModel implements MoreMenuRepository.M
 
     @Override
     public void setMoreMenuList(List<AccountRow> menuList) {
-        // setValue must run on the main thread, so the repository must call back on it.
-        listMoreMenu.setValue(menuList);
+        // setValue must run on the main thread, so the repository must call back on it. A failed
+        // fetch (null) shows as an empty menu.
+        listMoreMenu.setValue(menuList == null ? new ArrayList<>() : menuList);
     }
 }

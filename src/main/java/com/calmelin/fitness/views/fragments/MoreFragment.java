@@ -136,6 +136,7 @@ public class MoreFragment extends Fragment implements MoreMenuAdapter.MoreMenuCl
      * shown list is 0, 9, 10 and 11.
      */
     private void setUpRecyclerView(List<AccountRow> accounts) {
+        if (accounts.isEmpty()) return;
         List<AccountRow> moreMenuList = new ArrayList<>();
         // Keep the first entry, then the entries from index 9 on
         moreMenuList.add(accounts.get(0));
