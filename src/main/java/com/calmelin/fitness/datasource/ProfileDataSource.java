@@ -145,16 +145,16 @@ public class ProfileDataSource {
 
                 @Override
                 public void onFailure(Call<Account.Response> call, Throwable t) {
-                    // getLocalizedMessage may return null, and Log.d with a null message can throw
-                    // inside this callback.
-                    Log.d("MY ACCOUNT", t.getLocalizedMessage());
+                    // getLocalizedMessage may return null, so it is passed through String.valueOf
+                    // because Log.d with a null message can throw inside this callback.
+                    Log.d("MY ACCOUNT", String.valueOf(t.getLocalizedMessage()));
                 }
             });
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
 
-            Log.d("MY ACCOUNT", e.getLocalizedMessage());
+            Log.d("MY ACCOUNT", String.valueOf(e.getLocalizedMessage()));
         }
     }
 
@@ -205,14 +205,15 @@ public class ProfileDataSource {
 
                 @Override
                 public void onFailure(Call<ActivityTracker.Response> call, Throwable t) {
-                    Log.d("MY ACCOUNT", t.getLocalizedMessage());
+                    Log.d("MY ACCOUNT", String.valueOf(t.getLocalizedMessage()));
+                    profileListener.getActivityTracker(new ActivityTracker().new Response());
                 }
             });
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
 
-            Log.d("MY ACCOUNT", e.getLocalizedMessage());
+            Log.d("MY ACCOUNT", String.valueOf(e.getLocalizedMessage()));
         }
     }
 
@@ -355,14 +356,14 @@ public class ProfileDataSource {
                             break;
                         default:
                             // Every non-200 status counts as a failed change. A network failure
-                            // reports nothing.
+                            // is reported as a failed change too.
                             profileListener.passwordChangeResult(false, response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GenericObjectResult> call, Throwable t) {
-
+                    profileListener.passwordChangeResult(false, t.getLocalizedMessage());
                 }
             });
 
@@ -374,8 +375,8 @@ public class ProfileDataSource {
     }
 
     /**
-     * Sends the given map as an account update. Only a 200 with a body notifies the listener, so a
-     * failure leaves it waiting.
+     * Sends the given map as an account update. A 200 with a body reports success; an error
+     * status or a transport failure reports failure.
      */
     public void updateMyAccount(String authorization, HashMap<String, Object> changePasswordData) {
         try {
@@ -398,6 +399,7 @@ public class ProfileDataSource {
                             break;
                         default:
                             Log.d("ACCOUNT SETTINGS", "Returned Response Code : " + response.code());
+                            profileListener.accountUpdated(false);
 
                     }
                 }
@@ -405,6 +407,7 @@ public class ProfileDataSource {
                 @Override
                 public void onFailure(Call<GenericObjectResult> call, Throwable t) {
                     Log.d("ACCOUNT SETTINGS", t.getStackTrace().toString());
+                    profileListener.accountUpdated(false);
                 }
             });
 

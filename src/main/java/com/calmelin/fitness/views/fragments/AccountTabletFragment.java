@@ -259,6 +259,8 @@ public class AccountTabletFragment extends Fragment implements ProfileDataSource
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
     public void getActivityTracker(ActivityTracker.Response response) {
+        // A failed fetch comes as a Response with no Result.
+        if (response.getResult() == null) return;
 
         fragmentAccountBinding.goalDays.setText("Work out for " + response.getResult().getGoal() + " days");
         // The weight sum equals the goal and each segment has weight 1. With a goal of 5, each
