@@ -167,7 +167,7 @@ public class Browse {
      * Parcelable so it can travel in an Intent or Bundle. Only the seven String fields are
      * written; image is not, so it is null after unparceling.
      */
-    public class CarouselContent implements Parcelable {
+    public static class CarouselContent implements Parcelable {
         private String title;
         private String type;
         private String id;
@@ -261,10 +261,9 @@ public class Browse {
         }
 
         /**
-         * Instance field rather than static, so it is reached through getCREATOR() on an existing
-         * object.
+         * Static field, as the framework reads it when unparceling; getCREATOR() also returns it.
          */
-        public final Parcelable.Creator<CarouselContent> CREATOR = new Parcelable.Creator<CarouselContent>() {
+        public static final Parcelable.Creator<CarouselContent> CREATOR = new Parcelable.Creator<CarouselContent>() {
             @Override
             public CarouselContent createFromParcel(Parcel in) {
                 return new CarouselContent(in);

@@ -191,7 +191,7 @@ public class BrowseViewModel extends ViewModel implements BrowseRepository.Brows
         // A null data list throws NullPointerException here.
         for (BrowseV2.Data c:contents
         ) {
-            Browse.CarouselContent carouselContent = new Browse().new CarouselContent();
+            Browse.CarouselContent carouselContent = new Browse.CarouselContent();
 
             carouselContent.setId(c.getId());
             carouselContent.setTitle(c.getText());

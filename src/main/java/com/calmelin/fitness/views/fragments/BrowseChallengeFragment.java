@@ -96,7 +96,7 @@ public class BrowseChallengeFragment extends Fragment implements CarouselFragmen
                     boolean mobile = getString(R.string.selected_configuration).equals("mobile");
                     for (BrowseV2.Data data : dataList) {
                         Browse.CarouselContent carouselContent =
-                                new Browse().new CarouselContent();
+                                new Browse.CarouselContent();
                         GenericModels.Gallery gallery = new GenericModels.Gallery();
                         if (mobile) {
                             gallery.setUrl(data.getGraphics().getDimen16_9());

@@ -247,7 +247,7 @@ public class BrowseConceptFragment extends Fragment implements CarouselFragment.
                             // result, so index i refers to the same carousel item in all three
                             // lists.
                             for (int i = 0; i < carouselResponce.result.size(); i++) {
-                                Browse.CarouselContent carouselContent = new Browse().new CarouselContent();
+                                Browse.CarouselContent carouselContent = new Browse.CarouselContent();
                                 GenericModels.Gallery gallery = new GenericModels.Gallery();
 
                                 if (isMobile)

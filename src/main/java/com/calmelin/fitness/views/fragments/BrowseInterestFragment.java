@@ -76,7 +76,7 @@ public class BrowseInterestFragment extends Fragment implements CarouselFragment
                     boolean driveMobile = getString(R.string.selected_configuration).equals("mobile");
                     for (BrowseV2.Data item : data) {
                         Browse browse = new Browse();
-                        Browse.CarouselContent carouselContent = browse.new CarouselContent();
+                        Browse.CarouselContent carouselContent = new Browse.CarouselContent();
                         GenericModels.Gallery gallery = new GenericModels.Gallery();
                         if (driveMobile) {
                             // Mobile uses the 16:9 image and other configurations use the 32:9

@@ -106,7 +106,7 @@ public class BrowseProgramFragment extends Fragment implements CarouselFragment.
                     for (BrowseV2.Data data : list) {
                         Browse.CarouselContent carouselData1;
                         GenericModels.Gallery carouselGallery1;
-                        carouselData1 = new Browse().new CarouselContent();
+                        carouselData1 = new Browse.CarouselContent();
                         carouselGallery1 = new GenericModels.Gallery();
                         // Only "mobile" picks the 16:9 image. Every other configuration, tablet
                         // included, gets the 32:9 one.
