@@ -239,6 +239,7 @@ public class Home {
          */
         protected GenericData(Parcel in) {
             id = in.readString();
+            text = in.readString();
             imgUrl = in.readString();
             permaLink = in.readString();
             title = in.readString();
@@ -252,6 +253,15 @@ public class Home {
             flag = in.readString();
             collectionType = in.readString();
             kicker = in.readString();
+            // Graphics is not Parcelable, so a flag byte and its five URLs travel instead.
+            if (in.readByte() != 0) {
+                graphics = new GenericModels().new Graphics();
+                graphics.setDimen16_9(in.readString());
+                graphics.setDimen16_9_trans(in.readString());
+                graphics.setDimen32_9(in.readString());
+                graphics.setDimen1_1(in.readString());
+                graphics.setDimen9_16(in.readString());
+            }
             classCount = in.readString();
             // A Parcel has no boolean primitive here, so each flag travels as one byte. Any
             // non-zero byte reads back as true, and the write side only ever emits 1 or 0.
@@ -277,6 +287,7 @@ public class Home {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(id);
+            dest.writeString(text);
             dest.writeString(imgUrl);
             dest.writeString(permaLink);
             dest.writeString(title);
@@ -290,6 +301,14 @@ public class Home {
             dest.writeString(flag);
             dest.writeString(collectionType);
             dest.writeString(kicker);
+            dest.writeByte((byte) (graphics != null ? 1 : 0));
+            if (graphics != null) {
+                dest.writeString(graphics.getDimen16_9());
+                dest.writeString(graphics.getDimen16_9_trans());
+                dest.writeString(graphics.getDimen32_9());
+                dest.writeString(graphics.getDimen1_1());
+                dest.writeString(graphics.getDimen9_16());
+            }
             dest.writeString(classCount);
             dest.writeByte((byte) (isFavorited ? 1 : 0));
             dest.writeByte((byte) (isCompleted ? 1 : 0));
