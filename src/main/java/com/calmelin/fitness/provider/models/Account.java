@@ -9,8 +9,8 @@ import com.calmelin.fitness.models.History;
 import java.util.ArrayList;
 
 /**
- * Containers for account responses. All inner classes are non-static inner classes, so building
- * one needs an enclosing instance; reflection-based deserialisers must handle that.
+ * Containers for account responses. All inner classes except StartedProgram are non-static inner
+ * classes, so building one needs an enclosing instance; reflection-based deserialisers must handle that.
  */
 public class Account {
 
@@ -263,10 +263,10 @@ public class Account {
     }
 
     /**
-     * StartedProgram is Parcelable, but graphics, flag, contentType and permaLink are never
-     * written to the Parcel, so they come back null after a round trip.
+     * StartedProgram is Parcelable, but graphics is never written to the Parcel, so it comes back
+     * null after a round trip.
      */
-    public class StartedProgram implements Parcelable {
+    public static class StartedProgram implements Parcelable {
 
         private GenericModels.Graphics graphics;
         private String title;
@@ -349,7 +349,8 @@ public class Account {
 
         /**
          * Field order must match writeToParcel exactly: title, kicker, badgeImageUrl, id, the two
-         * counts, collectionType, btnText, nextClassTowatch, videoType, isInstructor.
+         * counts, collectionType, btnText, nextClassTowatch, videoType, isInstructor, flag,
+         * contentType, permaLink.
          */
         protected StartedProgram(Parcel in) {
             title = in.readString();
@@ -364,13 +365,16 @@ public class Account {
             nextClassTowatch = in.readParcelable(Program.NextClassToWatch.class.getClassLoader());
             videoType = in.readString();
             isInstructor = in.readString();
+            flag = in.readString();
+            contentType = in.readString();
+            permaLink = in.readString();
         }
 
         /**
-         * CREATOR here is an instance field, not static, so Android's lookup of the static CREATOR
-         * will not find it; getCREATOR exposes it from an existing instance.
+         * CREATOR is the static field Android looks up; getCREATOR also exposes it from an
+         * existing instance.
          */
-        public final Creator<StartedProgram> CREATOR = new Creator<StartedProgram>() {
+        public static final Creator<StartedProgram> CREATOR = new Creator<StartedProgram>() {
             @Override
             public StartedProgram createFromParcel(Parcel in) {
                 return new StartedProgram(in);
@@ -466,6 +470,9 @@ public class Account {
             dest.writeParcelable(nextClassTowatch, 0);
             dest.writeString(videoType);
             dest.writeString(isInstructor);
+            dest.writeString(flag);
+            dest.writeString(contentType);
+            dest.writeString(permaLink);
         }
     }
 

@@ -883,7 +883,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
     private ArrayList<Account.StartedProgram> getStartedProgram(ArrayList<GenericModels.SimilarClass> data) {
         ArrayList<Account.StartedProgram> startedPrograms=new ArrayList<>();
         for(GenericModels.SimilarClass obj: data){
-            Account.StartedProgram startedProgram=new Account().new StartedProgram();
+            Account.StartedProgram startedProgram=new Account.StartedProgram();
             GenericModels.Graphics graphics= new GenericModels().new  Graphics();
             graphics.setDimen16_9(obj.getImgUrl());
             startedProgram.setTitle(obj.getTitle());
