@@ -357,7 +357,7 @@ public class GenericModels {
             return expanded;
         }
 
-        public final Creator<DayItem> CREATOR = new Creator<DayItem>() {
+        public static final Creator<DayItem> CREATOR = new Creator<DayItem>() {
             public DayItem createFromParcel(Parcel source) {
                 return new DayItem(source);
             }
@@ -387,7 +387,7 @@ public class GenericModels {
             this.videoStatus = in.readString();
             this.thumbnail = in.readString();
             this.watchDuration = in.readString();
-            this.genres = in.readArrayList(null);
+            this.genres = in.createTypedArrayList(Genre.CREATOR);
             // A null ClassLoader makes Parcel fall back to its default loader when it resolves the
             // concrete concept class.
             this.concept = in.readParcelable(null);
@@ -1017,7 +1017,7 @@ public class GenericModels {
             dest.writeByte(this.isFromConcept ? (byte) 1 : (byte) 0);
         }
 
-        public final Creator<PartialProgram> CREATOR = new Creator<PartialProgram>() {
+        public static final Creator<PartialProgram> CREATOR = new Creator<PartialProgram>() {
             public PartialProgram createFromParcel(Parcel source) {
                 return new PartialProgram(source);
             }
