@@ -398,9 +398,9 @@ public class GetRecommended implements Parcelable {
         publishedDate = in.readString();
         // Restores null when a null array was written.
         gallery = in.createTypedArray(Gallery.CREATOR);
-        // Uses the Graphics class loader to resolve the written class name; the CREATOR found with
-        // it must be static.
-        graphics = in.readParcelable(Graphics.class.getClassLoader());
+        // Reads the class name written by writeParcelable; null means no graphics was written, else
+        // the Graphics fields follow and are read directly.
+        graphics = in.readString() == null ? null : new Graphics(in);
         teaserText = in.readString();
         isHidden = in.readString();
         isPublished = in.readString();
