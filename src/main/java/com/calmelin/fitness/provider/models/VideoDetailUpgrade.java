@@ -100,15 +100,15 @@ public class VideoDetailUpgrade {
              * Creator handed to the platform when this type is rebuilt from a Parcel; its element
              * type and constructed class are as declared here.
              */
-            public static final Parcelable.Creator<VideoDetail.Response.NextVideo> CREATOR = new Parcelable.Creator<VideoDetail.Response.NextVideo>() {
+            public static final Parcelable.Creator<NextVideo> CREATOR = new Parcelable.Creator<NextVideo>() {
                 @Override
-                public VideoDetail.Response.NextVideo createFromParcel(Parcel parcel) {
-                    return new VideoDetail.Response.NextVideo(parcel);
+                public NextVideo createFromParcel(Parcel parcel) {
+                    return new NextVideo(parcel);
                 }
 
                 @Override
-                public VideoDetail.Response.NextVideo[] newArray(int size) {
-                    return new VideoDetail.Response.NextVideo[size];
+                public NextVideo[] newArray(int size) {
+                    return new NextVideo[size];
                 }
             };
 
