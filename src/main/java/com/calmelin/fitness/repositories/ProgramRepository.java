@@ -87,17 +87,17 @@ public class ProgramRepository implements ProgramDataSource.ProgramResponseListe
     }
 
     /**
-     * The flag from the data source is ignored and true is always forwarded. A listener must be
+     * The flag from the data source is forwarded as given. A listener must be
      * added before results arrive, or this throws.
      */
     @Override
     public void programStarted(boolean ready) {
-        programListenerInRepository.programStartedInRepo(true);
+        programListenerInRepository.programStartedInRepo(ready);
     }
 
     @Override
     public void programStopped(boolean ready) {
-        programListenerInRepository.programStoppedInRepo(true);
+        programListenerInRepository.programStoppedInRepo(ready);
     }
 
 
