@@ -39,11 +39,13 @@ public class Webserver extends NanoHTTPD {
                     Intent intent = new Intent("isCompleted");
                     intent.putExtra("score", jsonObject.getInt("score"));
                     intent.putExtra("isCompleted", jsonObject.getBoolean("isCompleted"));
+                    intent.setPackage(mContext.getPackageName());
                     mContext.sendBroadcast(intent);
                 } else if (jsonObject.has("isPaused")) {
                     Intent intent = new Intent("isPaused");
                     intent.putExtra("score", jsonObject.getInt("score"));
                     intent.putExtra("isPaused", jsonObject.getBoolean("isPaused"));
+                    intent.setPackage(mContext.getPackageName());
                     mContext.sendBroadcast(intent);
                 } else {
                     Intent intent = new Intent("score");
@@ -53,6 +55,7 @@ public class Webserver extends NanoHTTPD {
                     intent.putExtra("timeStamp", jsonObject.getLong("timeStamp"));
                     intent.putExtra("cal", jsonObject.getInt("cal"));
                     intent.putExtra("hRate", jsonObject.getJSONArray("hRate").toString());
+                    intent.setPackage(mContext.getPackageName());
                     mContext.sendBroadcast(intent);
                 }
                 return newFixedLengthResponse(Response.Status.OK, MIME_PLAINTEXT, "OK");
