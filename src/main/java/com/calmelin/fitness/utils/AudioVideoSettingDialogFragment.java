@@ -30,6 +30,10 @@ public class AudioVideoSettingDialogFragment extends DialogFragment {
     private final String type;
     private final String selectedOption;
 
+    public AudioVideoSettingDialogFragment() {
+        this(null, null, null, null);
+    }
+
     public AudioVideoSettingDialogFragment(AudioVideoSettingDialogListener listener, ArrayList<String> options,
                                            String type, String selectedOption) {
         this.listener = listener;
@@ -49,6 +53,11 @@ public class AudioVideoSettingDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog recreated by the system has no listener or options, so it closes at once.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.dialogTitle.setText("Download".equals(type) ? R.string.download_quality : R.string.video_quality);
         for (String option : options) {
             RadioButton radioButton = new RadioButton(getContext());

@@ -39,6 +39,13 @@ public class CustomDialogFragment extends DialogFragment {
     private FavoriteConfirmDialogBinding favoriteConfirmDialogBinding;
 
     /**
+     * Used on restore; the listener is taken from the parent fragment or the activity when either
+     * implements DialogListener, else it stays null and the buttons only dismiss.
+     */
+    public CustomDialogFragment() {
+    }
+
+    /**
      * The listener is the only way results leave this dialog. Both buttons report through it and
      * then dismiss.
      */
@@ -154,13 +161,17 @@ public class CustomDialogFragment extends DialogFragment {
 
         favoriteConfirmDialogBinding.cancelButton.setOnClickListener(view1 -> {
             // The type is passed before dismissing and may be null.
-            dialogListener.onCancelClicked(type);
+            if (dialogListener != null) dialogListener.onCancelClicked(type);
             dismiss();
         });
 
         // No branch below matches CreateOrEditPost, so its callback is sent only after dismiss,
         // and only for the three titles checked there.
         favoriteConfirmDialogBinding.okButton.setOnClickListener(view1 -> {
+            if (dialogListener == null) {
+                dismiss();
+                return;
+            }
             if (!TextUtils.isEmpty(type)) {
                 if (type.equals(FavoritesFragment.CONCEPT)) {
                     dialogListener.onOkClicked(title, FavoritesFragment.CONCEPT, id, permalink);
@@ -217,6 +228,14 @@ public class CustomDialogFragment extends DialogFragment {
         // This clears the hosting activity's window background, not the dialog's, every time the
         // fragment is created.
         getActivity().getWindow().setBackgroundDrawable(null);
+
+        if (dialogListener == null) {
+            if (getParentFragment() instanceof DialogListener) {
+                dialogListener = (DialogListener) getParentFragment();
+            } else if (getActivity() instanceof DialogListener) {
+                dialogListener = (DialogListener) getActivity();
+            }
+        }
 
         // Fields are filled only when the type argument is non-empty. Each type reads its own set
         // of argument keys, and any field a type does not read stays null.
