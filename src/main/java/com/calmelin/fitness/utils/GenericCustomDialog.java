@@ -30,11 +30,11 @@ public class GenericCustomDialog extends DialogFragment implements View.OnClickL
         // The listener is called before dismiss, so it runs while the dialog is still attached.
         switch (view.getId()) {
             case R.id.btn_ok_dialog:
-                listenerfrd.okButtonClicked();
+                if (listenerfrd != null) listenerfrd.okButtonClicked();
                 dismiss();
                 break;
             case R.id.btn_cancel_dialog:
-                listenerfrd.cancelButtonClicked();
+                if (listenerfrd != null) listenerfrd.cancelButtonClicked();
                 dismiss();
                 break;
         }
@@ -77,6 +77,9 @@ public class GenericCustomDialog extends DialogFragment implements View.OnClickL
         dialogBinding.btnCancelDialog.setOnClickListener(this);
         dialogBinding.btnOkDialog.setOnClickListener(this);
     }
+    public GenericCustomDialog() {
+    }
+
     private GenericCustomDialog(GenericDialogClickListener listenerfrd) {
           this.listenerfrd = listenerfrd;
     }
