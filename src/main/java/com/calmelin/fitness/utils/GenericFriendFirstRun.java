@@ -30,6 +30,9 @@ public class GenericFriendFirstRun extends DialogFragment implements View.OnClic
      */
     public static boolean isFromCommunity= true;
 
+    public GenericFriendFirstRun() {
+    }
+
     public GenericFriendFirstRun(GenericDialogClickListener listenerfrd) {
         this.listenerfrd = listenerfrd;
     }
@@ -41,7 +44,9 @@ public class GenericFriendFirstRun extends DialogFragment implements View.OnClic
             // GenericCustomDialog.
             case R.id.ctaBtn:
                 dismiss();
-                listenerfrd.communityokButtonClicked();
+                if (listenerfrd != null) {
+                    listenerfrd.communityokButtonClicked();
+                }
                 break;
         }
     }
