@@ -63,6 +63,9 @@ public class GenericImageCustomDialog extends DialogFragment implements View.OnC
         dialogBinding.tvLetsGo.setOnClickListener(this);
     }
 
+    public GenericImageCustomDialog() {
+    }
+
     private GenericImageCustomDialog(GenericDialogClickListener listener) {
         this.listener = listener;
     }
