@@ -229,6 +229,7 @@ public final class SegmentTracking {
                 traits.put("favorite_concepts", value);
                 // identify is sent once for each converted entry, each time with the full list.
                 Analytics.with(context).identify(traits);
+                i--;
             }
         }
     }
@@ -325,6 +326,7 @@ public final class SegmentTracking {
                 traits.put("favorite_instructors", value);
                 // Sends the full list again after each converted entry.
                 Analytics.with(context).identify(traits);
+                i--;
             }
         }
     }
@@ -527,7 +529,7 @@ public final class SegmentTracking {
         // The parsed value becomes the revenue. Any parse failure is recorded to Crashlytics and
         // revenue falls back to 0, so the event is still sent.
         try {
-            properties.putRevenue(Double.parseDouble(packageItem.getProduct().getPrice().getCurrencyCode().substring(1).replace(",", "")));
+            properties.putRevenue(Double.parseDouble(packageItem.getProduct().getPrice().getFormatted().substring(1).replace(",", "")));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             properties.putRevenue(0);
@@ -561,7 +563,7 @@ public final class SegmentTracking {
             if (nextVideo.getId() != null) properties.putValue("next_class_id", nextVideo.getId());
             if (nextVideo.getTitle() != null) properties.putValue("next_class_title", nextVideo.getTitle());
             if (nextVideo.getPermaLink() != null)
-                properties.putValue("next_class_url", getFullLink(nextVideo.getPermaLink())+"?seriesId="+partialProgram.getId());
+                properties.putValue("next_class_url", getFullLink(nextVideo.getPermaLink())+(partialProgram != null ? "?seriesId="+partialProgram.getId() : ""));
         }
         // video_id and video_name are always sent, even when null.
         properties.putValue("video_id", videoId);
