@@ -114,9 +114,9 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribe(feedModel -> {
                             feeddata.setValue(feedModel);
                         }, throwable -> {
-                            // Log.d rejects a null message, so a throwable without a message
-                            // throws inside this handler before feeddata is set to null.
-                            Log.d("throwable Check", throwable.getMessage());
+                            // Log.d rejects a null message, so the message is concatenated into
+                            // a string before feeddata is set to null.
+                            Log.d("throwable Check", "" + throwable.getMessage());
                             feeddata.setValue(null);
                         }
                 ));
@@ -129,7 +129,7 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribe(feedModel -> {
                     feeddata.setValue(feedModel);
                 }, throwable -> {
-                    Log.d("throwable Check", throwable.getMessage());
+                    Log.d("throwable Check", "" + throwable.getMessage());
                     feeddata.setValue(null);
                 }));
     }
@@ -146,7 +146,7 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribe(post -> {
                     likeUpdate.setValue(post);
                 }, throwable -> {
-                    Log.d("throwable", throwable.getLocalizedMessage());
+                    Log.d("throwable", "" + throwable.getLocalizedMessage());
                     likeUpdate.setValue(null);
                 }));
     }
@@ -229,9 +229,9 @@ public class CommunityFeedViewModel extends ViewModel {
                     Log.d("uploadImagestoS3: ", "" + images);
                     imageUrlList.setValue(images.getResult());
                 }, (throwable) -> {
-                    // getLocalizedMessage can return null, and toString then throws before the
-                    // error body is read.
-                    Log.d("throwable:", throwable.getLocalizedMessage().toString());
+                    // getLocalizedMessage can return null, so it is concatenated into a string
+                    // before the error body is read.
+                    Log.d("throwable:", "" + throwable.getLocalizedMessage());
                     try {
                         if (throwable instanceof HttpException) {
                             try {
@@ -270,7 +270,7 @@ public class CommunityFeedViewModel extends ViewModel {
                     message.setValue(createPostResponse.getMessage());
                 }, (throwable) -> {
                     isProgress.setValue(false);
-                    Log.d("throwable", "createPost:" + throwable.getMessage().toString());
+                    Log.d("throwable", "createPost:" + throwable.getMessage());
                     try {
                         if (throwable instanceof HttpException) {
                             try {
@@ -301,7 +301,7 @@ public class CommunityFeedViewModel extends ViewModel {
                     message.setValue(createPostResponse.getMessage());
                 }, (throwable) -> {
                     isProgress.setValue(false);
-                    Log.d("throwable", "createPost:" + throwable.getMessage().toString());
+                    Log.d("throwable", "createPost:" + throwable.getMessage());
                     try {
                         if (throwable instanceof HttpException) {
                             try {
@@ -330,7 +330,7 @@ public class CommunityFeedViewModel extends ViewModel {
                     deletePost.setValue(createPostResponse);
                     Log.d("getPresignedUrl: ", "createPost:" + createPostResponse.getMessage());
                 }, (throwable) -> {
-                    Log.d("throwable", "createPost:" + throwable.getMessage().toString());
+                    Log.d("throwable", "createPost:" + throwable.getMessage());
                     try {
                         if (throwable instanceof HttpException) {
                             try {
@@ -359,7 +359,7 @@ public class CommunityFeedViewModel extends ViewModel {
                   CreateOrEditPostFragment.UPLOAD_IMG_LIMIT =images.getLimit();
                 }, (throwable) -> {
 
-                    Log.d("throwable", "getImageLimitForPost:" + throwable.getMessage().toString());
+                    Log.d("throwable", "getImageLimitForPost:" + throwable.getMessage());
 
                 }));
     }
@@ -372,14 +372,14 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(comment -> postDetails.setValue(comment),
-                        throwable -> Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString())));
+                        throwable -> Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage())));
     }
     public void postAddComment(HashMap<String, Object> commentInput){
         disposable.add(communityFeedRepository.postAddComment(commentInput)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(comment -> postAddComment.setValue(comment),
-                        throwable -> Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString())));
+                        throwable -> Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage())));
     }
 
     /**
@@ -391,7 +391,7 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(comment -> postAddComment.setValue(comment),
-                        throwable -> Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString())));
+                        throwable -> Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage())));
 
     }
 
@@ -400,7 +400,7 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comment -> turnOffReply.setValue(comment),
-                        throwable -> Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString())));
+                        throwable -> Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage())));
     }
 
     /**
@@ -413,7 +413,7 @@ public class CommunityFeedViewModel extends ViewModel {
                 .subscribe(comment -> friendsList.setValue( comment.getResult()),
                         throwable -> {
                             friendsList.setValue( new ArrayList<>());
-                            Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString());}));
+                            Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage());}));
     }
 
     public void getLikedUsers(String postid){
@@ -428,7 +428,7 @@ public class CommunityFeedViewModel extends ViewModel {
                         likedUserList.setValue( comment.getResult());},
                         throwable -> {
                             likedUserList.setValue( new ArrayList<>());
-                            Log.d("throwable postDetails:", throwable.getLocalizedMessage().toString());}));
+                            Log.d("throwable postDetails:", "" + throwable.getLocalizedMessage());}));
 
     }
 
