@@ -35,7 +35,7 @@ public class CommunityViewModel extends ViewModel {
         disposable.add(communityRepository.getCommunityDataScore(map, leader_board, orderBy, descending, concept_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(communityData1 -> communityData.setValue(communityData1), throwable -> {
-                    Log.d("throwable", throwable.getLocalizedMessage());
+                    Log.d("throwable", String.valueOf(throwable.getLocalizedMessage()));
                     communityData.setValue(null);
                 }));
     }
