@@ -441,7 +441,8 @@ public class SearchViewModel extends ViewModel implements SearchRepository.Searc
         if (duration_item.get("Duration") != null &&
                 duration_item.get("Duration").size() != 0) {
             // Selecting the whole catalog range is rejected by set_selected_duration, so the
-            // previous duration selection is not cleared here.
+            // previous duration selection is cleared here first.
+            selected_durations.remove("Duration");
             set_selected_duration(duration_item.get("Duration").get(0),
                     duration_item.get("Duration").get(duration_item.get("Duration").size() - 1));
             setAllowExplicitLanguage(false);
