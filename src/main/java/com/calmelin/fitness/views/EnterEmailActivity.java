@@ -296,9 +296,9 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
         // Apple, and anything else gets the generic "already exists" text.
         loginViewModel.getUserCorrectLoginMethod().observe(EnterEmailActivity.this, isValidLoginMethod -> {
             if (!isValidLoginMethod) {
-                if (loginViewModel.getEmailVerification().getIsSocialLogin()) {
+                if (Boolean.TRUE.equals(loginViewModel.getEmailVerification().getIsSocialLogin())) {
                     showLoginErrorDialog("You logged with Facebook before.\nPlease click \"Continue with Facebook\"");
-                } else if (loginViewModel.getEmailVerification().getIsAppleLogin()) {
+                } else if (Boolean.TRUE.equals(loginViewModel.getEmailVerification().getIsAppleLogin())) {
                     showLoginErrorDialog("You logged with Apple before.\nPlease click \"Sign in with Apple\"");
                 } else
                     showLoginErrorDialog("Account Already Exists\nThe email address you provided\nis already in use. Please sign in\nby entering the email address.");
@@ -603,6 +603,11 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
                     public void onCompleted(JSONObject object, GraphResponse response) {
 
                         ProfileRepository profileRepository = new ProfileRepository(new ProfileDataSource());
+
+                        if (object == null) {
+                            Log.w("FB", "Graph request returned no object: " + response);
+                            return;
+                        }
 
                         Log.d("FB", object.toString());
                         try {
