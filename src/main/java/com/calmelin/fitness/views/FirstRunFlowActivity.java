@@ -64,8 +64,7 @@ public class FirstRunFlowActivity extends AppCompatActivity implements FirstRunF
             @Override
             public void onChanged(GenericObjectResult.Response<GetRecommended> recommendedGenericObjectResponse) {
                 if (recommendedGenericObjectResponse != null) {
-                    // The result may be null. The adapter and the GO_TO_* branches of nextTip read
-                    // this field without checking it.
+                    // The result may be null. The adapter reads this field without checking it.
                     recommemdedProgram = recommendedGenericObjectResponse.getResult();
 
                     pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager(), recommemdedProgram);
@@ -164,14 +163,14 @@ public class FirstRunFlowActivity extends AppCompatActivity implements FirstRunF
                             LoginRepository.getInstance().getUser() != null) {
                         if (LoginRepository.getInstance().getUser().isSubscribed()) {
                             i = new Intent(this, MainActivity.class);
-                            i.putExtra("PROGRAM_ID", recommemdedProgram.getId());
+                            if (recommemdedProgram != null) i.putExtra("PROGRAM_ID", recommemdedProgram.getId());
                             i.putExtra("FIRST_RUN_FLOW", true);
                             // Collection type takes precedence over video type for LANDING_TYPE.
                             // If both are null, the extra is omitted.
-                            if (recommemdedProgram.getCollectionType() != null) {
+                            if (recommemdedProgram != null && recommemdedProgram.getCollectionType() != null) {
                                 i.putExtra("LANDING_TYPE", recommemdedProgram.getCollectionType());
 
-                            } else if (recommemdedProgram.getVideoType() != null) {
+                            } else if (recommemdedProgram != null && recommemdedProgram.getVideoType() != null) {
                                 i.putExtra("LANDING_TYPE", recommemdedProgram.getVideoType());
                             }
                         } else {
@@ -179,12 +178,12 @@ public class FirstRunFlowActivity extends AppCompatActivity implements FirstRunF
                         }
                     } else {
                         i = new Intent(this, MainActivity.class);
-                        i.putExtra("PROGRAM_ID", recommemdedProgram.getId());
+                        if (recommemdedProgram != null) i.putExtra("PROGRAM_ID", recommemdedProgram.getId());
                         i.putExtra("FIRST_RUN_FLOW", true);
-                        if (recommemdedProgram.getCollectionType() != null) {
+                        if (recommemdedProgram != null && recommemdedProgram.getCollectionType() != null) {
                             i.putExtra("LANDING_TYPE", recommemdedProgram.getCollectionType());
 
-                        } else if (recommemdedProgram.getVideoType() != null) {
+                        } else if (recommemdedProgram != null && recommemdedProgram.getVideoType() != null) {
                             i.putExtra("LANDING_TYPE", recommemdedProgram.getVideoType());
                         }
                     }

@@ -34,10 +34,10 @@ public class FirstRunFlowFourthFragment extends Fragment {
         binding = (FragmentFirstRunFlowFourthBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                 R.layout.fragment_first_run_flow_fourth, container, false);
 
-        // Without arguments the UI stays blank but the buttons still work.
+        // Without arguments or a recommended program the UI stays blank but the buttons still work.
         if (getArguments() != null) {
             getRecommended = getArguments().getParcelable("RecommendedProgram");
-            setupUI();
+            if (getRecommended != null) setupUI();
         }
         setUpListener();
 
