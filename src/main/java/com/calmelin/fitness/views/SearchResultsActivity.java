@@ -55,8 +55,8 @@ public class SearchResultsActivity extends AppCompatActivity implements SearchFr
         SearchRepository.SearchResultsListener, RelatedContentAdapter.RelatedContentListener, SearchResultsFragment.ClassListenerOnResultsFragment, CallbackListener {
 
     /**
-     * Holds the filters from the last "show results" click. It is still null if the search icon is
-     * tapped from a results screen before any filters were submitted.
+     * Holds the filters last submitted, by "show results" or by the search icon on the filter
+     * screen; reused when searching from a results screen.
      */
     private HashMap<String, HashSet<String>> all_filters;
     HashMap<String, JsonElement> all_filters_for_request;
@@ -150,7 +150,9 @@ public class SearchResultsActivity extends AppCompatActivity implements SearchFr
             // other screen, the last submitted filters kept in the fields are reused.
             if (searchFragment instanceof SearchFragment) {
 
-                searchRepository.getResults(search_text, mViewModel.get_all_filters(), mViewModel.get_all_filters_for_request(), true);
+                all_filters = mViewModel.get_all_filters();
+                all_filters_for_request = mViewModel.get_all_filters_for_request();
+                searchRepository.getResults(search_text, all_filters, all_filters_for_request, true);
 
             } else {
                 searchRepository.getResults(search_text, all_filters, all_filters_for_request, true);
@@ -347,10 +349,10 @@ public class SearchResultsActivity extends AppCompatActivity implements SearchFr
 
         if (searchFragment instanceof SearchFragment) {
 
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, searchResultsFragment).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, searchResultsFragment).addToBackStack(null).commitAllowingStateLoss();
 
         } else if (searchFragment instanceof SearchResultsFragment) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, searchResultsFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, searchResultsFragment).commitAllowingStateLoss();
         }
     }
 
