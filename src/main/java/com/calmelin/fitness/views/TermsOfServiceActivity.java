@@ -27,8 +27,8 @@ public class TermsOfServiceActivity extends AppCompatActivity {
     }
 
     private void addFragment() {
-            // addToBackStack means the first back press pops the fragment, leaving an empty
-            // container, and only the next press closes the screen.
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new PrivacyPolicyFragment(PrivacyPolicyFragment.TERMS)).addToBackStack(null).commit();
+            // The fragment is not added to the back stack, so a single back press
+            // closes the screen.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new PrivacyPolicyFragment(PrivacyPolicyFragment.TERMS)).commit();
     }
 }
