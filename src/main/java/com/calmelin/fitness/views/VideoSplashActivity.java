@@ -28,6 +28,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -387,6 +388,9 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
     }
 
     private void initializePlayer() {
+        if (player != null) {
+            return;
+        }
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         playerView.setUseController(false);
@@ -549,6 +553,12 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
                 } else {
                     AppUptodate();
                 }
+            }
+        });
+        appUpdateInfoTask.addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                AppUptodate();
             }
         });
         appUpdateManager.registerListener(installStateUpdatedListener);
