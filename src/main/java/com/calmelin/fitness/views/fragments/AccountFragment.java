@@ -138,7 +138,7 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
                 fragmentAccountBinding.progressLoader.setVisibility(View.VISIBLE);
                 // This runs on every resume. Each emission rebuilds both lists and re-binds the
                 // footer links. The container stays invisible and the loader visible until
-                // gotMyAccount switches them.
+                // gotMyAccount, or config_mobile for a logged-out user, switches them.
                 viewModel.getListMoreMenu().observe(getViewLifecycleOwner(), accountRows -> {
                     config_mobile(accountRows);
                     setUpFoot();
@@ -283,6 +283,8 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
         // Logged-out users get no sign-out button, and no account or tracker fetch is made below.
         if (LoginRepository.getInstance().getUser() == null) { // User not logged.
             fragmentAccountBinding.signOut.setVisibility(View.GONE);
+            fragmentAccountBinding.accountContainer.setVisibility(View.VISIBLE);
+            fragmentAccountBinding.progressLoader.setVisibility(View.GONE);
         }
 
         // hide badges and profile until account data arrives.
@@ -414,6 +416,7 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
                 // One segment per goal day, numbered from 1. With goal 5 and 3 days completed,
                 // segments 1 to 3 get the gradient and 4 and 5 are grey. A goal of 0 or less adds
                 // none.
+                fragmentAccountBinding.linearLayoutTags.removeAllViews();
                 for (int i = start; i <= goal; i++) {
                     View variableTxt = new View(requireActivity());
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -506,7 +509,8 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
 
 
 
-        // This is the only place the loader is hidden and the content shown.
+        // The loader is hidden and the content shown here; config_mobile does the same for
+        // logged-out users.
         fragmentAccountBinding.accountContainer.setVisibility(View.VISIBLE);
         fragmentAccountBinding.progressLoader.setVisibility(View.GONE);
 
@@ -782,6 +786,10 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
                         .commit();
                 break;
             case "Refer A Friend":
+                if (LoginRepository.getInstance().getUser() == null) {
+                    startActivity(new Intent(getContext(), EnterEmailActivity.class).putExtra("is_first_run", false));
+                    break;
+                }
                 String senderEmail = LoginRepository.getInstance().getUser().getEmail();
                 String senderFirstName = UiUtils.getFirstName();
                 String senderId = LoginRepository.getInstance().getUser().getUserId();
