@@ -68,6 +68,7 @@ public class AccountSettingsFragment extends Fragment implements
     ArrayAdapter arrayAdapterCountry;
     ArrayList<String> countryCodeArray = new ArrayList<>();
     private int loginType;
+    private boolean accountLoaded;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -120,10 +121,10 @@ public class AccountSettingsFragment extends Fragment implements
         ArrayList<CountryCode> list;
         String json= UiUtils.getJsonFromAssets(getContext(),"countrycode.json");
         Gson gson = new Gson();
-        // The asset is parsed on every resume, and the entries are appended to the same
-        // countryCodeArray field, so each return to this screen adds the whole list again. The
-        // sort below then places the duplicates side by side.
+        // The asset is parsed on every resume, and the countryCodeArray field is cleared before
+        // the entries are appended, so each return to this screen rebuilds the list once.
         list = gson.fromJson(json, new TypeToken<ArrayList<CountryCode>>() {}.getType());
+        countryCodeArray.clear();
         for (int i = 0; i< list.size(); i++)
         {
             // Entries have the form "<code> <dial_code>", e.g. "US +1". updateAccountSettings
@@ -168,6 +169,7 @@ public class AccountSettingsFragment extends Fragment implements
             @Override
             public void onChanged(Account.Response.Result result) {
                 if (result != null) {
+                    accountLoaded = true;
                     // The default case comes before "tablet" but still handles only non-tablet
                     // values; switch matches by label, not order.
                     switch (getString(R.string.selected_configuration)) {
@@ -263,7 +265,7 @@ public class AccountSettingsFragment extends Fragment implements
                 videoOptionSelected = "Recommended (default)";
 
             // Mobile defaults download quality to "Medium (540p)" when the account has none;
-            // configTablet never sets downloadQualitySelected.
+            // configTablet leaves downloadQualitySelected unset when the account has none.
             if (!TextUtils.isEmpty(result.getVideoPreferences().getDownloadQuality())) {
                 downloadQualitySelected = result.getVideoPreferences().getDownloadQuality();
                 fragmentAccountSettingsBinding.tvDownloadQualityRecommendation.setText(result.getVideoPreferences().getDownloadQuality());
@@ -324,6 +326,10 @@ public class AccountSettingsFragment extends Fragment implements
                 videoOptionSelected = result.getVideoPreferences().getVideoQuality();
             } else
                 videoOptionSelected = "Recommended (default)";
+            if (!TextUtils.isEmpty(result.getVideoPreferences().getDownloadQuality())) {
+                downloadQualitySelected = result.getVideoPreferences().getDownloadQuality();
+                fragmentAccountSettingsTabletBinding.tvDownloadQualityRecommendation.setText(downloadQualitySelected);
+            }
             // wifi only
             fragmentAccountSettingsTabletBinding.swtWifi.setChecked(result.getVideoPreferences().isWifiOnly());
         }
@@ -599,9 +605,10 @@ public class AccountSettingsFragment extends Fragment implements
     @Override
     public void onStop() {
         super.onStop();
-        // Settings are saved on every stop, not through a save button, so backgrounding the app or
-        // leaving the screen both push the current form state.
-        updateAccountSettings();
+        // Once the account has loaded, settings are saved on every stop, not through a save
+        // button, so backgrounding the app or leaving the screen both push the current form state.
+        if (accountLoaded)
+            updateAccountSettings();
     }
 
     /**
@@ -666,8 +673,8 @@ public class AccountSettingsFragment extends Fragment implements
 
             }
         }
-        // These values may still be null if the account never loaded or had no videoPreferences,
-        // and null is then sent as-is.
+        // These values may still be null if the account had no videoPreferences (on tablet, also
+        // when it has no download quality), and null is then sent as-is.
         videoPreference.put("videoQuality", videoOptionSelected);
         videoPreference.put("downloadQuality", downloadQualitySelected);
 
@@ -681,15 +688,15 @@ public class AccountSettingsFragment extends Fragment implements
             case "Video":
                 // Old and new labels are mapped to short values for analytics, e.g. "High (720p)"
                 // to "720". An unmatched label keeps the value from the previous call.
-                if(videoOptionSelected.equals("Recommended (default)"))
+                if("Recommended (default)".equals(videoOptionSelected))
                     segVideoOptionSelected = "default";
-                if(videoOptionSelected.equals("Low (360p)"))
+                if("Low (360p)".equals(videoOptionSelected))
                     segVideoOptionSelected = "360";
-                if(videoOptionSelected.equals("Medium (540p)"))
+                if("Medium (540p)".equals(videoOptionSelected))
                     segVideoOptionSelected = "540";
-                if(videoOptionSelected.equals("High (720p)"))
+                if("High (720p)".equals(videoOptionSelected))
                     segVideoOptionSelected = "720";
-                if(videoOptionSelected.equals("Best (1080p)"))
+                if("Best (1080p)".equals(videoOptionSelected))
                     segVideoOptionSelected = "1080";
                 if(option.equals("Recommended (default)"))
                     segOptionSelected = "default";
