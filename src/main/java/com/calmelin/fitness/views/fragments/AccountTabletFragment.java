@@ -185,7 +185,7 @@ public class AccountTabletFragment extends Fragment implements ProfileDataSource
 
         // The three trays are swapped into their containers in a single transaction, so they
         // appear together.
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         MyClassesFragment classes = new MyClassesFragment(0);
         FavoritesTabletFragment favs = new FavoritesTabletFragment();
         MyDownloadsTabletFragment downloads = new MyDownloadsTabletFragment();
