@@ -70,6 +70,7 @@ public class AchievementFragment extends Fragment {
             if (achievementsTreeMap == null)
                 return;
             binding.progressLoader.setVisibility(View.GONE);
+            binding.traysContainer.removeAllViews();
             // Title margins: 16 on two sides, with 10 passed to UiUtils.get_params as the eighth
             // argument; -1 marks a side left unset.
             LinearLayout.LayoutParams param1 = UiUtils.get_params(
@@ -109,8 +110,8 @@ public class AchievementFragment extends Fragment {
                 keySet.remove(PROGRAMS_CHALLENGES);
                 keySet.add(0,PROGRAMS_CHALLENGES);
             }
-            // Views are appended to traysContainer and never cleared, so a second emission adds a
-            // second set of trays below the first.
+            // traysContainer is cleared on each emission, so only the latest set of trays is
+            // shown.
             for (String trayTitle : keySet) {
                 ArrayList<Achievement> achievementList = achievementsTreeMap.get(trayTitle);
                 TextView title = new TextView(getContext());
