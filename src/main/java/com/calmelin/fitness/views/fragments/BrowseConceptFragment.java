@@ -166,6 +166,7 @@ public class BrowseConceptFragment extends Fragment implements CarouselFragment.
             else {
                 isConceptFragmentInitialized = false;
                 isFromFilter = false;
+                filterId = "";
                 mViewModel.fetchAllConceptsOrBrand();
             }
 
@@ -189,9 +190,11 @@ public class BrowseConceptFragment extends Fragment implements CarouselFragment.
     };
 
     /**
-     * Registered from onResume, so every resume adds another observer on the view lifecycle owner.
+     * Registered from onResume; earlier observers on the view lifecycle owner are removed first, so
+     * only one stays.
      */
     private void observeConcepts() {
+        mViewModel.getConceptList().removeObservers(getViewLifecycleOwner());
         mViewModel.getConceptList().observe(getViewLifecycleOwner(),
                 new Observer<ArrayList<BrowseV2.Data>>() {
                     @Override
