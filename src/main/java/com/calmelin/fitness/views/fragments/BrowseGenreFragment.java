@@ -62,9 +62,9 @@ public class BrowseGenreFragment extends Fragment implements BrowseGenreAdapter.
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.progressLoader.setVisibility(View.VISIBLE);
-        // Observed with the activity as lifecycle owner, so each view recreation adds an observer
-        // that lives as long as the activity and still writes to binding.
-        viewModel.fetchAllGenre().observe(requireActivity(), new Observer<BrowseGenre.Response>() {
+        // Observed with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed and a recreated view adds a fresh one.
+        viewModel.fetchAllGenre().observe(getViewLifecycleOwner(), new Observer<BrowseGenre.Response>() {
             @Override
             public void onChanged(BrowseGenre.Response response) {
                 // Null responses or results leave the loader visible.
