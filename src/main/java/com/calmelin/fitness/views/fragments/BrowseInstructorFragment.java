@@ -133,12 +133,13 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
                 instructorResponse = response;
                 instructorData = instructorResponse.getResult();
 
-                // A new adapter and a new scroll listener are made for every response, so after
-                // three responses the list has three scroll listeners.
+                // A new adapter and a new scroll listener are made for every response; earlier
+                // scroll listeners are cleared first, so the list keeps only one.
                 instructorRecyclerAdapter = new InstructorRecyclerAdapter(instructorData, Glide.with(getActivity()), "test",favClick );
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                 fragmentBinding.intructorsRecycler.setLayoutManager(layoutManager);
                 fragmentBinding.intructorsRecycler.setAdapter(instructorRecyclerAdapter);
+                fragmentBinding.intructorsRecycler.clearOnScrollListeners();
                 fragmentBinding.intructorsRecycler.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -153,10 +154,11 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
 
                 // Genres are added only when the count differs from entries. Because "View All" is
                 // added below, entries ends up one longer than the genre list, so this passes
-                // again on the next response and the titles are added a second time.
+                // again on the next response; titles already in entries are skipped.
                 if (instructorResponse.getGenres() != null && instructorResponse.getGenres().size() != entries.size()) {
                     for (int i = 0; i < instructorResponse.getGenres().size(); i++) {
-                        entries.add(instructorResponse.getGenres().get(i).getTitle());
+                        if (!entries.contains(instructorResponse.getGenres().get(i).getTitle()))
+                            entries.add(instructorResponse.getGenres().get(i).getTitle());
                         filterById.put(instructorResponse.getGenres().get(i).getTitle(), instructorResponse.getGenres().get(i).getId());
                     }
                 }

@@ -140,8 +140,6 @@ public class FragmentGenreLandingPage extends Fragment implements
             // Every resume issues a new request at the current offset, and another page is
             // appended unless isFilter is set.
             viewModel.getDetailsOfGenre(id, offset, 20, searchViewModel.get_all_filters_for_request(all_filters));
-            // observeChanges needs the view lifecycle owner, so it has to run after onCreateView.
-            observeChanges();
             filterButtonClicked();
         }
     }
@@ -179,6 +177,9 @@ public class FragmentGenreLandingPage extends Fragment implements
         super.onActivityCreated(savedInstanceState);
 
         initializeView();
+        // observeChanges needs the view lifecycle owner, so it runs here, once per view, after
+        // onCreateView.
+        observeChanges();
     }
 
     private void initializeView() {
@@ -189,6 +190,7 @@ public class FragmentGenreLandingPage extends Fragment implements
         classesBinding.classesRecycler.setLayoutManager(layoutManager);
         classesBinding.classesRecycler.setAdapter(adapter);
 
+        classesBinding.classesRecycler.clearOnScrollListeners();
         classesBinding.classesRecycler.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int offse, RecyclerView view) {
