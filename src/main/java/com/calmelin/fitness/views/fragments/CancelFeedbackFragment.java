@@ -71,9 +71,9 @@ public class CancelFeedbackFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         fragmentCancelFeedbackBinding.progressLoader.setVisibility(View.VISIBLE);
-        // Observing with the activity as owner keeps this observer alive after the view is
-        // destroyed. If the view is recreated, a second observer is added.
-        viewmodel.fetchAllQustions().observe(getActivity(), new Observer<CancelFeedback.Response>() {
+        // Observing with the view lifecycle as owner removes this observer when the view is
+        // destroyed. If the view is recreated, a new observer is added.
+        viewmodel.fetchAllQustions().observe(getViewLifecycleOwner(), new Observer<CancelFeedback.Response>() {
             @Override
             public void onChanged(CancelFeedback.Response qustionsAndAnswers) {
                 // The loader stays visible until a response with a non-null result arrives.
