@@ -114,6 +114,9 @@ public class CarouselFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         carouselBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_carousel, container, false);
+        if (getParentFragment() instanceof CarouselListener) {
+            mListener = (CarouselListener) getParentFragment();
+        }
         // Arguments are read again each time the view is created, so a recreated view rebuilds
         // from the same data.
         if(getArguments()!=null){
