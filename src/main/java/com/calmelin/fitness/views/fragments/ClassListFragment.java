@@ -72,6 +72,14 @@ public class ClassListFragment extends Fragment implements ClassListAdapter.Clas
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are registered once per view; they use the view lifecycle owner and stay
+        // attached until the view is destroyed.
+        observeChanges();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Paging restarts from the first page every time the screen resumes, and the adapter is
@@ -80,9 +88,6 @@ public class ClassListFragment extends Fragment implements ClassListAdapter.Clas
         genericViewModel.fetchClassList(0, limit);
         initializeRecycler();
         hideUI();
-        // Observers are registered on every resume; because they use the view lifecycle owner,
-        // repeated registrations stay attached until the view is destroyed.
-        observeChanges();
     }
 
 
@@ -152,15 +157,16 @@ public class ClassListFragment extends Fragment implements ClassListAdapter.Clas
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         fragmentClassListBinding.classListRecycler.setLayoutManager(layoutManager);
         fragmentClassListBinding.classListRecycler.setAdapter(adapter);
+        fragmentClassListBinding.classListRecycler.clearOnScrollListeners();
         fragmentClassListBinding.classListRecycler.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        // Fetch condition compares offset plus limit against the server total; for
-                        // example offset 20, limit 20, total 35 gives 40 > 35 and triggers a
+                        // Fetch condition compares offset against the server total; for
+                        // example offset 20, total 35 gives 20 < 35 and triggers a
                         // fetch. getValue() must be non-null here or unboxing throws.
-                        if (offset + limit > genericViewModel.getListTotal().getValue()) {
+                        if (offset < genericViewModel.getListTotal().getValue()) {
                             genericViewModel.fetchClassList(offset, limit);
                         }
                     }
