@@ -55,7 +55,7 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
     private EndlessRecyclerViewScrollListener scrollListener;
 
     /**
-     * Host callback. It is cleared in onDestroyView, so calls after the view is gone are skipped.
+     * Host callback. It is cleared in onDestroy, so calls after the fragment is gone are skipped.
      */
     public interface ClassListener {
         void loadNextDataFromApi(int offset);
@@ -132,8 +132,8 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
             classesBinding.classesRecycler.setLayoutManager(linearLayoutManager);
             classesBinding.classesRecycler.setAdapter(adapter);
         } else {
-            // Empty list: only the placeholder shows. A later filtered list sets a new adapter but
-            // does not show the recycler again.
+            // Empty list: only the placeholder shows. A later filtered list sets a new adapter and
+            // shows the recycler again when it is not empty.
             classesBinding.classesRecycler.setVisibility(View.GONE);
             classesBinding.noRecord.setVisibility(View.VISIBLE);
         }
@@ -166,7 +166,6 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
         // adapter stays until onDestroy.
         classesBinding = null;
         videoDetailViewModel = null;
-        classListener = null;
         scrollListener = null;
     }
 
@@ -174,6 +173,7 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
     public void onDestroy() {
         super.onDestroy();
         adapter = null;
+        classListener = null;
     }
 
     public void addFilteredClassesToAdapter(ArrayList<GenericModels.DayItem<GenericModels.Concept>> videos) {
@@ -188,6 +188,9 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
         // throws a NullPointerException.
         classesBinding.classesRecycler.setLayoutManager(linearLayoutManager);
         classesBinding.classesRecycler.setAdapter(adapter);
+        boolean empty = videos == null || videos.isEmpty();
+        classesBinding.noRecord.setVisibility(empty ? View.VISIBLE : View.GONE);
+        classesBinding.classesRecycler.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public void initAddFilteredClassesToAdapterList(ArrayList<GenericModels.DayItem<ArrayList<GenericModels.Concept>>> videosList) {
@@ -199,6 +202,9 @@ public class ClassesFragment extends Fragment implements ClassesRecyclerAdapter.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         classesBinding.classesRecycler.setLayoutManager(linearLayoutManager);
         classesBinding.classesRecycler.setAdapter(adapter);
+        boolean empty = videosList == null || videosList.isEmpty();
+        classesBinding.noRecord.setVisibility(empty ? View.VISIBLE : View.GONE);
+        classesBinding.classesRecycler.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     /**
