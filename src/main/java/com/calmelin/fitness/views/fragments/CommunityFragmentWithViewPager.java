@@ -51,6 +51,9 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
 
     private MyNeousClassViewPagerAdapter viewPagerAdapter;
 
+    public CommunityFragmentWithViewPager() {
+    }
+
     /**
      * The tab to select once the pager is built is stored here. It is not saved in arguments, so
      * the value is lost if the system recreates the fragment through a no-argument constructor.
@@ -87,16 +90,16 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
             // set. This only happens when the newer first-run flag is already set, and it is
             // skipped if the older flag is already true.
             new Handler().postDelayed(() -> {
-                if (!UiUtils.getFirstRunCommunity()) {
+                if (isAdded() && getView() != null && !UiUtils.getFirstRunCommunity()) {
                     showFirstRunDialog();
                     UiUtils.setFirstRunCommunity(true);
                 }
             }, 2000);
         }
-        // The observer is tied to the activity lifecycle, not the view, so it can fire after this
-        // view is gone. The isAdded() check stops getChildFragmentManager from being used on a
+        // The observer is tied to the view lifecycle, so it is removed when this view is
+        // destroyed. The isAdded() check stops getChildFragmentManager from being used on a
         // detached fragment. Each 200 response builds a new adapter and three new tab fragments.
-        viewModel.getPrivacySettings().observe(requireActivity(), new Observer<Profile.Response>() {
+        viewModel.getPrivacySettings().observe(getViewLifecycleOwner(), new Observer<Profile.Response>() {
             @Override
             public void onChanged(Profile.Response response) {
                 if (response != null && response.getResponseCode() == 200) {

@@ -166,9 +166,9 @@ public class PrivacyFragment extends Fragment {
 
         //Observing GET privacy settings data
         viewModel.GetPrivcy();
-        // Observed with the activity as lifecycle owner, so the observer is tied to the activity
-        // and not to this fragment's view.
-        viewModel.getPrivacySettings().observe(getActivity(), new Observer<Profile.Response>() {
+        // Observed with the view as lifecycle owner, so the observer is tied to this fragment's
+        // view and not to the activity.
+        viewModel.getPrivacySettings().observe(getViewLifecycleOwner(), new Observer<Profile.Response>() {
             @Override
             public void onChanged(Profile.Response response) {
 
