@@ -120,8 +120,8 @@ public class ConceptGridFragment extends Fragment implements PartialConceptAdapt
     }
 
     /**
-     * The list is kept only in a field, and the arguments bundle is empty. If the system recreates
-     * the fragment through the empty constructor, partialConcepts is null.
+     * The list is kept only in a field; BrowseV2.Data cannot go in the arguments bundle, so a grid
+     * the system recreates through the empty constructor starts empty until it is replaced.
      */
     public ConceptGridFragment(ArrayList<BrowseV2.Data> conceptList) {
 
@@ -149,6 +149,9 @@ public class ConceptGridFragment extends Fragment implements PartialConceptAdapt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
+        if (partialConcepts == null) {
+            partialConcepts = new ArrayList<>();
+        }
 
     }
 
