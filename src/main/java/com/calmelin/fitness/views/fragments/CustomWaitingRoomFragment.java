@@ -49,9 +49,12 @@ public class CustomWaitingRoomFragment extends Fragment {
     private VideoDurationViewModel videoDurationViewModel;
     NeousLiveVideoDetail.Response neousLiveVideoDetail;
     Timer timer;
+    public CustomWaitingRoomFragment() {
+    }
+
     /**
-     * The permalink is only held in this field, so it is not restored if the system recreates the
-     * fragment through its no-argument path.
+     * The permalink is held in this field and saved with the instance state, so it is restored if
+     * the system recreates the fragment through its no-argument path.
      */
     public CustomWaitingRoomFragment(String permaLink) {
         this.permaLink = permaLink;
@@ -60,13 +63,23 @@ public class CustomWaitingRoomFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("permaLink")) {
+            permaLink = savedInstanceState.getString("permaLink");
+        }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("permaLink", permaLink);
     }
 
     @Override
     public void onResume() {
         // A new timer is made on each resume because a cancelled timer cannot be rescheduled; it
         // refreshes the class details immediately and then every 10 seconds.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -125,7 +138,7 @@ public class CustomWaitingRoomFragment extends Fragment {
                 properties.put("class_title", neousLiveVideoDetail.getResult().getTitle());
                 properties.put("cost", neousLiveVideoDetail.getResult().getInteractive().getDropInPrice());
                 properties.put("duration", neousLiveVideoDetail.getResult().getDuration());
-                if (neousLiveVideoDetail.getResult().getGenres()!=null) {
+                if (neousLiveVideoDetail.getResult().getGenres()!=null && neousLiveVideoDetail.getResult().getGenres().size()>0) {
                     List<Map<String,String>> genreMap=new ArrayList<>();
                     Map<String,String>temp=new HashMap<>();
                     temp.put("id",neousLiveVideoDetail.getResult().getGenres().get(0).getId());
@@ -234,7 +247,7 @@ public class CustomWaitingRoomFragment extends Fragment {
                     fragmentCustomWaitingRoomBinding.bookActionBtn.setText("Join the class");
                     fragmentCustomWaitingRoomBinding.bookActionBtn.setBackgroundResource(R.drawable.button_neous);
                 }
-                else if(TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)<=-5)
+                else if(date != null && TimeUnit.MINUTES.convert(date.getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)<=-5)
                 {
                     fragmentCustomWaitingRoomBinding.textStatus.setText("We’re so sorry, but there’s a problem and this class is cancelled.\n" +
                             "We sincerely apologize for the inconvenience and hope to see you again soon.");
