@@ -115,6 +115,8 @@ public class DescriptionFragment extends Fragment implements InstructorsAdapter.
 
         // Instructors whose type is "Person", ignoring case, go to the person grid; every other
         // type goes to the instructor grid.
+        personList.clear();
+        instructorList.clear();
         for (GenericModels.Instructor detail : instructors) {
             if ("Person".equalsIgnoreCase(detail.getType()))
                 personList.add(detail);
