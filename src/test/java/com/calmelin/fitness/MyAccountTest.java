@@ -139,6 +139,16 @@ public class MyAccountTest {
         assertEquals("zendesk.support.guide.HelpCenterActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapRow(main, "Privacy");
         Steps.waitForFragment(main, PrivacyFragment.class);
+
+        // Back on My Account, its rebuilt Fitness Profile page is filled in again (it stayed empty).
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Steps.waitForFragment(main, AccountTabletFragment.class);
+        ViewPager rebuilt = main.findViewById(R.id.account_fragment_container);
+        tapRow(main, "Fitness Profile");
+        AppHost.waitFor(() -> {
+            Object gender = ((Spinner) page(main, rebuilt).requireView().findViewById(R.id.gender_answers_spinner)).getSelectedItem();
+            return gender != null && "female".equalsIgnoreCase(gender.toString());
+        });
     }
 
     /**

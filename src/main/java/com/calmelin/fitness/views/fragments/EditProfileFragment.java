@@ -56,8 +56,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Screen for viewing and editing the fitness profile. Fields load once per fragment instance, and
- * every edit is written back to the view model when the fragment stops.
+ * Screen for viewing and editing the fitness profile. The profile is fetched once per fragment
+ * instance and rendered once per view; once rendered, edits are written back when it stops.
  */
 public class EditProfileFragment extends Fragment {
     /**
@@ -88,8 +88,8 @@ public class EditProfileFragment extends Fragment {
      */
     private String encodedProfileImage = null;
     /**
-     * Set at the end of render_questions_dynamically. It stops a second fetch and a second render,
-     * which would add a duplicate set of question spinners to privateProfileContainer.
+     * Set at the end of render_questions_dynamically and cleared for each new view. It stops a
+     * second fetch and a second render into the same view, and onStop saves only once it is set.
      */
     private boolean isScreenRendered = false;
 
@@ -124,6 +124,7 @@ public class EditProfileFragment extends Fragment {
         if(!isScreenRendered){
             mViewModel.fetchProfile();
         }
+        isScreenRendered = false;
 
         mViewModel.getError().observe(getViewLifecycleOwner(), s -> UiUtils.showToast(getContext(), s));
         mViewModel.getProfileDataFetched().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -434,9 +435,10 @@ public class EditProfileFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Saves the profile on every stop, including when the app goes to the background, not only
-        // when leaving the screen.
-        updateProfile();
+        // Saves the profile on every stop once the form has been rendered, including when the app
+        // goes to the background, not only when leaving the screen.
+        if (isScreenRendered)
+            updateProfile();
     }
 
     private void updateProfilePhoto() {
