@@ -175,6 +175,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
         timeMap.put("This month", "month");
         timeMap.put("This year", "year");
         timeMap.put("All time", "lifetime");
+        observeChanges();
 
 
     }
@@ -195,7 +196,7 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
     private void observeChanges() {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed. It
-        // is registered on every onResume.
+        // is registered once per view, in onViewCreated.
         mViewModel.getCommunityData().observe(getViewLifecycleOwner(), new Observer<Community>() {
             @Override
             public void onChanged(Community model) {
@@ -238,7 +239,6 @@ public class CommunityFragment extends Fragment implements GenericImageCustomDia
         queryMap.put("week", true);
         mViewModel.getCommunityDataFromAPI(queryMap, pointsOrClasses, duration, allMembers, companyName);
         hideUI();
-        observeChanges();
     }
 
     private void setUpUI(String s) {

@@ -67,7 +67,12 @@ public class FavoritesFragment extends Fragment implements FavoriteRecyclerAdapt
         super.onResume();
         Analytics.with(getContext()).screen("Neou.MyFavourites");
         favoritesViewModel.getListOfFavorites();
-        // Observers are added on each resume, scoped to the view lifecycle, so they are dropped
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are added once per view, scoped to the view lifecycle, so they are dropped
         // when the view is destroyed.
         observeChanges();
     }
