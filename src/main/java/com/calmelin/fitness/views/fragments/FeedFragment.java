@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.Log;
@@ -308,6 +309,7 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
     }
 
     private void observeChanges() {
+        if (mViewModel.getFeeddata().hasObservers()) return;
         mViewModel.getFeeddata().observe(getViewLifecycleOwner(), new Observer<FeedModel>() {
             @Override
             public void onChanged(FeedModel feedModelResultModel) {
@@ -316,6 +318,11 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
                     // An empty or null page turns off further loading for this selection.
                     isLoadMore = false;
                     Log.d("communityCheck", "communityObjectNull");
+                    if (isFirstRun) {
+                        result.clear();
+                        if (friendsEventAdapter != null) friendsEventAdapter.notifyDataSetChanged();
+                        fragmentFeedBinding.progressLoader.setVisibility(View.GONE);
+                    }
                     // The empty-post placeholder is shown only for "My Post" when nothing has
                     // loaded yet. An empty later page leaves the items already on screen.
                     if (membersSelection.equals("My Post") && isFirstRun) {
@@ -350,6 +357,7 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
     }
 
     private void observeChangesForStrongArm() {
+        if (mViewModel.getLikeUpdate().hasObservers()) return;
         mViewModel.getLikeUpdate().observe(getViewLifecycleOwner(), new Observer<VideoWatchPost>() {
             @Override
             public void onChanged(VideoWatchPost videoWatchPost) {
@@ -382,6 +390,7 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
         // The scroll listener asks for the next offset from the same source as the current
         // selection: the post feed for "My Post", otherwise the community feed with the friends
         // flag.
+        fragmentFeedBinding.friendsEventsRecycle.clearOnScrollListeners();
         fragmentFeedBinding.friendsEventsRecycle.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -472,9 +481,9 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
             final int mentionPosition, final int commentPosition) {
         FriendRequest.Request req = new FriendRequest.Request(id);
         viewModel.SendFriendRequest(req);
-        // The observer is tied to the activity's lifecycle, not the view's, so it lives as long as
-        // the activity does.
-        viewModel.getsendFriendReq().observe(requireActivity(), new Observer<FriendRequest>() {
+        // Each request gets a fresh LiveData, so this observer sees only this request's reply; it
+        // is tied to the view and dropped with it.
+        viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest friendRequest) {
                 revokeOrReqFriendReq(friendRequest, id, name, uri, itemPosition, type,
@@ -488,7 +497,7 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
             final String type, final int mentionPosition, final int commentPosition) {
         FriendRequest.Request req = new FriendRequest.Request(id);
         viewModel.RevokeFriendRequest(req);
-        viewModel.getRevokeFriendRequest().observe(requireActivity(), new Observer<FriendRequest>() {
+        viewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest friendRequest) {
                 revokeOrReqFriendReq(friendRequest, id, name, uri, itemPosition, type,
@@ -559,6 +568,8 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
         // keys changed together.
         ss.setSpan(communityClick, startIndex, startIndex + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(privacyClick, lastIndex, lastIndex + 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        fragmentFeedBinding.tvLearnMore.setText(ss);
+        fragmentFeedBinding.tvLearnMore.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
