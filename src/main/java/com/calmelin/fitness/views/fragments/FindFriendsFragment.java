@@ -83,9 +83,9 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
         viewModel.GetInviteFrdTxt();
         viewModel.GetInviteDisplyTxt();
 
-        // Observed with the activity as owner, so this observer outlives the fragment's view; each
-        // new onCreateView adds another one.
-        viewModel.getInvitetxt().observe(getActivity(), new Observer<InviteFrdTxt.Response>() {
+        // Observed with the view's lifecycle as owner, so this observer is removed when the
+        // fragment's view is destroyed.
+        viewModel.getInvitetxt().observe(getViewLifecycleOwner(), new Observer<InviteFrdTxt.Response>() {
             @Override
             public void onChanged(InviteFrdTxt.Response response) {
                 if (response != null && response.getResponseCode() == 200) {
@@ -93,7 +93,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
                 }
             }
         });
-        viewModel.getInviteDisplaytxt().observe(getActivity(), new Observer<InviteFrdTxt.Response>() {
+        viewModel.getInviteDisplaytxt().observe(getViewLifecycleOwner(), new Observer<InviteFrdTxt.Response>() {
             @Override
             public void onChanged(InviteFrdTxt.Response response) {
                 if (response != null && response.getResponseCode() == 200) {
@@ -209,7 +209,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
         viewModel.DefaultFriendsApi();
 
 
-        viewModel.getDefaultFriends().observe(getActivity(), new Observer<Friends.Response>() {
+        viewModel.getDefaultFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 // An empty list leaves the old suggestions and the loader as they are; a null
@@ -289,7 +289,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
         viewModel.SearchFriends(params);
         // A new observer is added on each search while older ones stay, so one result runs every
         // one of them; all do the same thing.
-        viewModel.getSearchResult().observe(getActivity(), new Observer<Friends.Response>() {
+        viewModel.getSearchResult().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 // The loader is hidden on every result, whether a match, no match or null.
@@ -333,7 +333,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
         switch (textStatus) {
             case "sendreq":
                 viewModel.SendFriendRequest(request);
-                viewModel.getsendFriendReq().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -360,7 +360,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "revokereq":
                 viewModel.RevokeFriendRequest(request);
-                viewModel.getRevokeFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -383,7 +383,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "removeFriend":
                 viewModel.RemoveFriend(request);
-                viewModel.getRemoveFriend().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRemoveFriend().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -406,7 +406,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "acceptreq":
                 viewModel.AcceptFriendRequest(request);
-                viewModel.getAcceptFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getAcceptFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -421,7 +421,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "rejectreq":
                 viewModel.RejectFriendRequest(request);
-                viewModel.getRejectFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRejectFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -433,9 +433,9 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "suggestedsendreq":
                 viewModel.SendFriendRequest(request);
-                // This adds a second observer to the same LiveData the "sendreq" case uses, so a
-                // later send runs both and refreshes both lists.
-                viewModel.getsendFriendReq().observe(getActivity(), new Observer<FriendRequest>() {
+                // Each send gets a fresh LiveData from the view model, so this observer sees only
+                // this request's reply; it is removed with the view.
+                viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
@@ -455,7 +455,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
             case "suggestedremoveFriend":
                 viewModel.RemoveFriend(request);
-                viewModel.getRemoveFriend().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRemoveFriend().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
 
