@@ -46,12 +46,15 @@ public class FitnessClassDetailFragment extends Fragment implements VideoDetailI
         this.inflater = inflater;
         // An empty VideoDetail.Response is passed, so the image fragment starts with no video
         // data.
-        addDetailFragment(new VideoDetail.Response());
+        if (getChildFragmentManager().findFragmentById(R.id.image_layout_container) == null)
+            addDetailFragment(new VideoDetail.Response());
         initializeInstructorRecycler();
         initializeProps();
         initializeSetup();
-        addRelatedClassesRecycler();
-        addRelatedContentFragment();
+        if (getChildFragmentManager().findFragmentById(R.id.related_classes_container) == null)
+            addRelatedClassesRecycler();
+        if (getChildFragmentManager().findFragmentById(R.id.related_container) == null)
+            addRelatedContentFragment();
         return fragmentFitnessClassDetailBinding.getRoot();
 
     }
