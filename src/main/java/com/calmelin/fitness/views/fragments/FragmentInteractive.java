@@ -86,8 +86,9 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
     public void onResume() {
 
         participant = false;
-        // A cancelled Timer can't be reused, so each resume creates a new one; onStop,
-        // onRefreshLayout and onResumeUpcomingschedule cancel it.
+        // A cancelled Timer can't be reused, so each resume creates a new one after cancelling any
+        // still running; onStop, onRefreshLayout and onResumeUpcomingschedule cancel it.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         // The first run starts at once (delay 0). The task runs on the timer's background thread
         // and reads mViewModel, which onDestroyView sets to null.
