@@ -82,8 +82,8 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
         // Called on every resume and after each successful friend action, so the three lists are
         // requested again each time.
         FriendsApiCall();
-        // Observers are added with the activity as owner on every resume, so they pile up and each
-        // later update runs InitilizeUI once per observer.
+        // The call above swaps in fresh LiveData, so the observers are added after it, each
+        // resume, with the view as owner.
         observeDataFromApi();
 
         // The modal opens when the "friends_search" privacy value is "Off" in any case. A missing
@@ -107,7 +107,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
     }
 
     private void observeDataFromApi() {
-        viewModel.getAllFriends().observe(getActivity(), new androidx.lifecycle.Observer<Friends.Response>() {
+        viewModel.getAllFriends().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 isMyFriends = true;
@@ -116,7 +116,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
                 InitilizeUI();
             }
         });
-        viewModel.getSendRequestFriends().observe(getActivity(), new androidx.lifecycle.Observer<Friends.Response>() {
+        viewModel.getSendRequestFriends().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 isRequestedFriends = true;
@@ -125,7 +125,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
                 InitilizeUI();
             }
         });
-        viewModel.getReceivedRequest().observe(getActivity(), new androidx.lifecycle.Observer<Friends.Response>() {
+        viewModel.getReceivedRequest().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 // A null or empty received-request result hides the request section instead of
@@ -174,7 +174,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
         switch (eventVal) {
             case "acceptreq":
                 viewModel.AcceptFriendRequest(request);
-                viewModel.getAcceptFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getAcceptFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
                         revokeSendRejectFrd(friendRequest, userId, userName, imgUrl, "Accept Friend Request");
@@ -183,7 +183,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
                 break;
             case "rejectreq":
                 viewModel.RejectFriendRequest(request);
-                viewModel.getRejectFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRejectFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
                         revokeSendRejectFrd(friendRequest, userId, userName, imgUrl, "Dismiss Friend Request");
@@ -192,7 +192,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
                 break;
             case "revokereq":
                 viewModel.RevokeFriendRequest(request);
-                viewModel.getRevokeFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+                viewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
                     @Override
                     public void onChanged(FriendRequest friendRequest) {
                         revokeSendRejectFrd(friendRequest, userId, userName, imgUrl, "Cancel Friend Request");
