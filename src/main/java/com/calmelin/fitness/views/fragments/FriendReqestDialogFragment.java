@@ -28,6 +28,10 @@ public class FriendReqestDialogFragment extends DialogFragment {
     FragmentFriendReqestDialogBinding binding;
     String imgUrl , name , id , state;
 
+    public FriendReqestDialogFragment() {
+        this(null);
+    }
+
 
     /**
      * Takes the listener through the constructor rather than arguments, so it is not restored if
@@ -105,7 +109,7 @@ public class FriendReqestDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // The listener is called before dismiss(), so it receives the values while the
                 // dialog is still attached.
-                friendReqListener.onReqOkClicked(id,name,imgUrl);
+                if (friendReqListener != null) friendReqListener.onReqOkClicked(id,name,imgUrl);
                 dismiss();
             }
         });
@@ -113,7 +117,7 @@ public class FriendReqestDialogFragment extends DialogFragment {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                friendReqListener.onReqCancelClicked(id);
+                if (friendReqListener != null) friendReqListener.onReqCancelClicked(id);
                 dismiss();
             }
         });
