@@ -202,6 +202,18 @@ public class FriendsAccountTest {
         assertTrue(people, people.contains("sam") && people.contains("casey"));
         assertFalse(people, people.contains("alex"));
 
+        // casey's avatar on jordan's profile: casey's own friends (jordan), not jordan's again.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitFor(() -> profile.isResumed());
+        RecyclerView again = profile.getView().findViewById(R.id.friends_of_friend);
+        AppHost.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        Steps.tap(row(again, "C").findViewById(R.id.layout));
+        AppHost.waitFor(() -> Steps.shown(main, FriendsOfFriendsFragment.class) != null
+                && Steps.shown(main, FriendsOfFriendsFragment.class) != friendsOfFriend);
+        RecyclerView caseys = Steps.shown(main, FriendsOfFriendsFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> caseys.getAdapter() != null && caseys.getAdapter().getItemCount() == 1);
+        assertTrue(rowTexts(caseys), rowTexts(caseys).contains("jordan"));
+
         // K7: emery's name on a post in the feed: Send Request.
         FeedFragment feed = Steps.openFeed(main);
         RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);

@@ -41,16 +41,25 @@ public class FragmentParticipantsList extends Fragment implements ParticipantLis
     private String id;
 
     /**
-     * Takes the id through the constructor instead of arguments, so the id is lost if the system
-     * recreates the fragment.
+     * Takes the id through the constructor and also puts it in the arguments, so the id is
+     * restored if the system recreates the fragment.
      */
     public FragmentParticipantsList(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
+    }
+
+    public FragmentParticipantsList() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
     }
 
     @Override
@@ -76,9 +85,9 @@ public class FragmentParticipantsList extends Fragment implements ParticipantLis
     }
 
     private void observeParticipant() {
-        // Observed with the activity as owner, so each call adds an observer that lives as long as
-        // the activity and holds this fragment's binding.
-        participantListViewModel.fetchParticipantList().observe(getActivity(), new androidx.lifecycle.Observer<ParticipantList.Response>() {
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        participantListViewModel.fetchParticipantList().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<ParticipantList.Response>() {
             @Override
             public void onChanged(ParticipantList.Response response) {
                 binding.progressLoader.setVisibility(View.GONE);
@@ -114,9 +123,9 @@ public class FragmentParticipantsList extends Fragment implements ParticipantLis
         binding.progressLoader.setVisibility(View.VISIBLE);
         FriendRequest.Request request = new FriendRequest.Request(userId);
         viewModel.SendFriendRequest(request);
-        // Each request adds one more activity-scoped observer, so repeated taps make earlier
-        // observers fire on later results too.
-        viewModel.getsendFriendReq().observe(getActivity(), new Observer<FriendRequest>() {
+        // Each request observes the fresh LiveData just made by SendFriendRequest, with the view
+        // as owner.
+        viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest friendRequest) {
                 revokeSendRejectFrd(friendRequest, userId, userName, imgUrl, "Request Friend");
@@ -129,7 +138,7 @@ public class FragmentParticipantsList extends Fragment implements ParticipantLis
         binding.progressLoader.setVisibility(View.VISIBLE);
         FriendRequest.Request request = new FriendRequest.Request(userId);
         viewModel.RevokeFriendRequest(request);
-        viewModel.getRevokeFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+        viewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest friendRequest) {
                 revokeSendRejectFrd(friendRequest, userId, userName, imgUrl, "Cancel Friend Request");

@@ -82,13 +82,20 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
     public FriendsDetailFragment(String friendId, boolean isMyAccount) {
         this.friendId = friendId;
         this.isMyAccount = isMyAccount;
+        Bundle args = new Bundle();
+        args.putString("friendId", friendId);
+        args.putBoolean("isMyAccount", isMyAccount);
+        setArguments(args);
+    }
+
+    public FriendsDetailFragment() {
     }
 
     /**
      * isMyAccount keeps its default of false, so this profile is treated as someone else's.
      */
     public FriendsDetailFragment(String friendId) {
-        this.friendId = friendId;
+        this(friendId, false);
     }
 
     @Override
@@ -141,6 +148,10 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            friendId = getArguments().getString("friendId");
+            isMyAccount = getArguments().getBoolean("isMyAccount");
+        }
         // These fields hold this fragment under its listener interfaces so the anonymous classes
         // below can hand it on.
         classButtonClick = this;
@@ -153,7 +164,10 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
      * Runs from onResume, so it runs again each time the fragment resumes.
      */
     private void observeData() {
-        viewModel.getFriendDetail().observe(getActivity(), new Observer<FriendDetailModel.Response>() {
+        viewModel.getFriendDetail().removeObservers(getViewLifecycleOwner());
+        viewModel.getAllFriendsOfFriends().removeObservers(getViewLifecycleOwner());
+        viewModel.getFriendsRecentClasses().removeObservers(getViewLifecycleOwner());
+        viewModel.getFriendDetail().observe(getViewLifecycleOwner(), new Observer<FriendDetailModel.Response>() {
             @Override
             public void onChanged(FriendDetailModel.Response response) {
                 fragmentFriendsDetailBinding.progressLoader.setVisibility(View.GONE);
@@ -225,7 +239,7 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
             }
         });
 
-        viewModel.getAllFriendsOfFriends().observe(getActivity(), new Observer<Friends.Response>() {
+        viewModel.getAllFriendsOfFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 if(response != null && response.getResult() != null && response.getResult().size() > 0 && getActivity() != null) {
@@ -247,7 +261,7 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
             }
         });
 
-        viewModel.getFriendsRecentClasses().observe(requireActivity(), new Observer<FriendsRecentClasses.Response>() {
+        viewModel.getFriendsRecentClasses().observe(getViewLifecycleOwner(), new Observer<FriendsRecentClasses.Response>() {
             @Override
             public void onChanged(FriendsRecentClasses.Response response) {
                 if(response != null && response.getResult() != null && response.getResult().size() > 0 && requireActivity() != null) {
@@ -396,6 +410,10 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
             @Override
             public void onResult(final GroupChannel groupChannel, SendBirdException e) {
                 fragmentFriendsDetailBinding.progressLoader.setVisibility(View.GONE);
+                if (e != null || groupChannel == null) {
+                    fragmentFriendsDetailBinding.nestedScroll.setVisibility(View.VISIBLE);
+                    return;
+                }
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, GroupChatFragment.newInstance(groupChannel.getUrl())).addToBackStack(null).commit();
 
             }
@@ -413,7 +431,7 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
         viewModel.RemoveFriend(requestModel);
         // A 200 response closes this profile by popping the back stack. An error body keeps the
         // screen open and shows the message in a toast.
-        viewModel.getRemoveFriend().observe(getActivity(), response -> {
+        viewModel.getRemoveFriend().observe(getViewLifecycleOwner(), response -> {
             if (response != null && response.getResponseCode() == 200) {
                 SegmentTracking.FriendsEvent(getActivity(), id, fname, imgUrl,"Remove Friend");
                 getActivity().getSupportFragmentManager().popBackStack();
@@ -431,7 +449,8 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
 
     @Override
     public void onFriendClick(String id, String firstName, String friendName, String imgUrl) {
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FriendsOfFriendsFragment(friendId,friendName)).addToBackStack(null).commit();
+        // The adapter passes the click type, then the clicked friend's id, name and image.
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FriendsOfFriendsFragment(firstName,friendName)).addToBackStack(null).commit();
 
     }
 

@@ -38,17 +38,28 @@ public class FriendsOfFriendsFragment extends Fragment implements FriendsOfFrien
     FriendsOfFriendsAdapter.FrienditemClick frienditemClick;
 
     /**
-     * The arguments live only in fields, not in a Bundle, so they are gone if the system recreates
-     * the fragment through the no-argument constructor.
+     * The arguments are also put in a Bundle, so they are restored if the system recreates the
+     * fragment through the no-argument constructor.
      */
     public FriendsOfFriendsFragment(String friendId, String name) {
         this.friendId = friendId;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putString("friendId", friendId);
+        args.putString("name", name);
+        setArguments(args);
+    }
+
+    public FriendsOfFriendsFragment() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            friendId = getArguments().getString("friendId");
+            name = getArguments().getString("name");
+        }
         frienditemClick = this;
     }
 
@@ -68,9 +79,9 @@ public class FriendsOfFriendsFragment extends Fragment implements FriendsOfFrien
     @SuppressLint("FragmentLiveDataObserve")
     private void observeData(){
 
-        // Each call adds one more activity-scoped observer; addFriend and revokeFriend call it
-        // again after success, so observers pile up.
-        viewModel.getAllFriendsOfFriends().observe(getActivity(), new Observer<Friends.Response>() {
+        // Each call observes the LiveData just made by GetFriendsOfFriends, with the view as owner,
+        // so the observer is removed with the view.
+        viewModel.getAllFriendsOfFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 fragmentFriendsOfFriendsBinding.progressLoader.setVisibility(View.GONE);
@@ -107,7 +118,7 @@ public class FriendsOfFriendsFragment extends Fragment implements FriendsOfFrien
         viewModel.SendFriendRequest(request);
         // A new observer is added on every click, and because the LiveData is shared, an earlier
         // successful result can replay to it at once and repeat the tracking event.
-        viewModel.getsendFriendReq().observe(getActivity(), new Observer<FriendRequest>() {
+        viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest response) {
                 // Only a response code of exactly 200 counts as success and triggers a reload; the
@@ -130,7 +141,7 @@ public class FriendsOfFriendsFragment extends Fragment implements FriendsOfFrien
         fragmentFriendsOfFriendsBinding.progressLoader.setVisibility(View.VISIBLE);
         FriendRequest.Request request = new FriendRequest.Request(userId);
         viewModel.RevokeFriendRequest(request);
-        viewModel.getRevokeFriendRequest().observe(getActivity(), new Observer<FriendRequest>() {
+        viewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest response) {
                 // Same flow as addFriend, but it records a cancel event.

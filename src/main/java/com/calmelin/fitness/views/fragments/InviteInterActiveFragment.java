@@ -79,11 +79,20 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
 
     public InviteInterActiveFragment(String videoId) {
         this.videoId = videoId;
+        Bundle args = new Bundle();
+        args.putString("videoId", videoId);
+        setArguments(args);
+    }
+
+    public InviteInterActiveFragment() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoId = getArguments().getString("videoId");
+        }
         // Scoped to the activity, so the search and invite LiveData outlive this fragment and are
         // shared with other fragments of the same activity.
         viewModel = new ViewModelProvider(getActivity()).get(FriendRequestViewModel.class);
@@ -200,10 +209,9 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
         params.put("videoid", videoId);
 
         viewModel.SearchFriends(params);
-        // Each call adds another observer against the activity lifecycle, so after n searches each
-        // result runs onChanged n times. A new observer also receives the last stored value right
-        // away.
-        viewModel.getSearchResult().observe(getActivity(), new Observer<Friends.Response>() {
+        // Each call observes the LiveData just made by SearchFriends, with the view lifecycle as
+        // owner, so the observer is removed when the view is destroyed.
+        viewModel.getSearchResult().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response friendList) {
                 fragmentInviteInterActiveBinding.searchText.setEnabled(true);
@@ -317,9 +325,9 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
                 }
                 InviteFriend.Request request = new InviteFriend.Request(stringBuilder.toString(), videoId);
                 viewModel.InviteFriendsForInteractiveApiCall(request);
-                // Like the search, every send press adds an observer to the activity-scoped
-                // LiveData. An earlier stored response is delivered at once.
-                viewModel.getInviteFriendsResponce().observe(getActivity(), new Observer<InviteFriend>() {
+                // Like the search, every send press observes this call's LiveData with the view
+                // lifecycle as owner.
+                viewModel.getInviteFriendsResponce().observe(getViewLifecycleOwner(), new Observer<InviteFriend>() {
                     @Override
                     public void onChanged(InviteFriend inviteFriend) {
                         fragmentInviteInterActiveBinding.progressLoader.setVisibility(View.GONE);

@@ -101,6 +101,12 @@ public class PostDetailFragment extends Fragment implements
     FriendRequestViewModel friendRequestViewModel;
     public PostDetailFragment(String feedId) {
         this.feedId = feedId;
+        Bundle args = new Bundle();
+        args.putString("feedId", feedId);
+        setArguments(args);
+    }
+
+    public PostDetailFragment() {
     }
 
     PostComment postCommentResult;
@@ -117,6 +123,9 @@ public class PostDetailFragment extends Fragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            feedId = getArguments().getString("feedId");
+        }
         // The listener is stored here so the comments adapter, built later inside a lambda,
         // receives this fragment.
         deleteAReplyListener = this;
@@ -835,9 +844,9 @@ public class PostDetailFragment extends Fragment implements
     public void sendFriendRequest(String userID,String name,String img,int pos,String type,int mentionPos) {
         FriendRequest.Request request=new FriendRequest.Request(userID);
         friendRequestViewModel.SendFriendRequest(request);
-        // This observer is tied to the activity lifecycle and is added on every call, so it
-        // outlives this fragment's view.
-        friendRequestViewModel.getsendFriendReq().observe(requireActivity(), response -> {
+        // This observer is tied to the view's lifecycle, so it is removed with this fragment's
+        // view.
+        friendRequestViewModel.getsendFriendReq().observe(getViewLifecycleOwner(), response -> {
             if(response!=null && response.getResponseCode()==200){
                 SegmentTracking.FriendsEvent(requireContext(),userID,name,img,"Request Friend");
                 if(type.equals("commentAvatarClick")){
@@ -861,7 +870,7 @@ public class PostDetailFragment extends Fragment implements
     public void revokeFriendRequest(String userID,String name,String img,int pos,String type,int mentionPos) {
         FriendRequest.Request request=new FriendRequest.Request(userID);
         friendRequestViewModel.RevokeFriendRequest(request);
-        friendRequestViewModel.getRevokeFriendRequest().observe(requireActivity(), response -> {
+        friendRequestViewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), response -> {
             if(response!=null && response.getResponseCode()==200){
                 SegmentTracking.FriendsEvent(requireContext(),userID,name,img,"Cancel Friend Request");
                 if(type.equals("commentAvatarClick")){
@@ -1202,7 +1211,7 @@ public class PostDetailFragment extends Fragment implements
     public void sendFriendRequestPost(String id,String name,String imageUri,int mentionPos) {
         FriendRequest.Request request=new FriendRequest.Request(id);
         friendRequestViewModel.SendFriendRequest(request);
-        friendRequestViewModel.getsendFriendReq().observe(getActivity(), response -> {
+        friendRequestViewModel.getsendFriendReq().observe(getViewLifecycleOwner(), response -> {
             revokeOrReqFriendReq(response, id, name, imageUri, mentionPos, "Request Friend",true);
 
 
@@ -1211,7 +1220,7 @@ public class PostDetailFragment extends Fragment implements
     public void revokeFriendRequestPost(String id,String name,String imageUri,int mentionPos) {
         FriendRequest.Request request=new FriendRequest.Request(id);
         friendRequestViewModel.RevokeFriendRequest(request);
-        friendRequestViewModel.getRevokeFriendRequest().observe(requireActivity(), response -> {
+        friendRequestViewModel.getRevokeFriendRequest().observe(getViewLifecycleOwner(), response -> {
             revokeOrReqFriendReq(response, id, name, imageUri, mentionPos, "Cancel Friend Request",false);
 
         });

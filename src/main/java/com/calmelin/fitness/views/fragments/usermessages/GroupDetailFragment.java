@@ -67,12 +67,15 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
 
 
     /**
-     * Takes the channel through the constructor; a fragment recreated by the system uses a no-arg
-     * constructor, which this class does not have.
+     * Takes the channel through the constructor; a GroupChannel cannot go in the arguments, so a
+     * fragment the system recreates through the no-arg constructor has no channel and closes.
      */
     public GroupDetailFragment(GroupChannel mChannel) {
         this.mChannel = mChannel;
 
+    }
+
+    public GroupDetailFragment() {
     }
 
     @Override
@@ -86,6 +89,10 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_detail, container, false);
         mListAdapter = new SendBirdGroupMemberAdapter(getActivity());
         viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(CommunityFeedViewModel.class);
+        if (mChannel == null) {
+            requireActivity().getSupportFragmentManager().popBackStack();
+            return binding.getRoot();
+        }
 
         // Only operators get the friend search, the invite list and rename; others see just the
         // members and the leave button.

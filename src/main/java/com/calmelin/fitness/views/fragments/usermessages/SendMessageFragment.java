@@ -245,9 +245,9 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
                 if (isFirstRun) {
                     fragmentSendMessageBinding.recycleFriendlist.setVisibility(View.VISIBLE);
                     friendRequestViewModel.DefaultFriendsApi();
-                    // Observed with the activity as owner, so each call here adds another observer
-                    // that lives until the activity ends.
-                    friendRequestViewModel.getDefaultFriends().observe(getActivity(), result -> {
+                    // Observed with the view as owner, so the observer is removed when this
+                    // fragment's view is destroyed.
+                    friendRequestViewModel.getDefaultFriends().observe(getViewLifecycleOwner(), result -> {
 
                         // Suggested friends are shown only when at least one exists. Otherwise the
                         // "no matches" view is shown.
@@ -373,9 +373,9 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
         FriendRequest.Request request = new FriendRequest.Request(friendId);
 
         friendRequestViewModel.SendFriendRequest(request);
-        // Observes the activity-scoped result again on every request, so earlier observers also
-        // fire for later results.
-        friendRequestViewModel.getsendFriendReq().observe(getActivity(), result -> {
+        // Observes this request's fresh result with the view as owner, so the observer is removed
+        // with the view.
+        friendRequestViewModel.getsendFriendReq().observe(getViewLifecycleOwner(), result -> {
             // A 200 response records the request for analytics. Otherwise any error text from the
             // server is shown as a toast.
             if(result != null && result.getResponseCode() == 200){
