@@ -58,8 +58,8 @@ public class FriendsFragment extends Fragment implements FriendsInteractiveAdapt
     }
 
     /**
-     * The observers are tied to the activity, not the view, so they outlive this view; every
-     * onResume adds another set of them.
+     * The observers are tied to the view, not the activity, so they end with this view; each
+     * onResume observes the fresh LiveData that ApiCall has just made.
      */
     @SuppressLint("FragmentLiveDataObserve")
     @Override
@@ -148,9 +148,9 @@ public class FriendsFragment extends Fragment implements FriendsInteractiveAdapt
 
     @SuppressLint("FragmentLiveDataObserve")
     private void observeDataFromApi(){
-        // Observing with the activity as owner means a value already held by the shared LiveData
-        // is delivered at once, possibly before the new request returns.
-        viewModel.getAllFriends().observe(getActivity(), new Observer<Friends.Response>() {
+        // ApiCall has just replaced these LiveData, so the observers see only the new answers,
+        // and stop with the view.
+        viewModel.getAllFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 fragmentFriendsBinding.progressLoader.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class FriendsFragment extends Fragment implements FriendsInteractiveAdapt
             }
         });
 
-        viewModel.getReceivedRequest().observe(getActivity(), new Observer<Friends.Response>() {
+        viewModel.getReceivedRequest().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
                 fragmentFriendsBinding.progressLoader.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class FriendsFragment extends Fragment implements FriendsInteractiveAdapt
             }
         });
 
-        viewModel.getFriendsInteractive().observe(getActivity(), new Observer<FriendsInteractiveClasses.Response>() {
+        viewModel.getFriendsInteractive().observe(getViewLifecycleOwner(), new Observer<FriendsInteractiveClasses.Response>() {
             @Override
             public void onChanged(FriendsInteractiveClasses.Response response) {
                 fragmentFriendsBinding.progressLoader.setVisibility(View.GONE);
