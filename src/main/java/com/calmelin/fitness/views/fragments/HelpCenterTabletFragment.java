@@ -23,11 +23,12 @@ import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
 
 /**
- * Opens the help center whenever this fragment resumes, attaching device and app details as
- * support-request custom fields.
+ * Opens the help center the first time this fragment resumes, attaching device and app details
+ * as support-request custom fields.
  */
 public class HelpCenterTabletFragment extends Fragment {
     private HelpCenterTabletFragmentBinding mBinding;
+    private boolean mHelpCenterShown;
 
     public static HelpCenterTabletFragment newInstance() {
         return new HelpCenterTabletFragment();
@@ -73,8 +74,11 @@ public class HelpCenterTabletFragment extends Fragment {
                 .withCustomFields(Arrays.asList(version, android, device, model,userEmail))
                 .config();
 
-        // This runs on every resume, so coming back from the help activity launches it again.
-        HelpCenterActivity.builder().show(getContext(), userNameConfig);
+        // Launched once per fragment instance, so coming back from the help activity does not reopen it.
+        if (!mHelpCenterShown) {
+            mHelpCenterShown = true;
+            HelpCenterActivity.builder().show(getContext(), userNameConfig);
+        }
     }
 
 }
