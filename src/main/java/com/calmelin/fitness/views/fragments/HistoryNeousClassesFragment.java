@@ -89,9 +89,9 @@ public class HistoryNeousClassesFragment extends Fragment implements NeousHistor
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Observed with the activity as owner, so the observer lives as long as the activity and
-        // can fire after this fragment's view is gone.
-        viewModel.FetchPastMyneousClasses().observe(getActivity(), new Observer<Myneous.Response>() {
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.FetchPastMyneousClasses().observe(getViewLifecycleOwner(), new Observer<Myneous.Response>() {
             @Override
             public void onChanged(Myneous.Response response) {
 

@@ -72,9 +72,9 @@ public class PastNeousClassesFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Observed with the activity as owner, so updates keep arriving after this fragment's view
-        // is destroyed, while the binding may be stale.
-        viewModel.FetchMyneousClasses().observe(getActivity(), new Observer<Myneous.Response>() {
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.FetchMyneousClasses().observe(getViewLifecycleOwner(), new Observer<Myneous.Response>() {
             @Override
             public void onChanged(Myneous.Response response) {
                 fragmentItemsBinding.progressLoader.setVisibility(View.GONE);
