@@ -421,8 +421,12 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
             // "Tue Mar 05 2024 10:00:00 GMT+0000", that parsed instant replaces it; otherwise the
             // millisecond value is kept.
             if(singleEve != null && singleEve.getStartDate() != null){
-                long mills=Long.parseLong(singleEve.getStartDate());
-                DateTime d=new DateTime(mills);
+                long mills;
+                DateTime d=null;
+                try {
+                    mills=Long.parseLong(singleEve.getStartDate());
+                    d=new DateTime(mills);
+                } catch (NumberFormatException e) {}
                 String date=null ;
                 try {
 
@@ -432,6 +436,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                 }
                 catch (Exception e)
                 {}
+                if(d == null) return;
                 date=d.toString("EEE, MMM dd");
                 String timestamp=singleEve.getStartTime();
 
