@@ -226,9 +226,8 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
                 p.put("cost",  event.getInteractive().getDropInPrice());
                 p.put("duration",  event.getDuration());
 
-                // Only the first genre is sent, so a non-null but empty genre list would fail on
-                // get(0).
-                if(event.getGenres()!=null ){
+                // Only the first genre is sent, and only when the genre list is non-empty.
+                if(event.getGenres()!=null && !event.getGenres().isEmpty()){
                     List<Map> genere = new ArrayList<>();
                     Map genre_instance = new HashMap();
                     genre_instance.put("id", event.getGenres().get(0).getId());
@@ -311,7 +310,7 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
             p.put("cost", liveEvent.getInteractive().getDropInPrice());
             p.put("duration", liveEvent.getDuration());
 
-            if (liveEvent.getGenres() != null) {
+            if (liveEvent.getGenres() != null && !liveEvent.getGenres().isEmpty()) {
                 List<Map> genere = new ArrayList<>();
                 Map genre_instance = new HashMap();
                 genre_instance.put("id", liveEvent.getGenres().get(0).getId());
@@ -348,9 +347,9 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
             }
             Calendar finalDate = Calendar.getInstance();
             // This one-day shift is overwritten by the setTime on the next line, so the start time
-            // comes only from the parsed date.
+            // comes only from the parsed date, or the current time if it could not be parsed.
             finalDate.add(Calendar.DAY_OF_MONTH, -1);
-            finalDate.setTime(inputText);
+            finalDate.setTime(inputText != null ? inputText : new Date());
 
             Date start_date_before = finalDate.getTime();
             String getClassStartTime = outputFormat.format(start_date_before);
@@ -379,14 +378,14 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
 
             fragmentItemsBinding.progressLoader.setVisibility(View.VISIBLE);
             viewModel.BookClass(request);
-            // A new activity-scoped observer is added on every booking call, so earlier observers
-            // stay registered and also react to later responses.
-            viewModel.getBookingResponse().observe(getActivity(), new Observer<InteractiveBooking>() {
+            // BookClass has just made a fresh LiveData, so this observer sees only this booking's
+            // reply; it is tied to the view and stops with it.
+            viewModel.getBookingResponse().observe(getViewLifecycleOwner(), new Observer<InteractiveBooking>() {
                 @Override
                 public void onChanged(InteractiveBooking classBooking) {
+                    fragmentItemsBinding.progressLoader.setVisibility(View.GONE);
                     //check the presence of successful result only on confirmation of booking success response from repository
                     if (classBooking != null && classBooking.getResponseCode() == 200) {
-                        fragmentItemsBinding.progressLoader.setVisibility(View.GONE);
                         interactiveItemsFragmentListener.onRefreshLayout();
                         CustomdialogBookingSuccess(interactiveId);
                     }

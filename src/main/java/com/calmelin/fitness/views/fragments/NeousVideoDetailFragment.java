@@ -90,17 +90,26 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
     String DATE_FORMAT_O = "EEE, MMM dd";
 
     /**
-     * The permalink is kept only in this field. onMoreInteractiveClickListener replaces it before
-     * reloading the screen.
+     * The permalink is also put in the arguments, so a recreated fragment reloads the class it was
+     * opened with. onMoreInteractiveClickListener replaces the field before reloading the screen.
      */
     public NeousVideoDetailFragment(String permaLink) {
         Log.d("Neous", permaLink);
         this.permaLink = permaLink;
+        Bundle args = new Bundle();
+        args.putString("permaLink", permaLink);
+        setArguments(args);
+    }
+
+    public NeousVideoDetailFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            permaLink = getArguments().getString("permaLink");
+        }
     }
 
     @Override
@@ -189,9 +198,8 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
     }
 
     private void observeParticipant() {
-        // The observer is tied to the activity lifecycle, so a response can arrive after this view
-        // is gone. The null check below covers the non-empty case.
-        participantListViewModel.fetchParticipantList().observe(getActivity(), new Observer<ParticipantList.Response>() {
+        // The observer is tied to the view lifecycle, so it is removed when this view is gone.
+        participantListViewModel.fetchParticipantList().observe(getViewLifecycleOwner(), new Observer<ParticipantList.Response>() {
             @Override
             public void onChanged(ParticipantList.Response response) {
                 if (response != null && response.getResult() != null && response.getResult().size() > 0) {
@@ -241,9 +249,9 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
     private void headerTitle(NeousLiveVideoDetail.Response response, ArrayList<GenericModels.Instructor> instructor) {
 
         String subTitle = "";
-        if (response.getResult().getGenres() != null) {
-            // At most the first two genres are shown, joined with " • ". An empty non-null list
-            // cannot be handled here.
+        if (response.getResult().getGenres() != null && !response.getResult().getGenres().isEmpty()) {
+            // At most the first two genres are shown, joined with " • ". An empty list leaves the
+            // subtitle empty.
             if (response.getResult().getGenres().size() > 1) {
                 subTitle = response.getResult().getGenres().get(0).getTitle();
                 subTitle += " • " + response.getResult().getGenres().get(1).getTitle();
@@ -571,7 +579,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         propertiesSegment.put("duration", neousLiveVideoDetail.getResult().getDuration());
 
         // LIST ITEMS STRING
-        if (neousLiveVideoDetail.getResult().getGenres() != null) {
+        if (neousLiveVideoDetail.getResult().getGenres() != null && !neousLiveVideoDetail.getResult().getGenres().isEmpty()) {
             ArrayList<Map<String, String>> refArray = new ArrayList<>();
             Map<String, String> refDict = new HashMap<>();
             refDict.put("id", neousLiveVideoDetail.getResult().getGenres().get(0).getId());
@@ -624,8 +632,8 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
         // setTime replaces the calendar's whole time, so dtEndDate is exactly the parsed class
-        // start. If parsing failed, newDate is null here.
-        cal.setTime(newDate);
+        // start, or the current time if parsing failed.
+        cal.setTime(newDate != null ? newDate : new Date());
         Date dtEndDate = cal.getTime();
         String startDateTime = simpleDateFormat.format(dtEndDate);
 
@@ -660,14 +668,13 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         Analytics.with(FacebookSdk.getApplicationContext()).identify(props);
         fragmentNeousVideoDetailBinding.progressLoader.setVisibility(View.VISIBLE);
         viewModel.BookClass(book);
-        // The observer is tied to the activity lifecycle, not to this fragment's view. Only a 200
-        // response clears the loader and shows the success dialog; any other response leaves the
-        // loader visible.
-        viewModel.getBookingResponse().observe(getActivity(), new Observer<InteractiveBooking>() {
+        // The observer is tied to this fragment's view lifecycle. Every response clears the
+        // loader; only a 200 response shows the success dialog.
+        viewModel.getBookingResponse().observe(getViewLifecycleOwner(), new Observer<InteractiveBooking>() {
             @Override
             public void onChanged(InteractiveBooking interactiveBooking) {
+                fragmentNeousVideoDetailBinding.progressLoader.setVisibility(View.GONE);
                 if (interactiveBooking != null && interactiveBooking.getResponseCode() == 200) {
-                    fragmentNeousVideoDetailBinding.progressLoader.setVisibility(View.GONE);
                     CustomdialogBookingSuccess(ID);
 
                 }
@@ -832,7 +839,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                 propertiesSegment.put("duration", neousLiveVideoDetail.getResult().getDuration());
 
                 // LIST ITEMS STRING
-                if (neousLiveVideoDetail.getResult().getGenres() != null) {
+                if (neousLiveVideoDetail.getResult().getGenres() != null && !neousLiveVideoDetail.getResult().getGenres().isEmpty()) {
                     ArrayList<Map<String, String>> refArray = new ArrayList<>();
                     Map<String, String> refDict = new HashMap<>();
                     refDict.put("id", neousLiveVideoDetail.getResult().getGenres().get(0).getId());
