@@ -78,6 +78,7 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
      * filtered count and skip rebuilding the header. It is cleared after every video result.
      */
     private boolean isFilterRemoved;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     /** Fragment factory method.
      *
@@ -119,11 +120,16 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
         // the list comes back with the same page and filters after returning from another screen.
         interestViewModel.getVideoData(getArguments().getString(INTEREST_ID), offset, limit,
                 searchViewModel.get_all_filters_for_request(all_filters));
+        filterButtonClicked();
+        onBackStackChanged();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop delivering when the view is
         // destroyed.
         observeConceptDetails();
-        filterButtonClicked();
-        onBackStackChanged();
     }
 
     /**
@@ -269,9 +275,10 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
         interestLandingBinding.loadMoreButton.setOnClickListener(v -> {
             interestLandingBinding.loadMoreButton.setVisibility(View.GONE);
             interestLandingBinding.progressLoader.setVisibility(View.VISIBLE);
-            // Advances by one page before requesting it. This request sends an empty filter map.
+            // Advances by one page before requesting it. This request sends the filters still held.
             offset += limit;
-            interestViewModel.getVideoData(getArguments().getString(INTEREST_ID), offset, limit, new HashMap<>());
+            interestViewModel.getVideoData(getArguments().getString(INTEREST_ID), offset, limit,
+                    searchViewModel.get_all_filters_for_request(all_filters));
             // Hides the button right away once this page reaches past the known total.
             if (offset + limit > totalVideo)
                 interestLandingBinding.loadMoreButton.setVisibility(View.GONE);
@@ -311,6 +318,7 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
             public void onClick(View v) {
                 // Request code 200 links this search screen to the check in onActivityResult. Both
                 // values must stay equal.
+                if (result == null) return;
                 SearchFragment searchFragment = SearchFragment.newInstance(null, filterParams, TYPE_INTEREST, result.getId(), all_filters);
                 searchFragment.setTargetFragment(InterestLandingFragment.this, 200);
                 // The check comes after the target is set, so a detached fragment opens nothing.
@@ -373,6 +381,8 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
             } else {
                 // The returned total becomes both the paging total and the filtered count. Because
                 // of this, "Load more" and the count label agree with the filtered results.
+                interestLandingBinding.interestClasses.setVisibility(View.VISIBLE);
+                interestLandingBinding.classNumber.setVisibility(View.VISIBLE);
                 totalVideo = bundle.getInt("total");
                 filteredClassCount = bundle.getInt("total");
                 addClassesFragment(response_classes, true);
@@ -502,7 +512,10 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
         // restores the toolbar when this fragment is back on top of the back stack
         if (getActivity() == null) return;
 
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        if (backStackListener != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
 
@@ -514,12 +527,17 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
                     customize_toolbar(result.getTitle(), result.getPermaLink());
                 }
             }
-        });
+        };
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (backStackListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
         // Filters are dropped with the view, so a recreated view requests videos without filters.
         all_filters = null;
     }
