@@ -34,6 +34,7 @@ import org.joda.time.LocalTime;
 public class LiveDetailImageFragment extends Fragment {
 
     FragmentLiveDetailImageBinding fragmentLiveDetailImageBinding;
+    CountDownTimer countDownTimer;
     static VideoDetail.Response videoResponse;
     static String videoType;
     static final String CLASS_TYPE = "class";
@@ -63,6 +64,15 @@ public class LiveDetailImageFragment extends Fragment {
         setupProgressBar();
 
         return fragmentLiveDetailImageBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void addDetailsFromResponse() {
@@ -139,7 +149,7 @@ public class LiveDetailImageFragment extends Fragment {
                 // Only starts within a day (86,400,000 ms) get a live countdown; later ones show a
                 // fixed "LIVE EEE, MMM dd at" label.
                 if (totalMillis < 86400000)
-                    new CountDownTimer(totalMillis, 1000) {
+                    countDownTimer = new CountDownTimer(totalMillis, 1000) {
                         public void onTick(long millisUntilFinished) {
                             long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
                             // Days are removed first so hours stay within 0-23; with the
@@ -157,8 +167,7 @@ public class LiveDetailImageFragment extends Fragment {
                             fragmentLiveDetailImageBinding.liveTimeText.setText("Starts in " + hours + "h " + minutes + "m " + seconds + "s");
                         }
 
-                        // The timer is not cancelled anywhere, so this can run after the view is
-                        // gone.
+                        // The timer is cancelled when the view is destroyed.
                         public void onFinish() {
                             fragmentLiveDetailImageBinding.liveTimeText.setText("LIVE NOW");
                         }
@@ -173,6 +182,8 @@ public class LiveDetailImageFragment extends Fragment {
     }
 
     private void setupProgressBar() {
+        if (videoResponse.getResult() == null)
+            return;
         int percentage = getDurationPercentage();
         fragmentLiveDetailImageBinding.progressBar.setProgress(percentage);
     }
