@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -173,7 +174,7 @@ public class MyAccountTest {
         String link = browsed(main).getDataString();
         assertTrue(link, link.startsWith("https://app.fitness-web.example/app/refer?id="));
         JSONObject sender = new JSONObject(new String(Base64.getMimeDecoder().decode(
-                link.substring(link.indexOf("?id=") + 4)), StandardCharsets.UTF_8));
+                Uri.parse(link).getQueryParameter("id")), StandardCharsets.UTF_8));
         assertEquals("u1", sender.getString("id"));
         assertEquals(ALEX, sender.getString("email"));
 

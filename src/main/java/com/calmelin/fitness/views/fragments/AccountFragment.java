@@ -809,7 +809,7 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
                     byte[] data = encoded.getBytes("UTF-8");
                     String base64 = Base64.encodeToString(data, 0);
                     // If building the JSON fails, packed stays null.
-                    packed = row.getLink() + "?id=" + base64;
+                    packed = row.getLink() + "?id=" + Uri.encode(base64);
                 } catch (UnsupportedEncodingException | JSONException e) {
                     e.printStackTrace();
                 }

@@ -601,10 +601,10 @@ public class AccountTabletFragment extends Fragment implements ProfileDataSource
 
                     String param = jsonBody.toString();
                     // The JSON body goes into the query string as Base64 using flag 0, the default
-                    // mode.
+                    // mode, URL-escaped with its line breaks.
                     String base64EncodedParam = Base64.encodeToString(param.getBytes("UTF-8"), 0);
 
-                    url = accountRow.getLink() + "?" + "id=" + base64EncodedParam;
+                    url = accountRow.getLink() + "?" + "id=" + Uri.encode(base64EncodedParam);
 
 
                 } catch (UnsupportedEncodingException | JSONException e) {

@@ -208,8 +208,8 @@ public class MoreFragment extends Fragment implements MoreMenuAdapter.MoreMenuCl
                     buffer.put("lastName", "");
                     buffer.put("firstName", firstName);
                     // The user JSON is Base64-encoded and sent as the "id" query parameter.
-                    // DEFAULT flags add line breaks, and '+', '/' and '=' are not URL-escaped.
-                    target = item.getLink() + "?" + "id" + "=" + Base64.encodeToString(buffer.toString().getBytes("UTF-8"), android.util.Base64.DEFAULT);
+                    // The value is URL-escaped, including the line breaks that DEFAULT flags add.
+                    target = item.getLink() + "?" + "id" + "=" + Uri.encode(Base64.encodeToString(buffer.toString().getBytes("UTF-8"), android.util.Base64.DEFAULT));
                 } catch (UnsupportedEncodingException | JSONException e) {
                     e.printStackTrace();
                 }
