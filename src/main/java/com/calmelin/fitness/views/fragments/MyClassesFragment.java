@@ -41,6 +41,8 @@ public class MyClassesFragment extends Fragment implements GeneralDataSource.MyC
      * request starts at offset 100.
      */
     int offset = 0, limit = 100;
+    /** Set while a page asked for on scroll has not arrived, so scrolling asks for it once. */
+    private boolean loadingPage;
     ArrayList<ClassesWithPartialProgram> classesWithPartialPrograms = new ArrayList<>();
     LinearLayoutManager layoutManager;
     int orientation;
@@ -183,7 +185,10 @@ public class MyClassesFragment extends Fragment implements GeneralDataSource.MyC
     }
 
     private void observeChanges() {
+        genericViewModel.getClassesWithPartialProgramLiveData().removeObservers(getViewLifecycleOwner());
+        genericViewModel.getListTotal().removeObservers(getViewLifecycleOwner());
         genericViewModel.getClassesWithPartialProgramLiveData().observe(getViewLifecycleOwner(), classesWithPartialPrograms -> {
+            loadingPage = false;
             // A null page is ignored; an empty page leaves offset unchanged, so the next request
             // asks for the same range again.
             if (classesWithPartialPrograms == null) {
@@ -233,7 +238,8 @@ public class MyClassesFragment extends Fragment implements GeneralDataSource.MyC
                 super.onScrolled(recyclerView, dx, dy);
                 // Runs on every scroll event; getListTotal().getValue() is unboxed, so it must
                 // already hold a value before the first scroll.
-                if (offset + limit > genericViewModel.getListTotal().getValue()) {
+                if (!loadingPage && offset < genericViewModel.getListTotal().getValue()) {
+                    loadingPage = true;
                     genericViewModel.fetchClassList(offset, limit);
                 }
             }
