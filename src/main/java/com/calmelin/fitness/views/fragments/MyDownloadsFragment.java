@@ -281,19 +281,19 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
 
         for (int i = 0; i < words.length; i++) {
             // Keys are matched by substring and each match consumes the following piece as its
-            // value; the last piece being a key makes words[i + 1] go out of range.
+            // value; a last piece with no value after it is skipped.
+            if (i + 1 >= words.length) {
+                break;
+            }
             if (words[i].contains("title")) {
                 concept.setTitle(words[i + 1]);
                 i++;
-            }
-            if (words[i].contains("permaLink")) {
+            } else if (words[i].contains("permaLink")) {
                 concept.setPermaLink(words[i + 1]);
                 i++;
 
-            }
-            // A value containing "id" would also match this check once the index has moved onto
-            // it.
-            if (words[i].contains("id")) {
+            // Only one key is matched per piece, so a consumed value is not checked again.
+            } else if (words[i].contains("id")) {
                 concept.setId(words[i + 1]);
                 i++;
 
