@@ -204,21 +204,16 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
         final String x = value.getResult().getConcept().toString();
         String ab = x.replace("[", "").replace("]", "").replace("{", "").replace("}", "").replace(",", "=");
         String[] av = ab.split("=");
-        // A key as the last token makes av[i + 1] go out of bounds. Any value that holds ',' or
-        // '=' shifts every pair after it.
-        for (int i = 0; i < av.length; i++) {
+        // Tokens are read as key and value pairs. A key as the last token has no value and is
+        // skipped. Any value that holds ',' or '=' shifts every pair after it.
+        for (int i = 0; i + 1 < av.length; i += 2) {
             if (av[i].contains("title")) {
                 concept.setTitle(av[i + 1]);
-                i++;
-            }
-            if (av[i].contains("permaLink")) {
+            } else if (av[i].contains("permaLink")) {
                 concept.setPermaLink(av[i + 1]);
-                i++;
-            }
-            // Matching uses contains, so a token such as "videoId" is also taken as the id key.
-            if (av[i].contains("id")) {
+            } else if (av[i].contains("id")) {
+                // Matching uses contains, so a key such as "videoId" is also taken as the id key.
                 concept.setId(av[i + 1]);
-                i++;
             }
         }
     }
