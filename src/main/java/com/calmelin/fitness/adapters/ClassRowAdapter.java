@@ -256,15 +256,9 @@ public class ClassRowAdapter extends RecyclerView.Adapter<ClassRowAdapter.ClassR
                 public void run() {
                     VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result> response =
                             UiUtils.getDownloadedVideosNew() != null ? UiUtils.getDownloadedVideosNew().get(id) : null;
-                    if (response != null && response.getResult().isDownloadComplete()) {
+                    if (response != null && (response.getResult().isDownloadComplete() || response.getResult().isFailed())) {
                         binding.downloadProgress.setVisibility(View.GONE);
-                        binding.download.setImageResource(R.drawable.ic_downloaded);
-                        binding.download.setVisibility(View.VISIBLE);
-                        return;
-                    }
-                    if (response != null && response.getResult().isFailed()) {
-                        binding.downloadProgress.setVisibility(View.GONE);
-                        binding.download.setImageResource(R.drawable.ic_download);
+                        binding.download.setImageResource(response.getResult().isDownloadComplete() ? R.drawable.ic_downloaded : R.drawable.ic_download);
                         binding.download.setVisibility(View.VISIBLE);
                         return;
                     }

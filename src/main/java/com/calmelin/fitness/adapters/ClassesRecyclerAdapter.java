@@ -141,17 +141,11 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             progressRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (UiUtils.getDownloadedVideosNew() != null && UiUtils.getDownloadedVideosNew().containsKey(id) &&
-                            UiUtils.getDownloadedVideosNew().get(id).getResult().isDownloadComplete()) {
+                    VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result> stored =
+                            UiUtils.getDownloadedVideosNew() != null ? UiUtils.getDownloadedVideosNew().get(id) : null;
+                    if (stored != null && (stored.getResult().isDownloadComplete() || stored.getResult().isFailed())) {
                         classRowBinding.downloadProgress.setVisibility(View.GONE);
-                        classRowBinding.download.setImageResource(R.drawable.ic_downloaded);
-                        classRowBinding.download.setVisibility(View.VISIBLE);
-                        return;
-                    }
-                    if (UiUtils.getDownloadedVideosNew() != null && UiUtils.getDownloadedVideosNew().containsKey(id) &&
-                            UiUtils.getDownloadedVideosNew().get(id).getResult().isFailed()) {
-                        classRowBinding.downloadProgress.setVisibility(View.GONE);
-                        classRowBinding.download.setImageResource(R.drawable.ic_download);
+                        classRowBinding.download.setImageResource(stored.getResult().isDownloadComplete() ? R.drawable.ic_downloaded : R.drawable.ic_download);
                         classRowBinding.download.setVisibility(View.VISIBLE);
                         return;
                     }
