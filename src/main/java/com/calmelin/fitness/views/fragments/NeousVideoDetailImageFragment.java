@@ -38,9 +38,15 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropped with the view so the binding and the parent listener are not kept past the
-        // view's lifetime.
+        // Dropped with the view so the binding is not kept past the view's lifetime.
         fragmentNeousVideoDetailImageBinding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Kept across view recreation and dropped with the fragment so the parent listener is
+        // not kept past the fragment's lifetime.
         neousLivevideoResponse = null;
         buttonClickedListener = null;
     }
@@ -173,9 +179,10 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
 
             } else {
 
-                // Split happens before the private check below, so a null restricted list throws
-                // here even for public classes.
-                String[] members = neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().split(",");
+                // Split happens before the private check below; a null restricted list gives no
+                // members.
+                String[] members = neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails() == null
+                        ? new String[0] : neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().split(",");
 
 
                 fragmentNeousVideoDetailImageBinding.classRunningTime.setTextColor(Color.WHITE);
@@ -198,7 +205,7 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
                     if ((!neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().isEmpty()) &&
                             !neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().contains(LoggedInUserId)
                             &&
-                            !Arrays.asList(members).contains("@"+ LoggedInUserId.split("@")[1])
+                            !(LoggedInUserId.contains("@") && Arrays.asList(members).contains("@"+ LoggedInUserId.split("@")[1]))
                                 || !neousLivevideoResponse.getResult().getInteractive().getPartnerId().equals(sharePreferenceUtil.read("sharedb2bvalue",""))){
                         fragmentNeousVideoDetailImageBinding.bookActionBtn.setText("Book Class");
                         fragmentNeousVideoDetailImageBinding.bookActionBtn.setTag("PRIVATE");
@@ -259,8 +266,10 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
         switch (view.getId())
         {
             case R.id.book_action_btn:
-                // getTag can be null if btnStatus returned early on a missing date, but then no
-                // listener was affected since the buttons are still wired.
+                // getTag can be null if btnStatus returned early on a missing date; then there is
+                // no action to hand to the listener.
+                if (fragmentNeousVideoDetailImageBinding.bookActionBtn.getTag() == null)
+                    break;
                 buttonClickedListener.onBookToClickListener(neousLivevideoResponse.getResult().getInteractive().getMeetingURL(),
                         fragmentNeousVideoDetailImageBinding.bookActionBtn.getTag().toString());
                 break;
