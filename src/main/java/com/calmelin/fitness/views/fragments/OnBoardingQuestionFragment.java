@@ -332,8 +332,10 @@ public class OnBoardingQuestionFragment extends Fragment implements View.OnClick
 
         // The view model is scoped to this fragment, and its account result is observed before any
         // submit can fire.
-        viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(DisplayNameViewModel.class);
-        observeDisplayNameChanges();
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(DisplayNameViewModel.class);
+            observeDisplayNameChanges();
+        }
         String jsonString = UiUtils.getJsonFromAssets(getContext(), "countrycode.json");
         Gson gson = new Gson();
         ArrayList<CountryCode> countryCodeList = (ArrayList<CountryCode>) gson.fromJson(jsonString, new TypeToken<ArrayList<CountryCode>>() {
