@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calmelin.fitness.provider.models.collectionDetail.CollectionDetailResult;
+import com.calmelin.fitness.viewmodels.ProgramViewModel;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.ProgramLandingFragment;
 import com.calmelin.fitness.views.fragments.VideoDetailFragment;
@@ -44,7 +50,8 @@ public class ProgramsTest {
      * I1: the page shows its week and its days' classes. The backend stand-in holds back the
      * program's details answer until the classes (weeks and days) have answered, the order that made
      * the day list fail (fault 7 of eeb58bc); the days must show, and once the details come the page's
-     * title is there and a day's class opens with the program's title.
+     * title is there and a day's class opens with the program's title. Back from a challenge opened
+     * from one of its classes, the page loads its own program again.
      */
     @Test
     public void programPageShowsWeeksAndDaysWhicheverAnswerComesFirst() {
@@ -73,6 +80,27 @@ public class ProgramsTest {
         tapText(page.getView(), "Legs and Glutes");
         Steps.waitForFragment(main, VideoDetailFragment.class);
         AppHost.waitFor(() -> Steps.toolbarTitle(main).equals("Strong in 4 Weeks"));
+
+        // Core Burner is in a challenge too, which its page lists and opens. Back twice, the
+        // program's page asks for its own details again, not the challenge's.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitFor(() -> page.getView() != null && Steps.find(page.getView(), "Core Burner") != null);
+        tapText(page.getView(), "Core Burner");
+        VideoDetailFragment detail = Steps.waitForFragment(main, VideoDetailFragment.class);
+        AppHost.waitFor(() -> Steps.find(detail.getView(), "7 Day HIIT Challenge") != null);
+        tapText(detail.getView(), "7 Day HIIT Challenge");
+        AppHost.waitFor(() -> Steps.toolbarTitle(main).equals("7 Day HIIT Challenge"));
+        LiveData<CollectionDetailResult> details = new ViewModelProvider(page).get(ProgramViewModel.class).getProgramDetail();
+        CollectionDetailResult[] answers = {details.getValue(), null};
+        Observer<CollectionDetailResult> latest = answer -> {
+            if (answer != null && answer != answers[0]) answers[1] = answer;
+        };
+        details.observeForever(latest);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitFor(() -> answers[1] != null);
+        details.removeObserver(latest);
+        assertEquals("Strong in 4 Weeks", answers[1].getTitle());
     }
 
     /**

@@ -116,8 +116,9 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current offset and the filters still held. As a result,
-        // the list comes back with the same page and filters after returning from another screen.
+        // Runs on every resume from the first page with the filters still held. As a result, the
+        // list comes back with its first page and filters after returning from another screen.
+        offset = 0;
         interestViewModel.getVideoData(getArguments().getString(INTEREST_ID), offset, limit,
                 searchViewModel.get_all_filters_for_request(all_filters));
         filterButtonClicked();

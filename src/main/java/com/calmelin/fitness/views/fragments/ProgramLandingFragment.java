@@ -59,7 +59,7 @@ public class ProgramLandingFragment extends Fragment implements
     public static final String CHALLENGE_LANDING = "challengeLanding";
     public static final String PROGRAM = "program";
     public static final String CHALLENGE = "challenge";
-    private static String itemType, itemId;
+    private String itemType, itemId;
     private FragmentProgramLandingBinding programLandingBinding;
     private ProgramViewModel programViewModel;
     private CollectionDetailResult result;
@@ -81,7 +81,7 @@ public class ProgramLandingFragment extends Fragment implements
     /**
      * The menu position i is mapped back to the i-th key of treeMap. This only works because the
      * menu labels were built from that same sorted key set. WeekFragment numbers weeks from 1,
-     * hence i + 1.
+     * so the week number is taken from the key itself.
      */
     private OnMenuItemClickListener<PowerMenuItem> onMenuItemClickListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
@@ -89,7 +89,7 @@ public class ProgramLandingFragment extends Fragment implements
             powerMenu.setSelectedPosition(i);
             programLandingBinding.dropdownText.setText(item.getTitle());
             week = (String) (treeMap.keySet().toArray())[i];
-            addWeekFragment(i + 1);
+            addWeekFragment(Integer.parseInt(week.substring(week.lastIndexOf('_') + 1)));
             sortTreeMap(collectionVideoResult.getResult().getVideos().getWeeks().get(week));
             powerMenu.dismiss();
         }
@@ -108,14 +108,15 @@ public class ProgramLandingFragment extends Fragment implements
     }
 
     /**
-     * The id and type go into static fields, not fragment arguments. Every instance shares them,
-     * and the most recent newInstance call decides what all of them load and how they label their
-     * buttons.
+     * The id and type go into the fragment arguments, so each instance keeps its own values and
+     * they survive the fragment being recreated.
      */
     public static ProgramLandingFragment newInstance(String ID, String type) {
         ProgramLandingFragment fragment = new ProgramLandingFragment();
-        itemId = ID;
-        itemType = type;
+        Bundle args = new Bundle();
+        args.putString("itemId", ID);
+        args.putString("itemType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -133,7 +134,7 @@ public class ProgramLandingFragment extends Fragment implements
 
     /**
      * Runs from both onCreateView and onResume, so every resume requests details, tray, first
-     * video page and progress again, and registers the observers again.
+     * video page and progress again, and registers the observers when none are registered yet.
      */
     private void initCallApi() {
 
@@ -151,7 +152,8 @@ public class ProgramLandingFragment extends Fragment implements
         if (itemId != null) {
             programViewModel.getDetailsOfProgram(itemId);
             programViewModel.getTrayData(itemId);
-            // Always requests from the current offset with no filters.
+            // Always requests the first page with no filters.
+            offset = 0;
             programViewModel.getVideoData(itemId, offset, limit, new HashMap<>());
             programViewModel.getProgressDetailsV2(itemId);
 
@@ -166,6 +168,10 @@ public class ProgramLandingFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
+        if (getArguments() != null) {
+            itemId = getArguments().getString("itemId");
+            itemType = getArguments().getString("itemType");
+        }
         programLandingBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_program_landing, container, false);
         // The ViewModel is scoped to this fragment. It must exist before initCallApi, which
         // requests data through it.
@@ -205,6 +211,8 @@ public class ProgramLandingFragment extends Fragment implements
     }
 
     private void observeProgramDetails() {
+        if (programViewModel.getProgramDetail().hasObservers())
+            return;
         programViewModel.getProgramDetail().observe(getViewLifecycleOwner(), new Observer<CollectionDetailResult>() {
             @Override
             public void onChanged(CollectionDetailResult result) {
@@ -280,7 +288,7 @@ public class ProgramLandingFragment extends Fragment implements
      */
     private void initializeClassView(CollectionVideo collectionVideo) {
 
-        if (collectionVideo != null && collectionVideo.getResult().getVideos().getWeeks() == null && collectionVideo.getResult().getVideos().getVideoIds() != null) {
+        if (collectionVideo != null && collectionVideo.getResult().getVideos() != null && collectionVideo.getResult().getVideos().getWeeks() == null && collectionVideo.getResult().getVideos().getVideoIds() != null) {
             programLandingBinding.stickyView.setVisibility(View.GONE);
             programLandingBinding.daysContainer.setVisibility(View.GONE);
             addClassesFragment(collectionVideo.getResult().getVideos().getVideoIds());
@@ -307,11 +315,13 @@ public class ProgramLandingFragment extends Fragment implements
         // instance, so offset must stay 0 until the first response has arrived.
         if (offset == 0) {
             GenericModels.PartialProgram partialProgram = new GenericModels.PartialProgram();
-            partialProgram.setId(result.getId());
-            partialProgram.setPermaLink(result.getPermaLink());
-            partialProgram.setTitle(result.getTitle());
+            partialProgram.setId(itemId);
+            if (result != null) {
+                partialProgram.setPermaLink(result.getPermaLink());
+                partialProgram.setTitle(result.getTitle());
+            }
 
-            fragment = new ClassesFragment(videoIds, null, result.getId(), partialProgram);
+            fragment = new ClassesFragment(videoIds, null, itemId, partialProgram);
         } else
             fragment.addClassesToAdapter(videoIds);
 
@@ -338,7 +348,7 @@ public class ProgramLandingFragment extends Fragment implements
     }
 
     /**
-     * Each label uses only the final character of the key, so "week_3" becomes "Week 3". The copy
+     * Each label uses the number after the last underscore of the key, so "week_3" becomes "Week 3". The copy
      * into a new TreeMap keeps the string key order, which is the same order that
      * onMenuItemClickListener indexes with keySet().
      */
@@ -346,7 +356,7 @@ public class ProgramLandingFragment extends Fragment implements
         List<String> weekList = new ArrayList<>();
         TreeMap<String, TreeMap<String, ArrayList<GenericModels.DayItem>>> sortedWeeks = new TreeMap<>(treeMap);
         for (String weekDay : sortedWeeks.keySet()) {
-            weekList.add("Week " + weekDay.charAt(weekDay.length() - 1));
+            weekList.add("Week " + weekDay.substring(weekDay.lastIndexOf('_') + 1));
         }
         return weekList;
     }
@@ -534,6 +544,8 @@ public class ProgramLandingFragment extends Fragment implements
      * first-class label. A confirmed stop resets it to the start label for the current type.
      */
     private void observeChanges() {
+        if (programViewModel.getIsProgramStarted().hasObservers())
+            return;
         programViewModel.getIsProgramStarted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
@@ -729,8 +741,8 @@ public class ProgramLandingFragment extends Fragment implements
                 if (dayListRecyclerView.getChildCount() > i) {
                     dayListRecyclerView.getChildAt(i).getLocationInWindow(position);
                     int position2 = 5000;
-                    if (daysRecyclerView.getChildAt(i) != null) {
-                        dayListRecyclerView.getChildAt(i).getLocationInWindow(position1);
+                    if (dayListRecyclerView.getChildAt(i + 1) != null) {
+                        dayListRecyclerView.getChildAt(i + 1).getLocationInWindow(position1);
                         position2 = position1[1];
                     }
                     int position3 = position[1];
