@@ -491,6 +491,7 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
         // loadedAllItems becomes true and the next pages are skipped.
         if (searchResultsFragmentBinding != null && searchResultsFragmentBinding.getRoot() != null && searchResultsFragmentBinding.getRoot().findViewById(R.id.classes_recycler) != null && newResult.getClasses().getTotal() <= ((RecyclerView) searchResultsFragmentBinding.getRoot().findViewById(R.id.classes_recycler)).getAdapter().getItemCount()) {
             loadedAllItems = true;
+            isApicall = false;
             return;
         } else {
             // Classes are only appended when this fragment asked for the page (isApicall). Results
@@ -500,8 +501,8 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
                 GenericModels generic_models = new GenericModels();
                 ArrayList<GenericModels.DayItem<GenericModels.Concept>> daysList = new ArrayList<>();
                 // Each item takes only the first concept, so a class with an empty concept list
-                // throws. Unlike the first page, these items set no added-to-list flag, permalink
-                // or flag.
+                // throws. Like the first page, these items set the added-to-list flag, permalink
+                // and flag.
                 for (SearchResults.Response.Result.FitnessClasses.FitnessClass fitnessClass : newResult.getClasses().getResult()) {
                     GenericModels.DayItem<GenericModels.Concept> fitness_class = new GenericModels.DayItem<>();
                     fitness_class.setConcept(fitnessClass.getConcept().get(0));
@@ -512,6 +513,9 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
                     fitness_class.setGenres(fitnessClass.getGenres());
                     fitness_class.setThumbnail(fitnessClass.getThumbnail());
                     fitness_class.setTitle(fitnessClass.getTitle());
+                    fitness_class.setAddedToList(fitnessClass.isAddedToList());
+                    fitness_class.setPermaLink(fitnessClass.getPermaLink());
+                    fitness_class.setFlag(fitnessClass.getFlag());
                     fitness_class.setLanguage(fitnessClass.getLanguage());
                     daysList.add(fitness_class);
                 }
