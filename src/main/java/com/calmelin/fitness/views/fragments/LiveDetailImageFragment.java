@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
@@ -113,8 +114,8 @@ public class LiveDetailImageFragment extends Fragment {
                     List<String> time = Arrays.asList(dateTime.get(4).split(":"));
                     LocalTime localTime = new LocalTime(Integer.parseInt(time.get(0)), Integer.parseInt(time.get(1)), Integer.parseInt(time.get(2)));
 
-                    // Stays null when the offset field has no sign, and the time is then used
-                    // without adjustment.
+                    // Stays null when the offset field has no sign, and the time is then taken as
+                    // UTC without adjustment.
                     List<String> localDateTime = null;
                     boolean positive = true;
                     if (dateTime.get(5).contains("-")) {
@@ -126,16 +127,17 @@ public class LiveDetailImageFragment extends Fragment {
                     }
                     // A negative GMT offset is added back and a positive one subtracted
                     if (localDateTime == null)
-                        startDateTime = new DateTime().withDate(localDate).withTime(localTime);
+                        startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime);
                     else if (!positive) {
                         // The substrings assume a four-digit offset after the sign, e.g. "0530"
                         // gives 5 hours and 30 minutes.
-                        startDateTime = new DateTime().withDate(localDate).withTime(localTime)
+                        startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime)
                                 .plusHours(Integer.parseInt(localDateTime.get(1).substring(0, 2)))
                                 .plusMinutes(Integer.parseInt(localDateTime.get(1).substring(2)));
                     } else
-                        startDateTime = new DateTime().withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(localDateTime.get(1).substring(0, 2))).minusMinutes(Integer.parseInt(localDateTime.get(1).substring(2)));
-
+                        startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(localDateTime.get(1).substring(0, 2))).minusMinutes(Integer.parseInt(localDateTime.get(1).substring(2)));
+                    // Shown in the device zone, as the parsed start above is.
+                    startDateTime = startDateTime.withZone(DateTimeZone.getDefault());
                 }
 
                 String datesText = "LIVE " + startDateTime.toString("EEE, MMM dd") + " at " + result.getStartTime();

@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
@@ -433,11 +434,13 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         String conceptString = videoDetailUpgrade.getResult().getConcept().toString().replace("[" , "").replace("]" , "").replace("{" , "").replace("}" , "").replace("," , "=");
         String[] conceptStringProps = conceptString.split("=");
         for(int i = 0; i < conceptStringProps.length; i++) {
-            // Keys are matched by substring, not equality. The ++i consumes the value token, so
-            // the next check in the same pass tests that value, not a new key.
-            if (conceptStringProps[i].contains("title")) concept.setTitle(conceptStringProps[++i]);
-            if (conceptStringProps[i].contains("permaLink")) concept.setPermaLink(conceptStringProps[++i]);
-            if (conceptStringProps[i].contains("id")) concept.setId(conceptStringProps[++i]);
+            // Keys are matched by trimmed equality. The ++i consumes the value token, so it is
+            // not tested as a key, and a last token with no value is skipped.
+            String key = conceptStringProps[i].trim();
+            if (i + 1 >= conceptStringProps.length) break;
+            if (key.equals("title")) concept.setTitle(conceptStringProps[++i]);
+            else if (key.equals("permaLink")) concept.setPermaLink(conceptStringProps[++i]);
+            else if (key.equals("id")) concept.setId(conceptStringProps[++i]);
         }
     }
 
@@ -870,21 +873,21 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         if (videoType == null) videoType = "class";
         if (UiUtils.isTablet(requireContext())) {
             if (videoType.equals("class") || videoType.equals("live")) {
-                fragmentVideoDetailBinding.instructorsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                fragmentVideoDetailBinding.instructorsRecycler.setAdapter(adapter);
+                fragmentVideoDetailBinding.personRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                fragmentVideoDetailBinding.personRecycler.setAdapter(adapter);
             } else if (videoType.equals("generic")) {
                 fragmentVideoDetailBinding.instructorText.setVisibility(View.GONE);
-                fragmentVideoDetailBinding.instructorsRecyclerGeneric.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                fragmentVideoDetailBinding.instructorsRecyclerGeneric.setAdapter(adapter);
+                fragmentVideoDetailBinding.personRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                fragmentVideoDetailBinding.personRecycler.setAdapter(adapter);
                 fragmentVideoDetailBinding.descriptionGeneric.setText(desc);
             }
         } else {
             if (videoType.equals("class") || videoType.equals("live")) {
-                fragmentVideoDetailBinding.instructorsRecycler.setLayoutManager(new GridLayoutManager(getContext() , 2));
+                fragmentVideoDetailBinding.personRecycler.setLayoutManager(new GridLayoutManager(getContext() , 2));
             } else if (videoType.equals("generic")) {
-                fragmentVideoDetailBinding.instructorsRecycler.setLayoutManager(new GridLayoutManager(getContext() , 2));
+                fragmentVideoDetailBinding.personRecycler.setLayoutManager(new GridLayoutManager(getContext() , 2));
             }
-            fragmentVideoDetailBinding.instructorsRecycler.setAdapter(adapter);
+            fragmentVideoDetailBinding.personRecycler.setAdapter(adapter);
         }
     }
 
@@ -923,15 +926,15 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             int operand = 0;  // 0 for a "-" offset, 1 for a "+" offset
             boolean examine = true;
             // The offset sign is inverted to reach UTC. "-0500" adds 5 h 0 min and "+0130"
-            // subtracts 1 h 30 min. With no sign, the wall time is used in the device zone.
+            // subtracts 1 h 30 min. With no sign, the wall time is taken as UTC.
             if (terms.get(5).contains("-")) offsetTerms = Arrays.asList(terms.get(5).split("-"));
             else if (terms.get(5).contains("+")) { offsetTerms = Arrays.asList(terms.get(5).split("\\+")); operand = 1; }
             else examine = false;
             // The offset digits after the sign must be four characters: two for hours and the rest
             // for minutes.
-            if (!examine || offsetTerms == null) dateTime = new DateTime().withDate(localDate).withTime(localTime);
-            else if (operand == 0) dateTime = new DateTime().withDate(localDate).withTime(localTime).plusHours(Integer.parseInt(offsetTerms.get(1).substring(0,2))).plusMinutes(Integer.parseInt(offsetTerms.get(1).substring(2)));
-            else dateTime = new DateTime().withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(offsetTerms.get(1).substring(0,2))).minusMinutes(Integer.parseInt(offsetTerms.get(1).substring(2)));
+            if (!examine || offsetTerms == null) dateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime);
+            else if (operand == 0) dateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime).plusHours(Integer.parseInt(offsetTerms.get(1).substring(0,2))).plusMinutes(Integer.parseInt(offsetTerms.get(1).substring(2)));
+            else dateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(offsetTerms.get(1).substring(0,2))).minusMinutes(Integer.parseInt(offsetTerms.get(1).substring(2)));
         }
         UiUtils.addToCalendar(getContext(), videoDetailUpgrade.getResult().getTitle(), videoDetailUpgrade.getResult().getDescription(), dateTime.getMillis(), videoDetailUpgrade.getResult().getPermaLink() , false);
         // The shared link is built as permalink + "?/seriesId=" + programId, with the same form
