@@ -55,10 +55,15 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         Log.d("DESTROY", "VideoDetailImage View Destroy");
-        buttonClickedListener = null;
         videoResponse = null;
         imageView = null;
         likeIcon = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        buttonClickedListener = null;
     }
 
     /**
@@ -107,9 +112,10 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
         fragmentVideoDetailImageBinding.downloadButton.setOnClickListener(this);
         fragmentVideoDetailImageBinding.likesButton.setOnClickListener(this);
         // The text must keep the form "<number> LIKES", because setLikesResponse parses the number
-        // back out of this view. Unlike the other steps, this line does not check getResult() for
-        // null.
-        fragmentVideoDetailImageBinding.likesText.setText(videoResponseUpgrade.getResult().getLikes() + " LIKES");
+        // back out of this view. Like the other steps, this line checks getResult() for null.
+        if (videoResponseUpgrade.getResult() != null) {
+            fragmentVideoDetailImageBinding.likesText.setText(videoResponseUpgrade.getResult().getLikes() + " LIKES");
+        }
         return fragmentVideoDetailImageBinding.getRoot();
     }
 
@@ -392,18 +398,18 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
                 break;
 
             case R.id.add_to_list_button:
-                // The tag was set in addDetailsFromResponse and by setListResponse. The genre
-                // lookup below throws on an empty genre list.
+                // The tag was set in addDetailsFromResponse and by setListResponse. An empty genre
+                // list is tracked with an empty genre title.
                 if ((Integer) imageView.getTag() == R.drawable.ic_bookmark) {
                     if (!UiUtils.showEventTrigger(getContext(), getActivity().getSupportFragmentManager())) {
                         buttonClickedListener.onAddToClickListener(videoResponseUpgrade.getResult().getId(), "add");
-                        SegmentTracking.classAddedToList(getContext(), getGenresData(videoResponseUpgrade).get(0).getTitle(),
+                        SegmentTracking.classAddedToList(getContext(), getGenresData(videoResponseUpgrade).isEmpty() ? "" : getGenresData(videoResponseUpgrade).get(0).getTitle(),
                                 videoResponseUpgrade.getResult().getId(), videoResponseUpgrade.getResult().getTitle());
                     }
                 } else {
                     if (!UiUtils.showEventTrigger(getContext(), getActivity().getSupportFragmentManager())) {
                         buttonClickedListener.onRemoveClickListener(videoResponseUpgrade.getResult().getId(), "remove");
-                        SegmentTracking.classRemovedFromList(getContext(), getGenresData(videoResponseUpgrade).get(0).getTitle(),
+                        SegmentTracking.classRemovedFromList(getContext(), getGenresData(videoResponseUpgrade).isEmpty() ? "" : getGenresData(videoResponseUpgrade).get(0).getTitle(),
                                 videoResponseUpgrade.getResult().getId(), videoResponseUpgrade.getResult().getTitle());
                     }
                 }
@@ -496,7 +502,7 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
 
         // The view is updated only for response code 200 and only while the view exists. An
         // unknown type string changes nothing.
-        if (response.getResponseCode() == 200 && fragmentVideoDetailImageBinding != null) {
+        if (response.getResponseCode() == 200 && fragmentVideoDetailImageBinding != null && imageView != null) {
             if (type.equals("remove")) {
                 fragmentVideoDetailImageBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
                 imageView.setTag(R.drawable.ic_bookmark);
@@ -509,7 +515,7 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
     }
 
     public void setLikesResponse(GenericModels.AddToListResponse response, String type) {
-        if (response.getResponseCode() == 200 && fragmentVideoDetailImageBinding != null) {
+        if (response.getResponseCode() == 200 && fragmentVideoDetailImageBinding != null && likeIcon != null) {
             int count;
             // The count is read back from the displayed text, for example "12 LIKES" gives 12, and
             // becomes 11 or 13. The text must therefore start with an integer followed by a space.
