@@ -250,10 +250,9 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Three or more characters always enable the button; with fewer, the else branch
-                // always runs because its first test is then true, so images alone never enable it
-                // here.
-                if (s.length() >= 3) {
+                // Three or more characters, or at least one attached image, enable the button;
+                // otherwise it is disabled.
+                if (s.length() >= 3 || imgList.size() > 0) {
                     fragmentCreatePostBinding.BtPost.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorEnablePost)));
                     fragmentCreatePostBinding.BtPost.setEnabled(true);
                 } else if (s.length() < 3 || imgList.size() == 0) {
@@ -283,9 +282,11 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
 
     //This Method used For Image Picking With Permission From Gallery
     private void imagePickAndCrop() {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         Dexter.withActivity(requireActivity())
-                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES
-                        , Manifest.permission.READ_MEDIA_VIDEO).withListener(new MultiplePermissionsListener() {
+                .withPermissions(permissions).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
@@ -462,14 +463,12 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
         mViewModel.getPostDetails().observe(getViewLifecycleOwner(), new Observer<PostComment>() {
             @Override
             public void onChanged(PostComment postComment) {
-                // This reads getResult() before the null checks below, so a null post or result
-                // throws here.
-                tagList.addAll(postComment.getResult().mentions);
                 fragmentCreatePostBinding.loading.setVisibility(View.GONE);
                 fragmentCreatePostBinding.nestedScroll.setVisibility(View.VISIBLE);
                 fragmentCreatePostBinding.progressBar.setVisibility(View.GONE);
                 fragmentCreatePostBinding.BtPost.setText(getString(R.string.saveChanges));
                 if (postComment != null && postComment.getResult() != null) {
+                    tagList.addAll(postComment.getResult().mentions);
                     if (postComment.getResult().getImages() != null && postComment.getResult().getImages().size() > 0) {
                         ArrayList<String> imageList = postComment.getResult().getImages();
                         imgList.addAll(imageList);
