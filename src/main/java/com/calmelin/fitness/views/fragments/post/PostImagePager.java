@@ -32,10 +32,10 @@ public class PostImagePager extends Fragment implements  CardImagePagerAdapter.O
     private int currentPage = 0;
     private boolean isHideRemoveBtn;
     /**
-     * Static, so the listener set by the last getInstance(list, listener) call is shared by every
-     * instance and is not restored from arguments after recreation.
+     * Set per instance by getInstance(list, listener); it is not restored from arguments after
+     * recreation.
      */
-    private static RemoveImageListener removeImageListener;
+    private RemoveImageListener removeImageListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class PostImagePager extends Fragment implements  CardImagePagerAdapter.O
         PostImagePager postImagePager = new PostImagePager();
         // This overload never writes "hideremovebtn", so onCreate reads the default false and the
         // remove button stays visible.
-        removeImageListener = listener;
+        postImagePager.removeImageListener = listener;
         Bundle arguments = new Bundle();
         arguments.putStringArrayList("image_url_list",urlList);
         postImagePager.setArguments(arguments);
@@ -121,7 +121,7 @@ public class PostImagePager extends Fragment implements  CardImagePagerAdapter.O
                     fragmentPostImagePagerBinding.dotsIndicator.setVisibility(View.GONE);
                 }
 
-            }            removeImageListener.onClickRemoveImage(position,gallery.size());
+            }            if(removeImageListener != null) removeImageListener.onClickRemoveImage(position,gallery.size());
         }
     }
     public interface RemoveImageListener {
