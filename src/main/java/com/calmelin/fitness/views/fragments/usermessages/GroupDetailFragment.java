@@ -347,6 +347,12 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
     @Override
     public void onResume() {
         // Refreshes search results each time the screen resumes, including on first show.
+        addedFriends.clear();
+        if (mChannel != null) {
+            for (Member member: mChannel.getMembers()) {
+                addedFriends.add(member.getUserId());
+            }
+        }
         viewModel.getSearchFriends(searchText);
 
           super.onResume();
@@ -370,6 +376,9 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
                     applicationUserListQuery.next(new UserListQuery.UserListQueryResultHandler() {
                         @Override
                         public void onResult(List<User> users, SendBirdException e) {
+                            if (e != null) {
+                                return;
+                            }
                             // Casts the SDK's List to ArrayList; this fails if another List type
                             // is returned.
                             sendBirdUserList =(ArrayList<User>) users;
@@ -416,8 +425,7 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
     @Override
     public void onStop() {
         super.onStop();
-        // Clears the static id list when the screen stops; onCreateView will add members again
-        // only if the view is recreated.
+        // Clears the static id list when the screen stops; onResume adds the members again.
         addedFriends.clear();
     }
 
