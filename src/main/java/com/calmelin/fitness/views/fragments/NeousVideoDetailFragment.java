@@ -91,7 +91,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
 
     /**
      * The permalink is also put in the arguments, so a recreated fragment reloads the class it was
-     * opened with. onMoreInteractiveClickListener replaces the field before reloading the screen.
+     * opened with. onMoreInteractiveClickListener replaces both before reloading the screen.
      */
     public NeousVideoDetailFragment(String permaLink) {
         Log.d("Neous", permaLink);
@@ -230,7 +230,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                         }
                     });
 
-                } else
+                } else if (fragmentNeousVideoDetailBinding != null)
                     fragmentNeousVideoDetailBinding.participantLayout.setVisibility(View.GONE);
             }
         });
@@ -343,8 +343,9 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
             fragmentNeousVideoDetailBinding.equipLayout.addView(layout, linear_params);
         }
 
-        // The setup section is hidden only when there is no equipment. It is never re-shown here.
+        // The setup section is hidden only when there is no equipment.
         if (equipments.isEmpty()) fragmentNeousVideoDetailBinding.setupLayout.setVisibility(View.GONE);
+        else fragmentNeousVideoDetailBinding.setupLayout.setVisibility(View.VISIBLE);
 
         friendsInviteBtn();
     }
@@ -382,7 +383,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                     // email nor "@" plus the user's domain. The second is a partner id that
                     // differs from the stored "sharedb2bvalue".
                     if (neousLiveVideoDetail.getResult().getInteractive().isPrivate() &&
-                            (((!neousLiveVideoDetail.getResult().getInteractive().getRestrictedToEmails().isEmpty()) && (!neousLiveVideoDetail.getResult().getInteractive().getRestrictedToEmails().contains(userEmail)) && (!Arrays.asList(domains).contains("@" + userEmail.split("@")[1])))||!neousLiveVideoDetail.getResult().getInteractive().getPartnerId().equals(sharedPref.read("sharedb2bvalue", "")))) {
+                            (((!neousLiveVideoDetail.getResult().getInteractive().getRestrictedToEmails().isEmpty()) && (!neousLiveVideoDetail.getResult().getInteractive().getRestrictedToEmails().contains(userEmail)) && (!Arrays.asList(domains).contains("@" + userEmail.substring(userEmail.indexOf("@") + 1))))||!neousLiveVideoDetail.getResult().getInteractive().getPartnerId().equals(sharedPref.read("sharedb2bvalue", "")))) {
                         fragmentNeousVideoDetailBinding.bookInviteFriendsBtn.setVisibility(View.GONE);
                         fragmentNeousVideoDetailBinding.friendsInvite.setVisibility(View.GONE);
                     } else {
@@ -505,6 +506,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         if(neousLiveVideoDetail.getResult() != null && neousLiveVideoDetail.getResult().getClassPlan() != null && !neousLiveVideoDetail.getResult().getClassPlan().equals("")) {
             String classPlan = neousLiveVideoDetail.getResult().getClassPlan();
             fragmentNeousVideoDetailBinding.classPlanList.setText(classPlan);
+            setClassPlanVisibility(true);
         } else {
             setClassPlanVisibility(false);
         }
@@ -623,8 +625,9 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date newDate = null;
         try {
-            Log.d("getFormattedDate",neousLiveVideoDetail.getResult().getFormattedDate());
-            newDate = spf.parse(neousLiveVideoDetail.getResult().getFormattedDate().replaceAll("Z$", "+0000"));
+            Log.d("getFormattedDate", String.valueOf(neousLiveVideoDetail.getResult().getFormattedDate()));
+            if (neousLiveVideoDetail.getResult().getFormattedDate() != null)
+                newDate = spf.parse(neousLiveVideoDetail.getResult().getFormattedDate().replaceAll("Z$", "+0000"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -797,6 +800,8 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         // Opening another class reuses this fragment. The permalink is swapped and the data is
         // reloaded without a new back-stack entry.
         this.permaLink = permaLink;
+        if (getArguments() != null)
+            getArguments().putString("permaLink", permaLink);
         refreshCurrentFragment();
     }
 
@@ -990,7 +995,8 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                         e.printStackTrace();
                     }
 
-                    propertiesSegment.put("start_time_for_email", String.format("%s %s", simpleDateFormat.format(newDate),localTime));
+                    if (newDate != null)
+                        propertiesSegment.put("start_time_for_email", String.format("%s %s", simpleDateFormat.format(newDate),localTime));
                     // Unlike the booking event, this value is the current device time in
                     // milliseconds, taken from cal when the cancel succeeded.
                     propertiesSegment.put("start_timestamp_v2",startDate);
