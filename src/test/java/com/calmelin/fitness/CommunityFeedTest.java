@@ -315,6 +315,38 @@ public class CommunityFeedTest {
         assertFalse(reply.isShown());
     }
 
+    /** J7: after a reply is edited, the next reply is added beside it instead of replacing it. */
+    @Test
+    public void j7_aReplyAfterAnEditIsAddedBesideTheEditedOne() {
+        synchronized (Steps.backend().store) {
+            Steps.stored("feed", "feedId", "community-f3").addProperty("turnOffReply", false);
+            Steps.backend().store.list("comments").asList().removeAll(Steps.storedWhere("comments", "postId", "community-f3"));
+        }
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        RecyclerView list = Steps.openFeed(main).getView().findViewById(R.id.friends_events_recycle);
+        Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
+        View page = Steps.waitForFragment(main, PostDetailFragment.class).getView();
+        AppHost.waitFor(() -> ((TextView) page.findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
+        EditText reply = page.findViewById(R.id.post_replay_layout);
+        TextView replyButton = page.findViewById(R.id.post_reply_btn);
+        RecyclerView comments = page.findViewById(R.id.post_comment_recycle);
+        reply.setText("Hamstring stretch for me");
+        replyButton.performClick();
+        AppHost.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+
+        Steps.item(comments, 0).findViewById(R.id.imageButton).performClick();
+        Steps.tap(Steps.exact(Steps.waitForWindowText(main, "Edit reply"), "Edit reply"));
+        reply.setText("Quad stretch for me");
+        replyButton.performClick();
+        AppHost.waitFor(() -> "REPLY".equals(replyButton.getText().toString())
+                && ((TextView) Steps.item(comments, 0).findViewById(R.id.comments)).getText().toString().contains("Quad stretch"));
+
+        reply.setText("Calf raises too");
+        replyButton.performClick();
+        AppHost.waitFor(() -> Steps.storedWhere("comments", "postId", "community-f3").size() == 2);
+        assertEquals("Quad stretch for me", Steps.storedWhere("comments", "postId", "community-f3").get(0).get("comment").getAsString().trim());
+    }
+
     @Test
     public void m5_scoreboardRanksByClassesAndPointsAndForFriends() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);

@@ -598,7 +598,7 @@ public class PostDetailFragment extends Fragment implements
                 @Override
                 public void onClick(View v) {
                     // This flag sends friend request results to the post author instead of a
-                    // mention. No code in this class resets it.
+                    // mention. A tap on a mention resets it.
                     isClickProfile=true;
                     if (UiUtils.getPrivacy().get("friends_search").equalsIgnoreCase("Off")) {
                         OpenPrivacy();
@@ -636,6 +636,7 @@ public class PostDetailFragment extends Fragment implements
             // After a successful reply, details are fetched again and the button label is reset
             // from "save" back to "REPLY".
             if (addComment != null && addComment.getResponseCode() == 200) {
+                PostDetailFragment.this.addComment.remove("commentId");
                 viewModel.getPostDetail(feedId, true);
                 binding.postReplyBtn.setText("REPLY");
             }
@@ -1025,6 +1026,7 @@ public class PostDetailFragment extends Fragment implements
         // A fresh builder is used for every send, so text from an earlier reply is never carried
         // over into this one.
         comment=new StringBuilder();
+        mentions=new ArrayList<>();
         try {
             while (index < words.length) {
                 for (int tag = 0; tag < tagList.size(); tag++) {
@@ -1097,6 +1099,7 @@ public class PostDetailFragment extends Fragment implements
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
+                        isClickProfile=false;
 
 
 
