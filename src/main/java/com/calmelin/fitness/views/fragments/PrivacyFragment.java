@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 /**
  * Privacy settings screen. Each of the four radio groups keeps its choice as a string ("on",
- * "friends" or "off") in a field, and onStop sends whatever those fields hold at that moment.
+ * "friends" or "off") in a field, and onStop sends those fields once all four hold a value.
  */
 public class PrivacyFragment extends Fragment {
 
@@ -234,11 +234,15 @@ public class PrivacyFragment extends Fragment {
 
     /**
      * Saves on every stop, including leaving the screen or backgrounding the app, using the
-     * current field values even if the user changed nothing.
+     * current field values even if the user changed nothing; nothing is saved while any value
+     * is still unknown.
      */
     @Override
     public void onStop() {
         super.onStop();
+        if (activityFeed == null || scoreboard == null || friendsSearch == null || messages == null) {
+            return;
+        }
         // The same settings object goes to UiUtils locally and, wrapped under the
         // "privacySettings" key, to the view model for sending.
         Profile.Response.Result.PrivacySettings privacySettings = new Profile.Response.Result.PrivacySettings();
