@@ -536,11 +536,12 @@ public class SearchFragment extends Fragment {
                     changeBackgroundBt(true);
                     // The seekbar reports Long values, so each bound is cast to long before
                     // equals; comparing against a boxed Integer would never match. Dragging back
-                    // to the full range clears the label and the stored duration selection in the
-                    // view model.
+                    // to the full range clears the label and the stored duration selection and
+                    // label in the view model.
                     if (minValue.equals((long) (int) duration_items.get(0)) && maxValue.equals((long) (int) duration_items.get(len_durations_items - 1))) {
                         setSelected_items.setText("");
                         mViewModel.getSelected_durations().remove("Duration");
+                        mViewModel.reinitialize_filter_values(filter_type, new String[0]);
                     } else {
                         setSelected_items.setText(minValue + " to " + maxValue + " Min");
                         mViewModel.reinitialize_filter_values(filter_type, new String[]{minValue + " to " + maxValue + " Min"});
