@@ -71,8 +71,8 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
      */
     boolean isFirstRun = true;
     /**
-     * Set once suggested friends are shown and never reset, so every later pick sends a friend
-     * request, even one taken from a normal search result.
+     * Set while suggested friends are shown and cleared when normal search results arrive, so
+     * only picks from the suggestions send a friend request.
      */
     boolean isSuggestedFriend;
 
@@ -194,12 +194,11 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
                         .setOperatorUserIds(operatoreUserIds)
                         .setName("***##Neou#*#"),
                 (groupChannel, e) -> {
-                    // Channel creation failed; stay on this screen
-                    if (e != null || groupChannel == null)
+                    // Channel creation failed or the screen is already gone; do nothing
+                    if (e != null || groupChannel == null || getActivity() == null)
                         return;
                     // Pops this screen first, then pushes the chat, so Back from the chat skips
-                    // the picker. This assumes the fragment is still attached when the callback
-                    // runs.
+                    // the picker. The fragment is known to be attached here, as checked above.
                     getActivity().getSupportFragmentManager().popBackStack();
                     getActivity().getSupportFragmentManager().beginTransaction()
                             .replace(R.id.fragment_container, GroupChatFragment.newInstance(groupChannel.getUrl()))
@@ -216,6 +215,7 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
                 fragmentSendMessageBinding.noMatches.setVisibility(View.GONE);
                 fragmentSendMessageBinding.recycleFriendlist.setVisibility(View.VISIBLE);
                 isFirstRun = false;
+                isSuggestedFriend = false;
 
                 ArrayList<String> userIds = new ArrayList<>();
                 for (ResultItem resultItem: resultItems) {
@@ -234,7 +234,8 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
 
                         // The cast assumes the SDK returns an ArrayList. On error list may be
                         // null, which is why the rebuild below is guarded.
-                        sendBirdUserList = (ArrayList<User>) list;
+                        if (list != null)
+                            sendBirdUserList = (ArrayList<User>) list;
                         fragmentSendMessageBinding.parentLayout.setVisibility(View.VISIBLE);
                         fragmentSendMessageBinding.progressLoader.setVisibility(View.GONE);
                         if (list != null)
@@ -268,7 +269,8 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
                                 @Override
                                 public void onResult(List<User> list, SendBirdException e) {
 
-                                    sendBirdUserList = (ArrayList<User>) list;
+                                    if (list != null)
+                                        sendBirdUserList = (ArrayList<User>) list;
                                     // Hides this layout only in the suggested-friends path.
                                     fragmentSendMessageBinding.linearLayout17.setVisibility(View.GONE);
                                     fragmentSendMessageBinding.parentLayout.setVisibility(View.VISIBLE);
