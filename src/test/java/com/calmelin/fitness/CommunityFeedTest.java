@@ -255,19 +255,9 @@ public class CommunityFeedTest {
 
     @Test
     public void j7_replyIsAddedAndDeletedAndTurnOffRepliesSetsTheFlag() {
-        // The post as seeded (replies on, no replies), also when an attempt before changed it.
-        synchronized (Steps.backend().store) {
-            Steps.stored("feed", "feedId", "community-f3").addProperty("turnOffReply", false);
-            Steps.backend().store.list("comments").asList().removeAll(Steps.storedWhere("comments", "postId", "community-f3"));
-        }
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        FeedFragment feed = Steps.openFeed(main);
-        RecyclerView list = feed.getView().findViewById(R.id.friends_events_recycle);
-
-        Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
-        PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
+        PostDetailFragment detail = openStretchPost(main);
         View page = detail.getView();
-        AppHost.waitFor(() -> ((TextView) page.findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
         EditText reply = page.findViewById(R.id.post_replay_layout);
         View replyButton = page.findViewById(R.id.post_reply_btn);
 
@@ -318,15 +308,8 @@ public class CommunityFeedTest {
     /** J7: after a reply is edited, the next reply is added beside it instead of replacing it. */
     @Test
     public void j7_aReplyAfterAnEditIsAddedBesideTheEditedOne() {
-        synchronized (Steps.backend().store) {
-            Steps.stored("feed", "feedId", "community-f3").addProperty("turnOffReply", false);
-            Steps.backend().store.list("comments").asList().removeAll(Steps.storedWhere("comments", "postId", "community-f3"));
-        }
         MainActivity main = Steps.home(EMAIL, PASSWORD);
-        RecyclerView list = Steps.openFeed(main).getView().findViewById(R.id.friends_events_recycle);
-        Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
-        View page = Steps.waitForFragment(main, PostDetailFragment.class).getView();
-        AppHost.waitFor(() -> ((TextView) page.findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
+        View page = openStretchPost(main).getView();
         EditText reply = page.findViewById(R.id.post_replay_layout);
         TextView replyButton = page.findViewById(R.id.post_reply_btn);
         RecyclerView comments = page.findViewById(R.id.post_comment_recycle);
@@ -381,6 +364,22 @@ public class CommunityFeedTest {
     }
 
     // ---- steps of this area
+
+    /**
+     * community-f3's page, opened from the feed once the post is as seeded (replies on, no
+     * replies), also when an attempt before changed it.
+     */
+    private static PostDetailFragment openStretchPost(MainActivity main) {
+        synchronized (Steps.backend().store) {
+            Steps.stored("feed", "feedId", "community-f3").addProperty("turnOffReply", false);
+            Steps.backend().store.list("comments").asList().removeAll(Steps.storedWhere("comments", "postId", "community-f3"));
+        }
+        RecyclerView list = Steps.openFeed(main).getView().findViewById(R.id.friends_events_recycle);
+        Steps.feedRow(list, "Favourite stretch after a long run?").findViewById(R.id.user_events_layout).performClick();
+        PostDetailFragment detail = Steps.waitForFragment(main, PostDetailFragment.class);
+        AppHost.waitFor(() -> ((TextView) detail.getView().findViewById(R.id.comment_text)).getText().toString().contains("Favourite stretch"));
+        return detail;
+    }
 
     /** Taps the feed filter once: its menu shows; then the given entry. */
     private static void chooseFeedFilter(MainActivity main, FeedFragment feed, RecyclerView list, String entry) {

@@ -347,12 +347,7 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
     @Override
     public void onResume() {
         // Refreshes search results each time the screen resumes, including on first show.
-        addedFriends.clear();
-        if (mChannel != null) {
-            for (Member member: mChannel.getMembers()) {
-                addedFriends.add(member.getUserId());
-            }
-        }
+        seedMembers();
         viewModel.getSearchFriends(searchText);
 
           super.onResume();
@@ -422,6 +417,16 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
 
     }
 
+    /** Rebuilds the static id list from the channel's members. */
+    private void seedMembers() {
+        addedFriends.clear();
+        if (mChannel != null) {
+            for (Member member: mChannel.getMembers()) {
+                addedFriends.add(member.getUserId());
+            }
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();
@@ -449,10 +454,7 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
             public void onResult(SendBirdException e) {
                 // After the invite, the id list is rebuilt from the channel's members, and the
                 // title and search results are refreshed.
-                addedFriends.clear();
-                for (Member member: mChannel.getMembers()) {
-                    addedFriends.add(member.getUserId());
-                }
+                seedMembers();
                 title_toolbar();
                 viewModel.getSearchFriends(searchText);
 
