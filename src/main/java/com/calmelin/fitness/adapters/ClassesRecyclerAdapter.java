@@ -325,14 +325,14 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
                 classRowBinding.historyDate.setVisibility(View.VISIBLE);
                 classRowBinding.historyDate.setText(video.getUpdatedTime());
                 if (position + 1 < videos.size()
-                        && !(groupdate.equals(((GenericModels.DayItem<GenericModels.Concept>) videos.get(position + 1)).getUpdatedTime()))) {
+                        && !(groupdate.equals(videos.get(position + 1).getUpdatedTime()))) {
                     classRowBinding.divider.setVisibility(View.VISIBLE);
                     classRowBinding.bottomDivider.setVisibility(View.VISIBLE);
                 } else {
                     classRowBinding.divider.setVisibility(View.GONE);
                     classRowBinding.bottomDivider.setVisibility(View.GONE);
                 }
-            } else if (position + 1 >= videos.size() || (Objects.equals(video.getUpdatedTime(), ((GenericModels.DayItem<GenericModels.Concept>) videos.get(position + 1)).getUpdatedTime()))) {
+            } else if (position + 1 >= videos.size() || (Objects.equals(video.getUpdatedTime(), videos.get(position + 1).getUpdatedTime()))) {
                 classRowBinding.divider.setVisibility(View.GONE);
                 classRowBinding.bottomDivider.setVisibility(View.GONE);
                 classRowBinding.historyDate.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class ClassesRecyclerAdapter extends RecyclerView.Adapter<ClassesRecycler
             } else if (partialProgram != null && !TextUtils.isEmpty(partialProgram.getId())) {
                 programId = partialProgram.getId();
             } else {
-                programId = ((GenericModels.Concept) videos.get(position).getConcept()).getId();
+                programId = videos.get(position).getConcept().getId();
             }
             // Items without their own program pass the adapter's partial program to the listener.
             // The partial program may be null.

@@ -14,7 +14,6 @@ import com.bumptech.glide.RequestManager;
 import com.calmelin.fitness.R;
 import com.calmelin.fitness.databinding.BookedInteractiveClassesItemBinding;
 import com.calmelin.fitness.provider.models.FriendsInteractiveClasses;
-import com.calmelin.fitness.provider.models.InteractiveSchedule;
 import com.calmelin.fitness.utils.UiUtils;
 
 import java.text.ParseException;
@@ -86,18 +85,18 @@ public class FriendsInteractiveAdapter extends RecyclerView.Adapter {
         // Two or more instructors show the first two first names. One shows first and last name.
         // An empty instructor list throws on get(0).
         if (liveEvent.getInstructors().size() > 1) {
-            binding.interactiveTitle.setText(String.format("%s with %s and %s", liveEvent.getTitle(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(0)).getFirstName(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(1)).getFirstName()));
+            binding.interactiveTitle.setText(String.format("%s with %s and %s", liveEvent.getTitle(), liveEvent.getInstructors().get(0).getFirstName(), liveEvent.getInstructors().get(1).getFirstName()));
         } else {
-            binding.interactiveTitle.setText(String.format("%s with %s %s", liveEvent.getTitle(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(0)).getFirstName(), ((InteractiveSchedule.Instructors) liveEvent.getInstructors().get(0)).getLastName()));
+            binding.interactiveTitle.setText(String.format("%s with %s %s", liveEvent.getTitle(), liveEvent.getInstructors().get(0).getFirstName(), liveEvent.getInstructors().get(0).getLastName()));
         }
 
         // Only the first genre is shown, and only when the list is non-empty. Difficulty is
         // appended after a bullet when present.
         if (liveEvent.getGenres() != null && liveEvent.getGenres().size() > 0) {
             if (liveEvent.getDifficulty() != null) {
-                binding.interactiveSubTitle.setText(String.format("%s \u2022 %s", ((InteractiveSchedule.Genre) liveEvent.getGenres().get(0)).getTitle(), liveEvent.getDifficulty()));
+                binding.interactiveSubTitle.setText(String.format("%s \u2022 %s", liveEvent.getGenres().get(0).getTitle(), liveEvent.getDifficulty()));
             } else {
-                binding.interactiveSubTitle.setText(((InteractiveSchedule.Genre) liveEvent.getGenres().get(0)).getTitle());
+                binding.interactiveSubTitle.setText(liveEvent.getGenres().get(0).getTitle());
             }
         }
 

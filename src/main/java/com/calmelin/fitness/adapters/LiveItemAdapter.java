@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 import com.calmelin.fitness.R;
 import com.calmelin.fitness.databinding.LiveItemBinding;
-import com.calmelin.fitness.provider.models.GenericModels;
 import com.calmelin.fitness.provider.models.LiveSchedule;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
@@ -79,7 +78,7 @@ public class LiveItemAdapter extends RecyclerView.Adapter<LiveItemAdapter.LiveIt
             if (liveEvent.getConcept() != null && liveEvent.getConcept().size() > 0) {
                 // Only the first concept is shown; a null or empty concept list hides the
                 // subtitle.
-                liveItemBinding.itemSubTitle.setText(((GenericModels.Concept) liveEvent.getConcept().get(0)).getTitle());
+                liveItemBinding.itemSubTitle.setText(liveEvent.getConcept().get(0).getTitle());
             } else {
                 liveItemBinding.itemSubTitle.setVisibility(View.GONE);
             }
@@ -92,7 +91,7 @@ public class LiveItemAdapter extends RecyclerView.Adapter<LiveItemAdapter.LiveIt
             // Time Category
             if (liveEvent.getGenres() != null && liveEvent.getGenres().size() > 0) {
                 // Example: a duration of 30 and a first genre of "yoga" give "30M • YOGA".
-                String timeCategory =  liveEvent.getDuration() + "M " + "\u2022" + " " + ((LiveSchedule.Genre) liveEvent.getGenres().get(0)).getTitle().toUpperCase();
+                String timeCategory =  liveEvent.getDuration() + "M " + "\u2022" + " " + liveEvent.getGenres().get(0).getTitle().toUpperCase();
                 liveItemBinding.timeCategory.setText(timeCategory);
             }else {
                 liveItemBinding.timeCategory.setVisibility(View.GONE);
@@ -113,8 +112,8 @@ public class LiveItemAdapter extends RecyclerView.Adapter<LiveItemAdapter.LiveIt
                         liveEvent.getId(),
                         liveEvent.getTitle(),
                         new DateTime(new Date(Long.parseLong(liveEvent.getStartDate()))),
-                        ((GenericModels.Concept) liveEvent.getConcept().get(0)).getId(), // Concept id
-                        ((GenericModels.Concept) liveEvent.getConcept().get(0)).getTitle(), // Concept title
+                        liveEvent.getConcept().get(0).getId(), // Concept id
+                        liveEvent.getConcept().get(0).getTitle(), // Concept title
                         UiUtils.getURL("/class", liveEvent.getPermaLink())
                 );
             });

@@ -65,7 +65,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The cast is redundant for a typed list; galleryItem is the entry later checked for the
         // play icon.
-        GenericModels.Gallery galleryItem = (GenericModels.Gallery) gallery.get(position);
+        GenericModels.Gallery galleryItem = gallery.get(position);
         String imageUrl;
 
         View itemView;

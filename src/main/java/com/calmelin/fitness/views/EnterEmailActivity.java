@@ -55,7 +55,6 @@ import com.calmelin.fitness.utils.Base64;
 import com.calmelin.fitness.utils.GenericCustomDialog;
 import com.calmelin.fitness.utils.SharePreferenceUtil;
 import com.calmelin.fitness.utils.UiUtils;
-import com.calmelin.fitness.viewmodels.LoginFormState;
 import com.calmelin.fitness.viewmodels.LoginResult;
 import com.calmelin.fitness.viewmodels.LoginViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
@@ -382,7 +381,7 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
         loginViewModel.setLoginType((short) 0);
 
         // The spinner and blank label appear only when the form is already valid.
-        if (loginViewModel.getLoginFormState().getValue() != null &&  ((LoginFormState) loginViewModel.getLoginFormState().getValue()).isDataValid()) {
+        if (loginViewModel.getLoginFormState().getValue() != null &&  loginViewModel.getLoginFormState().getValue().isDataValid()) {
             findViewById(R.id.loading).setVisibility(View.VISIBLE);
             ((Button) findViewById(R.id.continue_button)).setText("");
         }
@@ -691,7 +690,7 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
         String password = passwordEditText.getText().toString();
         loginViewModel.passwordChanged(password);
 
-        if (((LoginFormState) loginViewModel.getLoginFormState().getValue()).isDataValid()) {
+        if (loginViewModel.getLoginFormState().getValue().isDataValid()) {
             loginAccount.setText("");
             loadingProgressBar.setVisibility(View.VISIBLE);
             // termsAndCondition comes from the last email verification.
@@ -716,7 +715,7 @@ public class EnterEmailActivity extends LoginActivity implements GenericCustomDi
         String password = passwordEditText.getText().toString();
         loginViewModel.passwordChanged(password);
 
-        if (((LoginFormState) loginViewModel.getLoginFormState().getValue()).isDataValid()) {
+        if (loginViewModel.getLoginFormState().getValue().isDataValid()) {
             createAccount.setText("");
             loadingProgressBar.setVisibility(View.VISIBLE);
             loginViewModel.createUser(username, passwordEditText.getText().toString(), true);

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calmelin.fitness.R;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
-import com.calmelin.fitness.viewmodels.LoginFormState;
 import com.calmelin.fitness.viewmodels.LoginViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.segment.analytics.Analytics;
@@ -134,7 +133,7 @@ public class ResetPasswordActivity extends LoginActivity {
         // when the form state read right after emailChanged carries no username error.
         usernameTextInputLayout.setError(null);
         loginViewModel.emailChanged(usernameEditText.getText().toString().trim());
-        if (loginViewModel.getLoginFormState().getValue() != null && ((LoginFormState) loginViewModel.getLoginFormState().getValue()).getUsernameError() != null) {
+        if (loginViewModel.getLoginFormState().getValue() != null && loginViewModel.getLoginFormState().getValue().getUsernameError() != null) {
             return;
         }
         loginViewModel.resetPassword(usernameEditText.getText().toString().trim());

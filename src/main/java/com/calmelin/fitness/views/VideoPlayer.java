@@ -861,7 +861,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                             // reports it was shown.
                             if (!UiUtils.hasAvailableFreeWatch() &&
                                     (LoginRepository.getInstance().getUser() == null || !LoginRepository.getInstance().getUser().isSubscribed())) {
-                                if (UiUtils.showEventTrigger((Activity)activity, getSupportFragmentManager())) {
+                                if (UiUtils.showEventTrigger(activity, getSupportFragmentManager())) {
                                     pausePlayer();
                                 }
                             }

@@ -217,7 +217,7 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
         ImageView shareImg = toolbarCon.findViewById(R.id.share_img);
         shareImg.setVisibility(View.GONE);
 
-        View backImg = (View) toolbarCon.findViewById(R.id.back_icon);
+        View backImg = toolbarCon.findViewById(R.id.back_icon);
         backImg.setVisibility(View.GONE);
 
     }

@@ -164,7 +164,7 @@ public class EditProfileFragment extends Fragment {
 
         // The unboxing throws if getAllDataFetched has no value yet, so the view model must set
         // one before the first resume.
-        if((Boolean)mViewModel.getAllDataFetched().getValue()&& (mViewModel.getName() == null || mViewModel.getName().length() <= 1)){
+        if(mViewModel.getAllDataFetched().getValue()&& (mViewModel.getName() == null || mViewModel.getName().length() <= 1)){
             // With no logged-in user the flow goes back to email entry. Otherwise it goes to
             // onboarding to finish the profile.
             if (LoginRepository.getInstance().getUser() == null)

@@ -34,10 +34,8 @@ import com.calmelin.fitness.adapters.FriendsEventAdapter;
 import com.calmelin.fitness.adapters.SearchFriendsListAdapter;
 import com.calmelin.fitness.databinding.FragmentFeedBinding;
 import com.calmelin.fitness.models.FeedModel;
-import com.calmelin.fitness.models.PostComment;
 import com.calmelin.fitness.models.VideoWatchPost;
 import com.calmelin.fitness.provider.models.FriendRequest;
-import com.calmelin.fitness.provider.models.Mention;
 import com.calmelin.fitness.provider.models.searchFriends.ResultItem;
 import com.calmelin.fitness.utils.EndlessRecyclerViewScrollListener;
 import com.calmelin.fitness.utils.SegmentTracking;
@@ -591,11 +589,11 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
             // type selects where the pending flag lives: a mention in the post description, a
             // mention inside one of the post's comments, or the post author on the item itself.
             if(type.equals("descriptionClick")) {
-                ((FeedModel.Mention) result.get(itemPosition).getMentions().get(mentionPosition))
+                result.get(itemPosition).getMentions().get(mentionPosition)
                         .setFriendRequestPending(isSuccess);
             } else if(type.equals("commentClick")) {
-                ((Mention) ((PostComment.Result.Comment) result.get(itemPosition).getComments().get(commentPosition))
-                        .getMentions().get(mentionPosition)).setFriendRequestPending(isSuccess);
+                result.get(itemPosition).getComments().get(commentPosition)
+                        .getMentions().get(mentionPosition).setFriendRequestPending(isSuccess);
             } else {
                 result.get(itemPosition).setFriendRequestPending(isSuccess);
             }

@@ -235,7 +235,7 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
         // Runs on every resume, so the privacy modal returns each time while friend search is
         // "Off"; a missing key would throw on the cast result.
-        if (((String) UiUtils.getPrivacy().get("friends_search")).equalsIgnoreCase("Off")) {
+        if (UiUtils.getPrivacy().get("friends_search").equalsIgnoreCase("Off")) {
             PrivacyAlertModal dialog = new PrivacyAlertModal().build(true);
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             // Any earlier fragment tagged "dialog" is removed in the same transaction so only one

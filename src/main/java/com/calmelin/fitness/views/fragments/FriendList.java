@@ -88,7 +88,7 @@ public class FriendList extends Fragment implements FriendListAdapter.FriendClic
 
         // The modal opens when the "friends_search" privacy value is "Off" in any case. A missing
         // key or a non-String value makes this line throw.
-        if (((String) UiUtils.getPrivacy().get("friends_search")).equalsIgnoreCase("Off")) {
+        if (UiUtils.getPrivacy().get("friends_search").equalsIgnoreCase("Off")) {
             PrivacyAlertModal modal = new PrivacyAlertModal().build(true);
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             Fragment fragmentByTag = getActivity().getSupportFragmentManager().findFragmentByTag("dialog");

@@ -292,7 +292,7 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
     public Drawable changeColor(Drawable unwrappedDrawable) {
         Drawable wrappedDrawable = null;
         if (unwrappedDrawable instanceof GradientDrawable){
-            wrappedDrawable = (Drawable)unwrappedDrawable;
+            wrappedDrawable = unwrappedDrawable;
             ((GradientDrawable) wrappedDrawable).setColor(Color.parseColor((colorsList.get(generateRandomNumber()))));
         }
         if (wrappedDrawable != null) {

@@ -987,15 +987,15 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
         // model and user email, or "AnonymousId" when logged out, as ticket fields.
         if (redemptionCode.equals(REDEMPTION_CODE.FAILURE)) {
             String versiontext = String.format(Locale.US, "Version %s", "3.2.72-ALPHA");
-            CustomField customField = new CustomField((long) 360021874013L, versiontext);
+            CustomField customField = new CustomField(360021874013L, versiontext);
             versiontext = String.format(Locale.US, "Android %s, Version %s", Build.VERSION.RELEASE, Build.VERSION.SDK_INT);
-            CustomField customFieldAndroid = new CustomField((long) 360021873993L, versiontext);
+            CustomField customFieldAndroid = new CustomField(360021873993L, versiontext);
             versiontext = String.format(Locale.US, "Device %s", Build.DEVICE);
-            CustomField customFieldDevice = new CustomField((long) 360021874033L, versiontext);
+            CustomField customFieldDevice = new CustomField(360021874033L, versiontext);
             versiontext = String.format(Locale.US, "Model %s", Build.MODEL);
-            CustomField customFieldModel = new CustomField((long) 360021858454L, versiontext);
+            CustomField customFieldModel = new CustomField(360021858454L, versiontext);
             versiontext = LoginRepository.getInstance().isLoggedIn() ? LoginRepository.getInstance().getUser().getEmail() : "AnonymousId";
-            CustomField customFieldUserId = new CustomField((long) 360048294494L, versiontext);
+            CustomField customFieldUserId = new CustomField(360048294494L, versiontext);
             Configuration requestActivityConfiguration = RequestActivity.builder()
                     .withCustomFields(Arrays.asList(customField, customFieldAndroid, customFieldDevice, customFieldModel,customFieldUserId))
                     .config();

@@ -366,7 +366,7 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
         // A back stack of 0 or 1 entries is treated as arriving from settings. The result is
         // passed to the privacy modal.
         boolean isSettings = getParentFragmentManager().getBackStackEntryCount() > 1 ? false : true;
-        String setting = (String) UiUtils.getPrivacy().get("friends_search");
+        String setting = UiUtils.getPrivacy().get("friends_search");
         // When friend search is off in privacy settings, this shows the modal and removes any
         // existing "dialog"-tagged fragment so two never stack.
         if (setting.equalsIgnoreCase("Off")) {
