@@ -192,24 +192,20 @@ public class OnBoardingActivity extends AppCompatActivity implements OnBoardingQ
         public Fragment getItem(int position) {
 
             if(position == 0){
-                OnBoardingQuestionFragment onBoardingQuestionFragment = new OnBoardingQuestionFragment();
-                return OnBoardingQuestionFragment.newInstance(0, ageGroupsById);
+                return OnBoardingQuestionFragment.newInstance(OnBoardingQuestionFragment.HOME, ageGroupsById);
             }
             else if(position == getCount() - 1){
                 if(isSetNewGoal) {
-                    OnBoardingQuestionFragment onBoardingQuestionFragment = new OnBoardingQuestionFragment();
                     // Passes the goal found from the profile so the page shows the current
                     // selection.
-                    return OnBoardingQuestionFragment.newInstance(2, qas_data.get(qas_data.size()-1), goal);
+                    return OnBoardingQuestionFragment.newInstance(OnBoardingQuestionFragment.GOAL, qas_data.get(qas_data.size()-1), goal);
                 }
                 else {
-                    OnBoardingQuestionFragment onBoardingQuestionFragment = new OnBoardingQuestionFragment();
-                    return OnBoardingQuestionFragment.newInstance(2, qas_data.get(qas_data.size()-1),"");
+                    return OnBoardingQuestionFragment.newInstance(OnBoardingQuestionFragment.GOAL, qas_data.get(qas_data.size()-1),"");
                 }
             }
             else{
-                OnBoardingQuestionFragment onBoardingQuestionFragment = new OnBoardingQuestionFragment();
-                return OnBoardingQuestionFragment.newInstance(1, qas_data.get(position -1),"");
+                return OnBoardingQuestionFragment.newInstance(OnBoardingQuestionFragment.QA, qas_data.get(position -1),"");
             }
 
         }
