@@ -69,7 +69,7 @@ public class AccountTest {
     /** N10: plan, status and next billing date of the member's subscription. */
     @Test
     public void membershipShowsPlanStatusAndNextBillingDate() {
-        MainActivity main = membership(ALEX, "Password1");
+        MainActivity main = membership(ALEX, Steps.PASSWORD);
 
         EntitlementInfo bought = customerInfo().getEntitlements().getActive().get("premium");
         String renews = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(bought.getExpirationDate());
@@ -110,7 +110,7 @@ public class AccountTest {
     /** N12: cancelling asks why; nothing chosen is refused, a chosen answer is sent to the backend. */
     @Test
     public void cancellingRecordsTheChosenAnswer() {
-        MainActivity main = membership(ALEX, "Password1");
+        MainActivity main = membership(ALEX, Steps.PASSWORD);
         Steps.tap(main, "Manage Your Subscription");
         Steps.waitForFragment(main, ManageMembershipFragment.class);
         Steps.tap(main, "Cancel Membership");
@@ -142,7 +142,7 @@ public class AccountTest {
     /** O1, O2: Help Center and Send Us Feedback (My Requests) open with the member's custom fields. */
     @Test
     public void helpCenterAndMyRequestsOpenWithTheMembersCustomFields() {
-        MainActivity main = account(ALEX, "Password1");
+        MainActivity main = account(ALEX, Steps.PASSWORD);
 
         Steps.tap(main, "Help Center");
         Activity help = AppHost.next(main);
@@ -158,7 +158,7 @@ public class AccountTest {
     /** O3, O4, O5: About Us, Privacy Policy and Terms of Service show the backend's pages. */
     @Test
     public void aboutPrivacyPolicyAndTermsShowTheBackendsTexts() {
-        MainActivity main = account(ALEX, "Password1");
+        MainActivity main = account(ALEX, Steps.PASSWORD);
 
         Steps.tap(main, "About Us");
         Steps.waitForFragment(main, AboutUsFragment.class);
@@ -186,7 +186,7 @@ public class AccountTest {
     /** N14: Connect and Disconnect flip the stored wearable flag that the player reads. */
     @Test
     public void connectAndDisconnectFlipTheStoredWearableFlag() {
-        MainActivity main = account(ALEX, "Password1");
+        MainActivity main = account(ALEX, Steps.PASSWORD);
         // On a phone the wearable screen opens from History's Connected Devices bar.
         main.findViewById(R.id.view_all_history).performClick();
         Steps.waitForFragment(main, HistoryFragment.class);

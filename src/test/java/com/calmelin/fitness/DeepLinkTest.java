@@ -104,7 +104,7 @@ public class DeepLinkTest {
     /** A13: the terms link shows the terms, a program link its page, a browse link its tab. */
     @Test
     public void appLinksOpenTheTermsAProgramAndABrowseTab() {
-        Steps.homeAs("alex@example.com", "Password1");
+        Steps.homeAs("alex@example.com", Steps.PASSWORD);
 
         TermsOfServiceActivity terms = open(LINK + "terms-of-services");
         Steps.waitForText(terms, "By using the app you agree to these terms.");
@@ -123,7 +123,7 @@ public class DeepLinkTest {
     /** A14: a bad gift code offers help; a good one is activated and marked redeemed. */
     @Test
     public void giftCodeLinkRedeemsAGoodCodeAndHelpsWithABadOne() {
-        Steps.homeAs("alex@example.com", "Password1");
+        Steps.homeAs("alex@example.com", Steps.PASSWORD);
         // The phone-number prompt was seen today, so it doesn't take the place of "Need Help?".
         SharePreferenceUtil.getInstance("mobiile_popup_shared").write("mobiile_popup_time",
                 new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));

@@ -57,12 +57,12 @@ public class LiveScheduleTest {
     }
 
     /**
-     * H8, H1: no upcoming class, so the Upcoming tab offers Browse Classes (eeb58bc, fault 15: the
-     * stand-in sent an empty upcoming list and the tab stayed blank); the schedule it opens.
+     * H8, H1: no upcoming class, so the Upcoming tab offers Browse Classes; the schedule it
+     * opens.
      */
     @Test
     public void withNoUpcomingClassMyNeoUsClassesLeadsToTheScheduleOfDaysAndClasses() {
-        MainActivity main = Steps.home(EMAIL, "Password1");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
         Steps.myNeoUsClasses(main);
         assertEquals("MY NEO US CLASSES", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
@@ -108,7 +108,7 @@ public class LiveScheduleTest {
     /** H3: a class's detail, opened from the schedule, with its time, price, people, equipment and instructor. */
     @Test
     public void anInteractiveClassDetailShowsTimePriceParticipantsEquipmentAndInstructor() {
-        MainActivity main = Steps.home(EMAIL, "Password1");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
         Steps.myNeoUsClasses(main);
         View upcoming = Steps.waitForFragment(main, PastNeousClassesFragment.class).getView();
         AppHost.waitFor(() -> Steps.find(upcoming, "Browse Classes") != null);
@@ -150,7 +150,7 @@ public class LiveScheduleTest {
             long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             l1.addProperty("at", Math.max(l1.get("at").getAsLong(), midnight));
         }
-        MainActivity main = Steps.home(EMAIL, "Password1");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
         main.findViewById(R.id.navigation_live).performClick();
         Steps.waitForFragment(main, LiveFragment.class);
         AppHost.waitFor(() -> Steps.shown(main, ItemsFragment.class) != null);
@@ -212,11 +212,11 @@ public class LiveScheduleTest {
 
     private static View liveItem(RecyclerView days, String id) {
         View row = Steps.item(days, (int) ChronoUnit.DAYS.between(LocalDate.now(ZoneId.systemDefault()), liveDate(id)));
-        View title = Steps.find(row, title(id));
-        while (title.getId() != R.id.linear_layout) {
-            title = (View) title.getParent();
+        View item = Steps.find(row, title(id));
+        while (item.getId() != R.id.linear_layout) {
+            item = (View) item.getParent();
         }
-        return title;
+        return item;
     }
 
     private static String day(LocalDate date) {

@@ -105,8 +105,8 @@ public class MessagingTest {
 
         home(main);
         openMessages(main);
-        TextView row = Steps.waitForText(main, "Thursday Crew");
-        View item = (View) row.getParent();
+        TextView groupName = Steps.waitForText(main, "Thursday Crew");
+        View item = (View) groupName.getParent();
         assertEquals("Who's in for Thursday?", ((TextView) item.findViewById(R.id.tv_body)).getText().toString());
 
         Steps.tap(main, "Thursday Crew");

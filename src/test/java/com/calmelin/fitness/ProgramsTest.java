@@ -49,7 +49,7 @@ public class ProgramsTest {
     /**
      * I1: the page shows its week and its days' classes. The backend stand-in holds back the
      * program's details answer until the classes (weeks and days) have answered, the order that made
-     * the day list fail (fault 7 of eeb58bc); the days must show, and once the details come the page's
+     * the day list fail; the days must show, and once the details come the page's
      * title is there and a day's class opens with the program's title. Back from a challenge opened
      * from one of its classes, the page loads its own program again.
      */

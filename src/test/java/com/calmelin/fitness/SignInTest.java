@@ -32,7 +32,7 @@ public class SignInTest {
         splash.findViewById(R.id.signin_btn).performClick();
         EnterEmailActivity signIn = AppHost.next(splash);
         ((EditText) signIn.findViewById(R.id.username)).setText("alex@example.com");
-        ((EditText) signIn.findViewById(R.id.password)).setText("Password1");
+        ((EditText) signIn.findViewById(R.id.password)).setText(Steps.PASSWORD);
         signIn.findViewById(R.id.continue_button).performClick();
         Activity next = AppHost.next(signIn);
         assertEquals(SubscriptionActivity.class, next.getClass());

@@ -382,9 +382,9 @@ final class CommunityApi {
                 break;
             }
             String headers = all.substring(pos, headersEnd).toLowerCase(Locale.ROOT);
-            int name = headers.indexOf("filename=\"");
-            if (name >= 0) {
-                String file = headers.substring(name + 10, headers.indexOf('"', name + 10));
+            int fileNameAt = headers.indexOf("filename=\"");
+            if (fileNameAt >= 0) {
+                String file = headers.substring(fileNameAt + 10, headers.indexOf('"', fileNameAt + 10));
                 int typeAt = headers.indexOf("content-type:");
                 String type = typeAt < 0 ? "" : headers.substring(typeAt + 13).split("\r\n")[0].trim();
                 if (type.isEmpty() || type.contains("*")) {

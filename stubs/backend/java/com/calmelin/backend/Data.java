@@ -255,7 +255,7 @@ final class Data {
 
     // ---- classes and sessions
 
-    /** A class (store "classes", other helper's) or a live / interactive session (ours), or null. */
+    /** A class (store "classes") or a live / interactive session, or null. */
     static JsonObject video(Store s, String id) {
         JsonObject v = s.find("classes", "id", id);
         if (v == null) {
