@@ -110,18 +110,18 @@ public class AddedFriendsAdapter extends RecyclerView.Adapter {
         return name.substring(0, 1);
     }
 
-    public Drawable changeColor(Drawable getBackground) {
+    public Drawable changeColor(Drawable background) {
 
         GradientDrawable shapeDrawable = null;
-        if (getBackground instanceof GradientDrawable) {
-            shapeDrawable = (GradientDrawable) getBackground;
+        if (background instanceof GradientDrawable) {
+            shapeDrawable = (GradientDrawable) background;
             shapeDrawable.setColor(Color.parseColor(colorsList.get(generateRandomNumber())));
         }
 
         if (shapeDrawable != null) {
             return shapeDrawable;
         } else {
-            return getBackground;
+            return background;
         }
     }
 

@@ -27,12 +27,12 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
      * instead.
      */
     ItemTypeCollectionBinding binding;
-    private List<BrowseV2.Data> challengeDataList;
+    private List<BrowseV2.Data> programDataList;
     private Context context;
     private BrowseProgramTrayItemClickListener listener;
 
-    public BrowseProgramTabletTrayAdapter(List<BrowseV2.Data> challengeDataList, Context context, BrowseProgramTrayItemClickListener listener) {
-        this.challengeDataList = challengeDataList;
+    public BrowseProgramTabletTrayAdapter(List<BrowseV2.Data> programDataList, Context context, BrowseProgramTrayItemClickListener listener) {
+        this.programDataList = programDataList;
         this.context = context;
         this.listener = listener;
     }
@@ -40,8 +40,8 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
     /**
      * Replaces the list reference and redraws every row; the list is not copied.
      */
-    public void setContentList(List<BrowseV2.Data> challengeDataList) {
-        this.challengeDataList = challengeDataList;
+    public void setContentList(List<BrowseV2.Data> programDataList) {
+        this.programDataList = programDataList;
         notifyDataSetChanged();
     }
 
@@ -56,7 +56,7 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
     public long getItemId(int position) {
         // Ids come from the item's hashCode, so equal items share an id; they only take effect if
         // stable ids are enabled.
-        return challengeDataList.get(position).hashCode();
+        return programDataList.get(position).hashCode();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
 
         // Integer.MIN_VALUE marks "no more than two genres", so no "+N" suffix is added.
         int firstTwoGenreDiff;
-        BrowseV2.Data currentItem = challengeDataList.get(position);
+        BrowseV2.Data currentItem = programDataList.get(position);
         ItemTypeCollectionBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.cardKicker.setText(currentItem.getKicker());
 
@@ -110,7 +110,7 @@ public class BrowseProgramTabletTrayAdapter extends RecyclerView.Adapter<BrowseP
 
     @Override
     public int getItemCount() {
-        return challengeDataList.size();
+        return programDataList.size();
     }
 
     class BrowseProgramTabletTrayViewHolder extends RecyclerView.ViewHolder {

@@ -41,8 +41,8 @@ public class BrowseProgramTrayAdapter extends RecyclerView.Adapter<BrowseProgram
     /**
      * Replaces the list reference and redraws every row; the list is not copied.
      */
-    public void setContentList(List<BrowseV2.Data> challengeDataList) {
-        this.programDataList = challengeDataList;
+    public void setContentList(List<BrowseV2.Data> programDataList) {
+        this.programDataList = programDataList;
         notifyDataSetChanged();
     }
 

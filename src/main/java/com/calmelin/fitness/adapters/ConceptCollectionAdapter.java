@@ -274,7 +274,7 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         void onConceptClicked(String id);
 
-        void onConceptFavoriteClicked(String contentType, String id, String add);
+        void onConceptFavoriteClicked(String contentType, String id, String action);
 
         void showUnFavoriteDialog(String id, String title, String permalink, ToggleButton toggleButton, CompoundButton.OnCheckedChangeListener onCheckedChangeListener);
     }

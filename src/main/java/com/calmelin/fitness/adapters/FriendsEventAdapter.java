@@ -112,9 +112,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
         // can set some views VISIBLE or GONE without resetting the others.
         holder.setIsRecyclable(false);
 
-        TypefaceSpan proximaNovaBold = null;
-
-        proximaNovaBold = new TypefaceSpan(Objects.requireNonNull(ResourcesCompat.getFont(context, R.font.proximanova_bold)));
+        TypefaceSpan proximaNovaBold = new TypefaceSpan(Objects.requireNonNull(ResourcesCompat.getFont(context, R.font.proximanova_bold)));
         SpannableStringBuilder spanText = null;
 
         holder.friendsEventsBinding.frameLayoutForStrongCount.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +152,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
 
                 holder.friendsEventsBinding.constraintLayoutEventBannerImg.setVisibility(View.VISIBLE);
                 Glide.with(context).load(resultData.getVideoDetails().getConcept().getGraphics().getDimen16_9()).into(holder.friendsEventsBinding.bannerImg);
-                int attendclassBannerListAsize = 0;
+                int countNameLength = 0;
                 SpannableStringBuilder attendClasstitleBuilder = new SpannableStringBuilder();
                 String AttendClassTitleCountName = "";
                 // The counts read "1 member" and "N members"; zero participants also take the
@@ -163,9 +161,9 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
                     AttendClassTitleCountName = resultData.getParticipantsList().size() + " members attended a ";
                 else
                     AttendClassTitleCountName = resultData.getParticipantsList().size() + " member attended a ";
-                attendclassBannerListAsize = AttendClassTitleCountName.length();
+                countNameLength = AttendClassTitleCountName.length();
                 SpannableString attendClasstitleCountName = new SpannableString(AttendClassTitleCountName);
-                attendClasstitleCountName.setSpan(new ForegroundColorSpan(Color.WHITE), 0, attendclassBannerListAsize, 0);
+                attendClasstitleCountName.setSpan(new ForegroundColorSpan(Color.WHITE), 0, countNameLength, 0);
                 attendClasstitleBuilder.append(attendClasstitleCountName);
                 ClickableSpan AttenddclickableSpan = new ClickableSpan() {
                     @Override
@@ -209,7 +207,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
                 str1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, displayname.length(), 0);
                 badgeBuilder.append(str1);
                 String  achievedA = " achieved a ";
-                SpannableString str2 = new SpannableString(" achieved a ");
+                SpannableString str2 = new SpannableString(achievedA);
                 str2.setSpan(new ForegroundColorSpan(Color.WHITE), 0, achievedA.length(), 0);
                 badgeBuilder.append(str2);
 
@@ -233,18 +231,18 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
                         ds.setUnderlineText(false);
                     }
                 };
-                String getCount="";
+                String badgeTitle="";
                 // If there are neither genres nor program details, the clickable title is empty
                 // and the text runs on straight into the badge type.
                 if(resultData.getBadgeDetails().getGenres()!=null){
-                    getCount=resultData.getBadgeDetails().getGenres().getTitle()+" ";
+                    badgeTitle=resultData.getBadgeDetails().getGenres().getTitle()+" ";
                 }else if(resultData.getBadgeDetails().getProgramDetails() !=null ){
-                    getCount=resultData.getBadgeDetails().getTitle()+" ";
+                    badgeTitle=resultData.getBadgeDetails().getTitle()+" ";
                 }
 
 
-                titleLength = getCount.length();
-                SpannableString clickableProgramTitle = new SpannableString(getCount);
+                titleLength = badgeTitle.length();
+                SpannableString clickableProgramTitle = new SpannableString(badgeTitle);
                 clickableProgramTitle.setSpan(badgeBuilderClicableSpanProgram, 0, titleLength, 0);
                 badgeBuilder.append(clickableProgramTitle);
                 String type = "";
@@ -739,9 +737,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
                     // The first comments are shown inline. The "View all" link appears only when
                     // the count is above 2, and it opens the full post.
                     if (resultData.getCommentsCount() > 2) {
-                        String viewAllComments="";
-
-                        viewAllComments = "View all " + resultData.getCommentsCount() + " comments";
+                        String viewAllComments = "View all " + resultData.getCommentsCount() + " comments";
                         holder.friendsEventsBinding.moreComments.setText(viewAllComments);
                         holder.friendsEventsBinding.moreComments.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1022,10 +1018,10 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
     }
 
     @Override
-    public void sendFriendRequestFromComment(String id, String imgUrl, String name, int position, String clickType,int mentionPosition,int fromAdapter) {
+    public void sendFriendRequestFromComment(String id, String name, String imgUrl, int position, String clickType,int mentionPosition,int fromAdapter) {
 
 
-        longPressForStrongArmListener.sendFriendRequest(id, imgUrl, name, position, clickType,mentionPosition,fromAdapter);
+        longPressForStrongArmListener.sendFriendRequest(id, name, imgUrl, position, clickType,mentionPosition,fromAdapter);
     }
 
     @Override
@@ -1109,7 +1105,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
         return lastRandomNumber;
     }
 
-    public void NotFriendDialog(String currentUserId, String imgUrls, String displayNames, String userstate, String sendOrRevoke) {
+    public void NotFriendDialog(String userId, String imgUrls, String displayNames, String userstate, String sendOrRevoke) {
 
         // The dialog opens only when showEventTrigger returns false. The context must be an
         // AppCompatActivity, or the cast throws.
@@ -1118,7 +1114,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
 
             // Tapping your own mention or avatar opens your own detail page instead of the
             // friend-request dialog.
-            if (currentUserId.equals(LoginRepository.getInstance().getUser().getUserId()))
+            if (userId.equals(LoginRepository.getInstance().getUser().getUserId()))
                 ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FriendsDetailFragment(LoginRepository.getInstance().getUser().getUserId(), true)).addToBackStack(null).commit();
 
             else {
@@ -1128,7 +1124,7 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
                 FriendReqestDialogFragment frag = new FriendReqestDialogFragment(this);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", sendOrRevoke);
-                bundle.putString("id", currentUserId);
+                bundle.putString("id", userId);
                 bundle.putString("state", userstate);
                 bundle.putString("name", displayNames);
                 bundle.putString("imgUrl", imgUrls);
@@ -1174,12 +1170,12 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
     }
 
     @Override
-    public void onReqOkClicked(String id, String imgUrl, String name) {
+    public void onReqOkClicked(String id, String name, String imgUrl) {
 
         // userClickPosition and clickType are whatever the last avatar or mention tap set. The
         // last argument, 0, marks the request as coming from this adapter rather than from a
         // comment.
-        longPressForStrongArmListener.sendFriendRequest(id, imgUrl, name, userClickPosition, clickType,mentionPosition,0);
+        longPressForStrongArmListener.sendFriendRequest(id, name, imgUrl, userClickPosition, clickType,mentionPosition,0);
 
     }
 
@@ -1190,11 +1186,8 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
     }
 
     @Override
-    public void onOkClicked(String id, String imgUrl, String name, String type) {
-
-        // The arguments go in the order name, id, type. This differs from the interface parameter
-        // names, so the receiver has to expect this order.
-        longPressForStrongArmListener.revokeFriendRequest(name, id, type, userClickPosition,clickType,mentionPosition,0);
+    public void onOkClicked(String friendName, String type, String friendId, String imageUri) {
+        longPressForStrongArmListener.revokeFriendRequest(friendId, friendName, imageUri, userClickPosition,clickType,mentionPosition,0);
     }
 
 
@@ -1205,10 +1198,10 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
     public void clickActionFunc(FriendsEventRowViewHolder holder, int position) {
         FeedModel.Result resultnew = result.get(position);
         segmentFeedTrigger("Strong Arm",selectedType,resultnew.getFeedId(),resultnew);
-        int redColor,grayColor;
-        grayColor=Color.parseColor("#FFFFFE");
-        redColor=Color.parseColor("#56FFFE");
-        holder.friendsEventsBinding.centerArmIcon.setImageTintList(resultnew.isLiked() ? ColorStateList.valueOf(redColor) : ColorStateList.valueOf(grayColor));
+        int greenColor,whiteColor;
+        whiteColor=Color.parseColor("#FFFFFE");
+        greenColor=Color.parseColor("#56FFFE");
+        holder.friendsEventsBinding.centerArmIcon.setImageTintList(resultnew.isLiked() ? ColorStateList.valueOf(greenColor) : ColorStateList.valueOf(whiteColor));
         longPressForStrongArmListener.strongArmApiCall(resultnew.getFeedId(), position);
     }
 
@@ -1286,13 +1279,13 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
         else
             mentions = new ArrayList<>();
 
-        for (FeedModel.Mention counter : mentions) {
-            String start = counter.getName();
+        for (FeedModel.Mention mention : mentions) {
+            String mentionName = mention.getName();
             // Every occurrence of each mention name gets a span, not only the first. The search
             // restarts at i + 1, so overlapping matches of the same name are also found.
-            for (int i = str.indexOf(start); i >= 0; i = str.indexOf(start, i + 1)) {
+            for (int i = str.indexOf(mentionName); i >= 0; i = str.indexOf(mentionName, i + 1)) {
 
-                String clickString = counter.getName();
+                String clickString = mention.getName();
                 System.out.println(i);
                 mentionIndexes.add(i);
                 final ArrayList<FeedModel.Mention> finalMentions = mentions;
@@ -1405,24 +1398,24 @@ public class FriendsEventAdapter extends RecyclerView.Adapter<FriendsEventAdapte
 
     private void setVisibleGone(FriendsEventRowViewHolder holder, FeedModel.Result resultData) {
 
-        int redColor,grayColor;
-        grayColor=Color.parseColor("#FFFFFE");
-        redColor=Color.parseColor("#56FFFE");
+        int greenColor,whiteColor;
+        whiteColor=Color.parseColor("#FFFFFE");
+        greenColor=Color.parseColor("#56FFFE");
 
         // Liked items use the accent tint with the count. Unliked items that have likes use white,
         // and items with no likes hide the count and show a gray icon.
         if (resultData.isLiked()) {
-            holder.friendsEventsBinding.strongArmSelection.setImageTintList(ColorStateList.valueOf(redColor));
+            holder.friendsEventsBinding.strongArmSelection.setImageTintList(ColorStateList.valueOf(greenColor));
             holder.friendsEventsBinding.frameLayoutForStrongCount.setVisibility(View.VISIBLE);
             holder.friendsEventsBinding.strongCount.setVisibility(View.VISIBLE);
             holder.friendsEventsBinding.strongCount.setText(resultData.getLikesCount()+"");
-            holder.friendsEventsBinding.strongCount.setTextColor(redColor);
+            holder.friendsEventsBinding.strongCount.setTextColor(greenColor);
         } else if(resultData.getLikesCount() > 0) {
-            holder.friendsEventsBinding.strongArmSelection.setImageTintList(ColorStateList.valueOf(grayColor));
+            holder.friendsEventsBinding.strongArmSelection.setImageTintList(ColorStateList.valueOf(whiteColor));
             holder.friendsEventsBinding.frameLayoutForStrongCount.setVisibility(View.VISIBLE);
             holder.friendsEventsBinding.strongCount.setVisibility(View.VISIBLE);
             holder.friendsEventsBinding.strongCount.setText(resultData.getLikesCount()+"");
-            holder.friendsEventsBinding.strongCount.setTextColor(grayColor);
+            holder.friendsEventsBinding.strongCount.setTextColor(whiteColor);
         } else {
             int customGrayNormal=Color.parseColor("#505B63");
             holder.friendsEventsBinding.strongArmSelection.setImageTintList(ColorStateList.valueOf(customGrayNormal));

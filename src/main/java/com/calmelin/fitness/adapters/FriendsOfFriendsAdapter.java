@@ -178,8 +178,8 @@ public class FriendsOfFriendsAdapter extends RecyclerView.Adapter implements Fri
      * reqType holds.
      */
     @Override
-    public void onOkClicked(String id, String reqType, String name, String imgUrl) {
-        frienditemClick.revokeFriend(name,id, imgUrl);
+    public void onOkClicked(String name, String reqType, String id, String imgUrl) {
+        frienditemClick.revokeFriend(id,name, imgUrl);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class GroupChannelListAdapter extends RecyclerView.Adapter {
         if (members.size() >= 2 || !myUserId.equals("")) {
             int countMembers = 0;
             StringBuilder chatName = new StringBuilder();
-            String noCommaSeperator = "";
+            String separator = "";
             ArrayList<InteractiveSchedule.ParticipantsList> participantsList = new ArrayList<>();
 
             for (User member : members) {
@@ -76,8 +76,8 @@ public class GroupChannelListAdapter extends RecyclerView.Adapter {
                     // At most two nicknames go into the title, for example ", Ann, Bob" plus " +
                     // 3" for a five-member channel.
                     if (countMembers < 2) {
-                        chatName.append(noCommaSeperator + " " + member.getNickname());
-                        noCommaSeperator = ",";
+                        chatName.append(separator + " " + member.getNickname());
+                        separator = ",";
                         countMembers++;
                     }
                 }

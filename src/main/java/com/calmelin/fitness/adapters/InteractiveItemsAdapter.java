@@ -190,8 +190,8 @@ public class InteractiveItemsAdapter extends RecyclerView.Adapter<InteractiveIte
             // A row is labelled TODAY only when its date, formatted as "EE, MMM dd", matches the
             // device's current date in that same format.
             String currentDate = new SimpleDateFormat("EE, MMM dd", Locale.getDefault()).format(new Date());
-            String currentDateWithOutTime = indexDate.toString("EE, MMM dd");
-            if(currentDateWithOutTime.equals(currentDate)){
+            String rowDate = indexDate.toString("EE, MMM dd");
+            if(rowDate.equals(currentDate)){
                 itemsRowBinding.dateMonth.setText("TODAY," + indexDate.toString("MMM dd").toUpperCase());
             }else{
                 itemsRowBinding.dateMonth.setText(indexDate.toString("EE, MMM dd").toUpperCase());

@@ -167,9 +167,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemsViewHol
 
             DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
 
-            DateTime nowDate = fmt.parseDateTime((String) uniqueLiveEvents.keySet().toArray()[position]);
+            DateTime rowDate = fmt.parseDateTime((String) uniqueLiveEvents.keySet().toArray()[position]);
 
-            String date1 = nowDate.toString("EE, MMM dd");
+            String date1 = rowDate.toString("EE, MMM dd");
 
             itemsRowBinding.dateMonth.setText(date1);
 

@@ -149,8 +149,7 @@ public class MessageSearchListAdapter extends RecyclerView.Adapter {
      * Returns the first character; an empty string would throw.
      */
     public String getInitial(String name) {
-        String initial = name.substring(0, 1);
-        return initial;
+        return name.substring(0, 1);
     }
 
     public Drawable changeColor(Drawable background) {

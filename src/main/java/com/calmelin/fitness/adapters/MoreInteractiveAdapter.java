@@ -71,10 +71,10 @@ public class MoreInteractiveAdapter extends RecyclerView.Adapter {
             SimpleDateFormat outTimeFormat = new SimpleDateFormat("h:mm a");
 
             // Start date is epoch milliseconds; a non-numeric value throws.
-            Date startDateFormat = new Date(Long.parseLong(startDate));
+            Date startDateTime = new Date(Long.parseLong(startDate));
 
-            String startDateResult = outDateFormat.format(startDateFormat);
-            String startTimeResult = outTimeFormat.format(startDateFormat);
+            String startDateResult = outDateFormat.format(startDateTime);
+            String startTimeResult = outTimeFormat.format(startDateTime);
 
 
             Date newDate = new Date(Long.parseLong(startDate));
@@ -91,8 +91,8 @@ public class MoreInteractiveAdapter extends RecyclerView.Adapter {
                 String dayNumber = dateTime[0];
                 fragmentMoreInteractiveItemsBinding.dayNumber.setText(dayNumber);
 
-                String day = dateTime[1];
-                fragmentMoreInteractiveItemsBinding.day.setText(day.toUpperCase());
+                String month = dateTime[1];
+                fragmentMoreInteractiveItemsBinding.day.setText(month.toUpperCase());
 
                 String weekName = dateTime[2];
                 fragmentMoreInteractiveItemsBinding.weekName.setText(weekName.toUpperCase());

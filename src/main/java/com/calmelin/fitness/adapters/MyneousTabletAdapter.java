@@ -52,8 +52,7 @@ public class MyneousTabletAdapter extends RecyclerView.Adapter<MyneousTabletAdap
             // Looks up the i-th key by converting the key set to an array on each pass.
             ArrayList<Myneous.LiveEvent> array = liveEvents.get(liveEvents.keySet().toArray()[i]);
             for (int j = 0; j < array.size(); j++) {
-                Myneous.LiveEvent liveEvent = new Myneous.LiveEvent();
-                liveEvent = array.get(j);
+                Myneous.LiveEvent liveEvent = array.get(j);
                 combineArray.add(liveEvent);
             }
         }

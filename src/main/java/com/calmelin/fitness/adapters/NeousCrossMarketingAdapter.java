@@ -65,9 +65,8 @@ public class NeousCrossMarketingAdapter extends RecyclerView.Adapter {
                 for(int i=0; i < liveEvents.size(); i++) {
                     if(i==0)
                     {
-                        MyneousIntructorsAndConcepts.LiveEvent liveEvent = new MyneousIntructorsAndConcepts.LiveEvent();
                         ArrayList<MyneousIntructorsAndConcepts.LiveEvent> list = liveEvents.get(liveEvents.keySet().toArray()[i]);
-                        liveEvent = list.get(0);
+                        MyneousIntructorsAndConcepts.LiveEvent liveEvent = list.get(0);
                         Log.d("onBindViewHolder", liveEvent.getStartTime());
                          combineArray.add(liveEvent);
                     }

@@ -59,8 +59,7 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 			 ArrayList<Myneous.LiveEvent> oldData = liveEvents.get(liveEvents.keySet().toArray()[i]);
 			 for(int j=0;j<oldData.size();j++){
 
-			 	Myneous.LiveEvent liveEvent=new Myneous.LiveEvent();
-			 	liveEvent=oldData.get(j);
+			 	Myneous.LiveEvent liveEvent=oldData.get(j);
 			 	combineArray.add(liveEvent);
 			 }
 		}
@@ -70,8 +69,7 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		neousHistoryclassesItemsBinding = (NeousHistoryItemsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.neous_history_items, parent, false);
 		context = parent.getContext();
-		NeousUpcomingClassesAdapter2ViewHolder neouspicksAdapter = new NeousUpcomingClassesAdapter2ViewHolder(neousHistoryclassesItemsBinding);
-		return neouspicksAdapter;
+		return new NeousUpcomingClassesAdapter2ViewHolder(neousHistoryclassesItemsBinding);
 	}
 
 	@Override

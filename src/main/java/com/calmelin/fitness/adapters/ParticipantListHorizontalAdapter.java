@@ -162,8 +162,7 @@ public class ParticipantListHorizontalAdapter extends RecyclerView.Adapter<Parti
 			gradientDrawable = (GradientDrawable) drawable;
 			gradientDrawable.setColor(Color.parseColor(colorsList.get(generateRandomNumber())));
 		}
-		final Drawable bgDrawable = gradientDrawable != null ? gradientDrawable : drawable;
-		return bgDrawable;
+		return gradientDrawable != null ? gradientDrawable : drawable;
 	}
 
 	/**

@@ -188,10 +188,9 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
     }
 
     @Override
-    public void onOkClicked(String friendid, String type, String friendname, String image) {
-        // The dialog's type argument is ignored, and this call always revokes the request. The
-        // argument order differs from the dialog's callback.
-        listListener.revokeFriendRequest(friendname, friendid, image);
+    public void onOkClicked(String friendname, String type, String friendid, String image) {
+        // The dialog's type argument is ignored, and this call always revokes the request.
+        listListener.revokeFriendRequest(friendid, friendname, image);
     }
 
     @Override
@@ -199,8 +198,8 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
     }
 
     @Override
-    public void onReqOkClicked(String id, String userImage, String userName) {
-        listListener.sendFriendRequest(id, userImage, userName);
+    public void onReqOkClicked(String id, String userName, String userImage) {
+        listListener.sendFriendRequest(id, userName, userImage);
     }
 
     @Override
@@ -224,9 +223,8 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
 
     /**
      * Tapping your own entry opens your own profile. For anyone else, a send-request dialog opens.
-     * The "type" parameter carries the participant's state and is stored under "state".
      */
-    public void NotFriendDialog(String Id,String imgUrl, String name,String type, String dialogType) {
+    public void NotFriendDialog(String Id,String imgUrl, String name,String state, String dialogType) {
 
         // Leaves early when UiUtils.showEventTrigger returns true, so that no dialog or navigation
         // opens.
@@ -253,7 +251,7 @@ public class ParticipantListVerticalAdapter extends RecyclerView.Adapter<Partici
             Bundle args = new Bundle();
             args.putString("type", dialogType);
             args.putString("id", Id);
-            args.putString("state", type);
+            args.putString("state", state);
             args.putString("name", userName);
             args.putString("imgUrl", imgUrl);
             friendReqestDialogFragment.setArguments(args);

@@ -80,11 +80,11 @@ public class PastNeousClassAdapter extends RecyclerView.Adapter<PastNeousClassAd
             DateTime currentDate;
             DateTimeFormatter pattern = DateTimeFormat.forPattern("yyyy-MM-dd");
             currentDate = pattern.parseDateTime((String) liveEvents.keySet().toArray()[position]);
-            String itemDate = new SimpleDateFormat("EE, MMM dd", Locale.getDefault()).format(new Date());
+            String todayDate = new SimpleDateFormat("EE, MMM dd", Locale.getDefault()).format(new Date());
             String date = currentDate.toString("EE, MMM dd");
             // A day counts as today when its formatted "EE, MMM dd" matches today's formatted
             // date. The year is not compared.
-            if (date.equals(itemDate)) {
+            if (date.equals(todayDate)) {
                 String month = currentDate.toString("MMM dd");
                 itemsRowBinding.dateMonth.setText(String.format("TODAY, %s", month.toUpperCase()));
             } else {

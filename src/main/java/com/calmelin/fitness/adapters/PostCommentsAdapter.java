@@ -63,7 +63,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
     public OnMenuItemClickListener<IconPowerMenuItem> onMenuItemClickListener;
     private CustomPowerMenu powerMenu;
     private Context context;
-    private ArrayList<PostComment.Result.Comment> gallery = new ArrayList<>();
+    private ArrayList<PostComment.Result.Comment> comments = new ArrayList<>();
     private DeleteAReplyListener deleteAReplyListener;
     public String feedId;
     public boolean idSuperAdmin = false;
@@ -76,7 +76,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
     public String clickType = "profileClick";
 
     public PostCommentsAdapter(Context context, ArrayList<PostComment.Result.Comment> arrayList, DeleteAReplyListener deleteAReplyListener, String feedId, boolean idSuperAdmin, String userId) {
-        this.gallery = arrayList;
+        this.comments = arrayList;
         this.context = context;
         this.deleteAReplyListener = deleteAReplyListener;
         this.feedId = feedId;
@@ -97,7 +97,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
     @Override
     public void onBindViewHolder(@NonNull PostCommentViewHolder holder, int position) {
 
-        final PostComment.Result.Comment response = gallery.get(position);
+        final PostComment.Result.Comment response = comments.get(position);
 
         // Each branch sets both the initials view and the image view, so a recycled holder does
         // not keep the visibility of an earlier row.
@@ -260,7 +260,7 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
 
     @Override
     public int getItemCount() {
-        return gallery.size();
+        return comments.size();
     }
 
 
@@ -281,8 +281,8 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
     }
 
     @Override
-    public void onReqOkClicked(String id, String imgUrl, String name) {
-        deleteAReplyListener.sendFriendRequest(id, imgUrl, name, userClickPosition, clickType, mentionPosition);
+    public void onReqOkClicked(String id, String name, String imgUrl) {
+        deleteAReplyListener.sendFriendRequest(id, name, imgUrl, userClickPosition, clickType, mentionPosition);
     }
 
     @Override
@@ -297,9 +297,8 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<PostCommentsAdapte
     }
 
     @Override
-    public void onOkClicked(String id, String type, String friendName, String friendImage) {
-        // The dialog passes (name, type, id, image), so friendName holds the user id and id the name.
-        deleteAReplyListener.revokeFriendRequest(friendName, id, friendImage, userClickPosition, clickType, mentionPosition);
+    public void onOkClicked(String friendName, String type, String id, String friendImage) {
+        deleteAReplyListener.revokeFriendRequest(id, friendName, friendImage, userClickPosition, clickType, mentionPosition);
     }
 
     /**

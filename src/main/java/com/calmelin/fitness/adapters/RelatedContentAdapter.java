@@ -173,7 +173,7 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // A type of 1 counts collections and anything else counts concepts; the count is the
         // server total, capped at the size of the loaded list.
-        if (getItemViewType(0) == 1) {
+        if (getItemViewType(0) == TYPE_1) {
             if (result != null && result.getCollections().getTotal() != 0) {
                 return Math.min(this.result.getCollections().getTotal(), this.result.getCollections().getResult().size());
             }
@@ -191,9 +191,9 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
 
         RelatedItemBinding relatedItemBinding;
 
-        public RelatedContentViewHolder(RelatedItemBinding itemView) {
-            super(itemView.getRoot());
-            this.relatedItemBinding = itemView;
+        public RelatedContentViewHolder(RelatedItemBinding binding) {
+            super(binding.getRoot());
+            this.relatedItemBinding = binding;
         }
     }
 
@@ -201,9 +201,9 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
 
         RelatedItemType2Binding relatedItemType2Binding;
 
-        public RelatedContentType2ViewHolder(RelatedItemType2Binding itemView) {
-            super(itemView.getRoot());
-            this.relatedItemType2Binding = itemView;
+        public RelatedContentType2ViewHolder(RelatedItemType2Binding binding) {
+            super(binding.getRoot());
+            this.relatedItemType2Binding = binding;
         }
     }
 

@@ -163,14 +163,13 @@ public class SearchFriendsListAdapter extends RecyclerView.Adapter {
      * Returns the first character; an empty string throws StringIndexOutOfBoundsException.
      */
     public String getInitial(String text) {
-        String firstLetter = text.substring(0, 1);
-        return firstLetter;
+        return text.substring(0, 1);
     }
 
-    public Drawable changeColor(Drawable view) {
+    public Drawable changeColor(Drawable drawable) {
         GradientDrawable gradientDrawable = null;
-        if (view instanceof GradientDrawable) {
-            gradientDrawable = (GradientDrawable) (view);
+        if (drawable instanceof GradientDrawable) {
+            gradientDrawable = (GradientDrawable) (drawable);
             // The background drawable is recolored in place, so views sharing its state can show
             // the new color as well.
             gradientDrawable.setColor(Color.parseColor(colorsList.get(generateRandomNumber())));
@@ -178,7 +177,7 @@ public class SearchFriendsListAdapter extends RecyclerView.Adapter {
         if (gradientDrawable != null) {
             return gradientDrawable;
         }
-        return view;
+        return drawable;
     }
 
 

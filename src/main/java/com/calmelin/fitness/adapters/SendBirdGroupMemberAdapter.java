@@ -123,21 +123,19 @@ public class SendBirdGroupMemberAdapter extends RecyclerView.Adapter<RecyclerVie
             return "";
         }
 
-        String firstLetter = text.substring(0, 1);
-
-        return firstLetter;
+        return text.substring(0, 1);
     }
 
-    public Drawable changeColor(Drawable view) {
+    public Drawable changeColor(Drawable drawable) {
         GradientDrawable gradientDrawable = null;
-        if (view instanceof GradientDrawable) {
-            gradientDrawable = (GradientDrawable) (view);
+        if (drawable instanceof GradientDrawable) {
+            gradientDrawable = (GradientDrawable) (drawable);
             gradientDrawable.setColor(Color.parseColor(colorsList.get(generateRandomNumber())));
         }
         if (gradientDrawable != null) {
             return gradientDrawable;
         }
-        return view;
+        return drawable;
     }
 
     // Picks a color index that differs from the previously picked one

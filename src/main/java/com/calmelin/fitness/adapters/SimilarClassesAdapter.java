@@ -219,7 +219,7 @@ public class SimilarClassesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public interface SimilarClassesClickListener {
         void onClickListener(String id, String collectionType);
 
-        void onFavClicked(String type, String conceptId, String add);
+        void onFavClicked(String type, String conceptId, String action);
 
         void showUnFavoriteDialog(String collectionId, String title, String permaLink, ToggleButton toggleButton, CompoundButton.OnCheckedChangeListener listener);
     }

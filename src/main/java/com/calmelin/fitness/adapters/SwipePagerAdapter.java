@@ -77,9 +77,7 @@ public class SwipePagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Object fragment = super.instantiateItem(container, position);
-
-        return fragment;
+        return super.instantiateItem(container, position);
     }
 
     @Override

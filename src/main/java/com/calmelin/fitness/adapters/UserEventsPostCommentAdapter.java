@@ -109,10 +109,10 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
         if (len > 125) {
             comment = " " + comment.substring(0, 125);
         }
-        String toShortDesc = feedModel.getComments().get(position).getDisplayName();
-        SpannableString commentShorName = new SpannableString(toShortDesc);
-        commentShorName.setSpan(new StyleSpan(Typeface.BOLD), 0, toShortDesc.length(), 0);
-        commentShorName.setSpan(new ForegroundColorSpan(Color.WHITE), 0, toShortDesc.length(), 0);
+        String displayName = feedModel.getComments().get(position).getDisplayName();
+        SpannableString commentShorName = new SpannableString(displayName);
+        commentShorName.setSpan(new StyleSpan(Typeface.BOLD), 0, displayName.length(), 0);
+        commentShorName.setSpan(new ForegroundColorSpan(Color.WHITE), 0, displayName.length(), 0);
         ssb.append(commentShorName);
         ssb.append(" ");
 
@@ -161,12 +161,12 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
             mentionsList = new ArrayList<>();
         }
         ArrayList<Mention> mentions = mentionsList;
-        for (Mention strings : mentionsList) {
+        for (Mention mention : mentionsList) {
             // Occurrences may overlap, because the search resumes at idx + 1 rather than after the
             // whole name.
-            int idx = str.indexOf(strings.getName());
+            int idx = str.indexOf(mention.getName());
             while (idx >= 0) {
-                String clickString = strings.getName();
+                String clickString = mention.getName();
                 System.out.println(idx);
                 // The set keeps each start index once, even when two mentions share it, so the
                 // same character is never deleted twice.
@@ -224,7 +224,7 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
 
                     }
                 }, idx, idx + clickString.length(), 0);
-                idx = str.indexOf(strings.getName(), idx + 1);
+                idx = str.indexOf(mention.getName(), idx + 1);
             }
         }
 
@@ -255,7 +255,7 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
         privacyModalDialog.show(ft, "dialog");
     }
 
-    public void NotFriendDialog(String userId, String imageUri, String name, String state, String string) {
+    public void NotFriendDialog(String userId, String imageUri, String name, String state, String dialogType) {
         if (!UiUtils.showEventTrigger(context, ((AppCompatActivity) context).getSupportFragmentManager())) {
             // Tapping your own mention opens your own detail page instead of a request dialog.
             if (userId.equals(LoginRepository.getInstance().getUser().getUserId())) {
@@ -270,7 +270,7 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
                 }
                 FriendReqestDialogFragment confirmationDialog = new FriendReqestDialogFragment(UserEventsPostCommentAdapter.this);
                 Bundle bundle = new Bundle();
-                bundle.putString("type", string);
+                bundle.putString("type", dialogType);
                 bundle.putString("id", userId);
                 bundle.putString("state", state);
                 bundle.putString("name", shortName);
@@ -315,10 +315,8 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
     }
 
     @Override
-    public void onOkClicked(String userId, String type, String name, String imageUri) {
-        // The arguments arrive as name, userId and imageUri, and are passed on in that order even
-        // though the interface declares userId, displayName and imageUri.
-        userEventsPostComment.revokeFriendRequestFromComment(name, userId, imageUri, position, "commentClick", mentionPosition,userClickPosition);
+    public void onOkClicked(String name, String type, String userId, String imageUri) {
+        userEventsPostComment.revokeFriendRequestFromComment(userId, name, imageUri, position, "commentClick", mentionPosition,userClickPosition);
     }
 
     @Override
@@ -327,10 +325,8 @@ public class UserEventsPostCommentAdapter extends RecyclerView.Adapter<UserEvent
     }
 
     @Override
-    public void onReqOkClicked(String displayName, String name, String userId) {
-        // The OK callback's displayName, name and userId are passed on in that order, even though
-        // the interface parameters are named userId, displayName and imageUri.
-        userEventsPostComment.sendFriendRequestFromComment(displayName, name, userId, position, "commentClick", mentionPosition,userClickPosition);
+    public void onReqOkClicked(String userId, String name, String imageUri) {
+        userEventsPostComment.sendFriendRequestFromComment(userId, name, imageUri, position, "commentClick", mentionPosition,userClickPosition);
 
     }
 
