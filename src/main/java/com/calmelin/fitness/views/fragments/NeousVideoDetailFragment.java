@@ -353,7 +353,6 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
 
     private void friendsInviteBtn() {
         SimpleDateFormat spf = new SimpleDateFormat(DATE_FORMAT_I);
-        SimpleDateFormat dt = new SimpleDateFormat(DATE_FORMAT_O);
         // Stays null when the date is missing or fails to parse. The checks below treat null as
         // "class not yet past its window".
         Date newDate = null;
@@ -634,21 +633,21 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
 
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
-        // setTime replaces the calendar's whole time, so dtEndDate is exactly the parsed class
+        // setTime replaces the calendar's whole time, so dtStartDate is exactly the parsed class
         // start, or the current time if parsing failed.
         cal.setTime(newDate != null ? newDate : new Date());
-        Date dtEndDate = cal.getTime();
-        String startDateTime = simpleDateFormat.format(dtEndDate);
+        Date dtStartDate = cal.getTime();
+        String startDateTime = simpleDateFormat.format(dtStartDate);
 
 
         propertiesSegment.put("start_time_for_email", startDateTime + " "+localTime);
-        long startSeconds = dtEndDate.getTime();
+        long startMillis = dtStartDate.getTime();
         // Date.getTime() is in milliseconds; dividing by 1000 gives Unix seconds. For example,
         // 1614852000000 becomes 1614852000.
-        propertiesSegment.put("start_timestamp_v2",startSeconds / 1000L);
+        propertiesSegment.put("start_timestamp_v2",startMillis / 1000L);
 
 
-        cal.setTime(dtEndDate);
+        cal.setTime(dtStartDate);
         // The end is the start plus the duration in minutes. For example, a 10:00:00 start with
         // duration 45 gives 10:45:00.
         cal.add(Calendar.MINUTE, neousLiveVideoDetail.getResult().getDuration());
@@ -754,7 +753,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
         });
         ToggleButton toggleButton = frameLayout.findViewById(R.id.favorite_icon);
         toggleButton.setVisibility(View.GONE);
-        ImageView back_icon_btn = frameLayout.findViewById(R.id.share_img);
+        ImageView share_img_btn = frameLayout.findViewById(R.id.share_img);
         frameLayout.findViewById(R.id.back_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -763,7 +762,7 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        back_icon_btn.setOnClickListener(new View.OnClickListener() {
+        share_img_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url="";
@@ -980,10 +979,10 @@ public class NeousVideoDetailFragment extends Fragment implements InstructorsAda
                     propertiesSegment.put("refund_type", "pass");
                     propertiesSegment.put("refundable", false);
 
-                    Date instructordate = Calendar.getInstance(TimeZone.getTimeZone("GMT"),  Locale.getDefault()).getTime();
+                    Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"),  Locale.getDefault()).getTime();
                     //Local time zone
                     SimpleDateFormat s = new SimpleDateFormat("Z");
-                    String localTime = s.format(instructordate);
+                    String localTime = s.format(now);
                     Log.d("localTime",localTime);
 
                     SimpleDateFormat spf_utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");

@@ -190,11 +190,11 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
                         + " - "+ neousLivevideoResponse.getResult().getEndTime() + " "
                         + TimeZone.getDefault().getDisplayName().replaceAll("\\B.|\\P{L}", "").toUpperCase());
 
-                String LoggedInUserId;
+                String userEmail;
                 if (LoginRepository.getInstance().isLoggedIn()){
-                    LoggedInUserId = LoginRepository.getInstance().getUser().getEmail();
+                    userEmail = LoginRepository.getInstance().getUser().getEmail();
                 } else {
-                    LoggedInUserId = "AnonymousId";
+                    userEmail = "AnonymousId";
                 }
 
                 SharePreferenceUtil sharePreferenceUtil = SharePreferenceUtil.getInstance("sharedb2bpref");
@@ -203,9 +203,9 @@ public class NeousVideoDetailImageFragment extends Fragment implements View.OnCl
                     // "BOOK", "ZOOM", "Cancel" and "NON" form the contract with the parent
                     // fragment.
                     if ((!neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().isEmpty()) &&
-                            !neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().contains(LoggedInUserId)
+                            !neousLivevideoResponse.getResult().getInteractive().getRestrictedToEmails().contains(userEmail)
                             &&
-                            !(LoggedInUserId.contains("@") && Arrays.asList(members).contains("@"+ LoggedInUserId.split("@")[1]))
+                            !(userEmail.contains("@") && Arrays.asList(members).contains("@"+ userEmail.split("@")[1]))
                                 || !neousLivevideoResponse.getResult().getInteractive().getPartnerId().equals(sharePreferenceUtil.read("sharedb2bvalue",""))){
                         fragmentNeousVideoDetailImageBinding.bookActionBtn.setText("Book Class");
                         fragmentNeousVideoDetailImageBinding.bookActionBtn.setTag("PRIVATE");

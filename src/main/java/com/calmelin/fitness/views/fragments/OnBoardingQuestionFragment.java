@@ -383,7 +383,6 @@ public class OnBoardingQuestionFragment extends Fragment implements View.OnClick
             @Override
             public void onClick(View view) {
                 String firstName = getStartedOnboardingBinding.firstnameEdittext.getText().toString();
-                String gender = (String) getStartedOnboardingBinding.genderAnswersSpinner3.getSelectedItem();
                 String userName = getStartedOnboardingBinding.DisplayNameEdittext.getText().toString();
                 // Takes everything after the "+" in the selected country entry and appends the
                 // digits of the phone field. For example, "US +1" with "(555) 555-5555" gives
@@ -572,7 +571,7 @@ public class OnBoardingQuestionFragment extends Fragment implements View.OnClick
      */
     public interface OnFragmentInteractionListener {
 
-        void onDayChanged(TextView dayView, TextView subtitle, String question, TextView poorsleep, Profile.Response.Result.Answer answer, int selectedPoorsleep);
+        void onDayChanged(TextView dayView, TextView subtitle, String question, TextView goalSubtitle, Profile.Response.Result.Answer answer, int selectedIndex);
 
         void onSelectAnswer(Profile.Response.Result.QA_Data qa_data, int answerPosition);
 

@@ -459,15 +459,15 @@ public class PostDetailFragment extends Fragment implements
             }
 // to handle like count and icon
             if (postComment.getResult().getLikesCount() == 0) {
-                int colorWhite = Color.parseColor("#505B63");
-                binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
+                int colorGrey = Color.parseColor("#505B63");
+                binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorGrey));
             }
             else {
                 binding.strongCount.setVisibility(View.VISIBLE);
                 if (postComment.getResult().isLiked()) {
-                    int colorWhite = Color.parseColor("#56FFFE");
-                    binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
-                    binding.strongCount.setTextColor(colorWhite);
+                    int colorCyan = Color.parseColor("#56FFFE");
+                    binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorCyan));
+                    binding.strongCount.setTextColor(colorCyan);
                 } else {
                     int colorWhite = Color.parseColor("#FFFFFF");
                     binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
@@ -485,8 +485,8 @@ public class PostDetailFragment extends Fragment implements
                 binding.commentCount.setVisibility(View.VISIBLE);
 
             } else {
-                int colorWhite = Color.parseColor("#505B63");
-                binding.commentSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
+                int colorGrey = Color.parseColor("#505B63");
+                binding.commentSelection.setImageTintList(ColorStateList.valueOf(colorGrey));
                 binding.commentCount.setVisibility(View.GONE);
 
 
@@ -686,8 +686,8 @@ public class PostDetailFragment extends Fragment implements
                 // Removing the only like brings the count to zero, so the count is hidden and the
                 // icon dimmed, the same as the zero-like state drawn on load.
                 if(postCommentResult.getResult().getLikesCount()==1){
-                    int colorWhite = Color.parseColor("#505B63");
-                    binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
+                    int colorGrey = Color.parseColor("#505B63");
+                    binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorGrey));
                     binding.strongCount.setVisibility(View.GONE);
 
                 }
@@ -707,9 +707,9 @@ public class PostDetailFragment extends Fragment implements
             else {
                 postCommentResult.getResult().setLikesCount(postCommentResult.getResult().getLikesCount()+1);
                 binding.strongCount.setText(postCommentResult.getResult().getLikesCount()+"");
-                int colorWhite = Color.parseColor("#56FFFE");
-                binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorWhite));
-                binding.strongCount.setTextColor(colorWhite);
+                int colorCyan = Color.parseColor("#56FFFE");
+                binding.strongArmSelection.setImageTintList(ColorStateList.valueOf(colorCyan));
+                binding.strongCount.setTextColor(colorCyan);
                 postCommentResult.getResult().setLiked(true);
             }
 
@@ -1180,10 +1180,10 @@ public class PostDetailFragment extends Fragment implements
     }
 
     @Override
-    public void onOkClicked(String txt,String name,String userId,String imgurl) {
+    public void onOkClicked(String friendName,String type,String userId,String imgurl) {
         // The dialog's id and image are forwarded, and the mention index comes from the last
         // mention tapped.
-        revokeFriendRequestPost(userId,txt,imgurl,mentionPosition);
+        revokeFriendRequestPost(userId,friendName,imgurl,mentionPosition);
 
     }
 

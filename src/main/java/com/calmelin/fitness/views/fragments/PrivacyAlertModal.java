@@ -52,13 +52,12 @@ public class PrivacyAlertModal extends DialogFragment {
 
         // Back press only disables outside-touch cancel and never calls super, so back never
         // dismisses; the user must use the back layout.
-        Dialog dialog = new Dialog(getActivity(), getTheme()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 this.setCanceledOnTouchOutside(false);
             }
         };
-        return dialog;
     }
 
     @Override

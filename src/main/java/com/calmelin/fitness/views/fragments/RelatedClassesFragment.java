@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class RelatedClassesFragment extends Fragment implements RelatedClassesRecyclerAdapter.RelatedClassesClickListener {
     private FragmentRelatedClassesBinding fragmentRelatedClassesBinding;
     private final static String CLASS_LIST = "classList";
-    private final static String TRAY_LIST = "tray_title";
+    private final static String TRAY_TITLE = "tray_title";
     private ArrayList<GenericModels.SimilarClass> classList;
     private String trayTitle;
 
@@ -35,7 +35,7 @@ public class RelatedClassesFragment extends Fragment implements RelatedClassesRe
         Bundle args = new Bundle();
         args.putParcelableArrayList(CLASS_LIST, classList);
         if (title != null) {
-            args.putString(TRAY_LIST, title);
+            args.putString(TRAY_TITLE, title);
         }
         fragment.setArguments(args);
         return fragment;
@@ -51,7 +51,7 @@ public class RelatedClassesFragment extends Fragment implements RelatedClassesRe
             // classList stays null.
             if (getArguments().getParcelableArrayList(CLASS_LIST) != null) {
                 classList = getArguments().getParcelableArrayList(CLASS_LIST);
-                trayTitle = getArguments().getString(TRAY_LIST, "");
+                trayTitle = getArguments().getString(TRAY_TITLE, "");
                 intializeClassRecycler();
             }
         }

@@ -84,7 +84,7 @@ public class RelatedContentFragment extends Fragment implements RelatedContentAd
     }
 
     @Override
-    public void onFavoriteIconClicked(String contentID, String contentType, String action) {
+    public void onFavoriteIconClicked(String contentType, String id, String action) {
 
     }
 
@@ -94,11 +94,11 @@ public class RelatedContentFragment extends Fragment implements RelatedContentAd
     }
 
     @Override
-    public void onClickedRelatedContent(int position, String contentID, String contentType) {
+    public void onClickedRelatedContent(int position, String collectionType, String id) {
         // Clicks are dropped when no listener has been registered.
         if (relatedContentListener == null)
             return;
-        relatedContentListener.onClickedRelatedContent(position, contentID, contentType);
+        relatedContentListener.onClickedRelatedContent(position, collectionType, id);
     }
 
 

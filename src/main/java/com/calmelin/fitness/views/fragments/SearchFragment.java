@@ -350,10 +350,10 @@ public class SearchFragment extends Fragment {
      * Results go back to the target fragment through onActivityResult and this screen is popped.
      * Without an activity or target fragment nothing is observed at all.
      */
-    private void observeChanges(String instructorType) {
+    private void observeChanges(String searchType) {
         if (getActivity() == null) return;
         if (getTargetFragment() == null) return;
-        switch (instructorType) {
+        switch (searchType) {
             case "instructorType":
                 // Old observers are removed first so repeated taps do not stack several observers
                 // that would each deliver a result.

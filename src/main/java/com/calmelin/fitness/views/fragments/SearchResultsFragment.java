@@ -315,13 +315,13 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
             return true;
         }
 
-        boolean has_filters = true;
+        boolean has_no_filters = true;
         for (Map.Entry<String, HashSet<String>> filter : all_filters.entrySet()) {
             if (!filter.getValue().isEmpty()) {
-                has_filters = false;
+                has_no_filters = false;
             }
         }
-        return has_filters;
+        return has_no_filters;
     }
 
     private void removeFilter(String filter_type, String filter_value) {
@@ -342,7 +342,6 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
             // With no result, the classes fragment is created empty.
             classesFragment = new ClassesFragment();
         } else {
-            GenericModels generic_models = new GenericModels();
             ArrayList<GenericModels.DayItem<GenericModels.Concept>> daysList = new ArrayList<>();
             // Maps each search class to a DayItem and always uses the first concept, so an empty
             // concept list throws.
@@ -498,7 +497,6 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
             // that arrive from a filter change or from another listener on the shared repository
             // are ignored here.
             if (newResult != null && newResult.getClasses().getTotal() != 0 && isApicall) {
-                GenericModels generic_models = new GenericModels();
                 ArrayList<GenericModels.DayItem<GenericModels.Concept>> daysList = new ArrayList<>();
                 // Each item takes only the first concept, so a class with an empty concept list
                 // throws. Like the first page, these items set the added-to-list flag, permalink

@@ -69,8 +69,7 @@ public class SubscriptionAlertFragment extends BottomSheetDialogFragment{
     }
 
     public static SubscriptionAlertFragment newInstance() {
-        SubscriptionAlertFragment subscriptionAlertFragment = new SubscriptionAlertFragment();
-        return subscriptionAlertFragment;
+        return new SubscriptionAlertFragment();
     }
 
     @Override

@@ -372,10 +372,10 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 initializeSetup();
                 initializeClassPlan();
                 initializePlayButton("class");
-                String expiryDate;
+                String airedText;
                 String airedDate = videoDetail.getResult().getAiredDate();
                 String id = videoDetail.getResult().getVideoID();
-                expiryDate = "";
+                airedText = "";
                 // The subtitle is "Aired MMM dd, yyyy" when an aired date exists, and empty
                 // otherwise.
                 if (airedDate != null || id != null) {
@@ -383,12 +383,12 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                         // The aired date must match ISO form with milliseconds and a numeric
                         // offset, or parsing throws.
                         DateTime dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(airedDate);
-                        expiryDate = "Aired" + " " + dateTime.toString("MMM dd, yyyy");
+                        airedText = "Aired" + " " + dateTime.toString("MMM dd, yyyy");
                     }
                     if (!TextUtils.isEmpty(videoDetail.getResult().getVideoID())) {
                         videoDetail.getResult().getVideoID();
                     }
-                    fragmentVideoDetailBinding.detailSubtitle.setText(expiryDate);
+                    fragmentVideoDetailBinding.detailSubtitle.setText(airedText);
                 }
             } else if (videoType.equals("live")) {
                 initializeProps();
@@ -1443,24 +1443,24 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
 
     private void customize_toolbar(String title , String id , String permalink) {
         if (getActivity() == null) return;
-        FrameLayout ft = getActivity().findViewById(R.id.toolbar_container);
+        FrameLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         // The shared toolbar container is emptied and refilled with this screen's share toolbar.
         // The title opens the concept landing for the given id.
-        ft.removeAllViewsInLayout();
-        getLayoutInflater().inflate(R.layout.toolbar_share, ft);
-        TextView title_text = (TextView) ft.findViewById(R.id.toolbar_title);
+        toolbarContainer.removeAllViewsInLayout();
+        getLayoutInflater().inflate(R.layout.toolbar_share, toolbarContainer);
+        TextView title_text = (TextView) toolbarContainer.findViewById(R.id.toolbar_title);
         title_text.setText(title);
-        ft.findViewById(R.id.toolbar_title).setOnClickListener(v -> {
+        toolbarContainer.findViewById(R.id.toolbar_title).setOnClickListener(v -> {
             if (getActivity() == null) return;
             getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, ConceptLandingFragment.newInstance(id))
                     .addToBackStack(null)
                     .commit();
         });
-        ToggleButton favoriteIcon = (ToggleButton) ft.findViewById(R.id.favorite_icon);
+        ToggleButton favoriteIcon = (ToggleButton) toolbarContainer.findViewById(R.id.favorite_icon);
         favoriteIcon.setVisibility(View.GONE);
-        ImageView share_img = (ImageView) ft.findViewById(R.id.share_img);
-        ft.findViewById(R.id.back_icon).setOnClickListener(new View.OnClickListener() {
+        ImageView share_img = (ImageView) toolbarContainer.findViewById(R.id.share_img);
+        toolbarContainer.findViewById(R.id.back_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getActivity() == null) return;

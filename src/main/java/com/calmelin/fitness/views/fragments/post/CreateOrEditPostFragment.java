@@ -135,8 +135,8 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // container is dereferenced, so this fragment must be added into a parent view, never
         // shown without one.
-        LayoutInflater i = LayoutInflater.from(container.getContext());
-        fragmentCreatePostBinding = DataBindingUtil.inflate(i, R.layout.fragment_create_post, container, false);
+        LayoutInflater containerInflater = LayoutInflater.from(container.getContext());
+        fragmentCreatePostBinding = DataBindingUtil.inflate(containerInflater, R.layout.fragment_create_post, container, false);
         return fragmentCreatePostBinding.getRoot();
     }
 
@@ -360,12 +360,12 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
         fragmentCreatePostBinding.progressBar.setVisibility(View.GONE);
         fragmentCreatePostBinding.BtPost.setOnClickListener(v -> {
             String Post = fragmentCreatePostBinding.postMsg.getText().toString();
-            boolean isFound;
+            boolean isValid;
             // An empty message passes validation so a post with only images can be sent.
             if (Post == null || Post.isEmpty()) {
-                isFound = true;
+                isValid = true;
             } else {
-                isFound = isValide(Post);
+                isValid = isValide(Post);
             }
             // mentionFriend must run before the map is built, since it fills comment and mentions
             // used below.
@@ -375,7 +375,7 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
             properties.put("mentions", mentions);
             properties.put("isFriendsOnly", fragmentCreatePostBinding.isFriendonly.isChecked());
             properties.put("images", imgList);
-            if (isFound) {
+            if (isValid) {
                 mViewModel.createPost(properties);
                 // Saved for analytics once the server returns the new post id in
                 // observerCreatePost.
@@ -395,7 +395,7 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
      * argument is unused and the text is re-read from postMsg.
      */
     boolean isValide(String Post) {
-        boolean hazQuery = true;
+        boolean isValid = true;
         String[] words = fragmentCreatePostBinding.postMsg.getText().toString().split(" ");
         for (int i = 0; i < words.length; i++) {
             Pattern patternOne = Patterns.EMAIL_ADDRESS;
@@ -407,14 +407,14 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
             Matcher matcherOne = patternOne.matcher(words[i]);
             Matcher matcherTwo = patternTwo.matcher(words[i]);
             if (matcherOne.matches()) {
-                hazQuery = false;
+                isValid = false;
                 break;
             } else if (matcherTwo.matches()) {
-                hazQuery = false;
+                isValid = false;
                 break;
             }
         }
-        return hazQuery;
+        return isValid;
     }
 
     // This Method Will Call UI of Create Post view to provide the Post image or Message edit mode
@@ -425,11 +425,11 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
         mViewModel.getPostDetail(postId, false);
         fragmentCreatePostBinding.BtPost.setOnClickListener(v -> {
             String Post = fragmentCreatePostBinding.postMsg.getText().toString();
-            boolean isFound;
+            boolean isValid;
             if (Post == null || Post.isEmpty()) {
-                isFound = true;
+                isValid = true;
             } else {
-                isFound = isValide(Post);
+                isValid = isValide(Post);
             }
             mentionFriend();
             HashMap<String, Object> properties = new HashMap<>();
@@ -441,7 +441,7 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
             // Stored before validation, so invalid edits still overwrite the pending new values.
             propertiesEdit.put("new_post_message",fragmentCreatePostBinding.postMsg.getText().toString());
             propertiesEdit.put("new_post_images",imgList);
-            if (isFound) {
+            if (isValid) {
                 mViewModel.editPost(properties);
                 String newPostMessage = String.valueOf(propertiesEdit.get("new_post_message"));
                 // old_post_images refers to the same imgList object as new_post_images, so both
@@ -818,9 +818,9 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
 
     //this method will provide the action for the image Removal
     @Override
-    public void onClickRemoveImage(int imageIndex, int position) {
-        // Only hides the pager when position is 0; imgList is not changed here.
-        if (position == 0) {
+    public void onClickRemoveImage(int imageIndex, int gallerySize) {
+        // Only hides the pager when gallerySize is 0; imgList is not changed here.
+        if (gallerySize == 0) {
             fragmentCreatePostBinding.frameCards.setVisibility(View.GONE);
         }
     }
@@ -859,10 +859,10 @@ public class CreateOrEditPostFragment extends Fragment implements CustomDialogFr
                         } else if (index == -1) {
                             // For a final token, only the tail from x is rewritten, so an
                             // identical token earlier in the text is kept as typed.
-                            String test = comment.substring(0, x);
+                            String prefix = comment.substring(0, x);
                             String sub = comment.substring(x);
                             String s = comment.substring(x).replace(sub, "<font color='#56FFFE'> " + searchFriendsModel.getDisplayName() + "</font>");
-                            comment = test + s;
+                            comment = prefix + s;
                             tagList.add(new Mention(searchFriendsModel.getUserId(), "@" + searchFriendsModel.getDisplayName(), searchFriendsModel.getDisplayName()));
                             break;
                         } else {

@@ -395,7 +395,6 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
 
     public void RemoveAddedItems(){
 
-        ArrayList<User> items = new ArrayList<>();
         ArrayList<Boolean> isSelected = new ArrayList<>();
         for (int i = 0; i < sendBirdUserList.size(); i++) {
             // Each user's flag marks whether they are already in addedFriends, so the adapter can
@@ -439,10 +438,7 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
 
 
 
-        // params built below is never sent; only the single invite call reaches the channel.
         addedFriends.add(user.getUserId());
-
-        GroupChannelParams params = new GroupChannelParams().addUserIds(addedFriends);
 
 
 

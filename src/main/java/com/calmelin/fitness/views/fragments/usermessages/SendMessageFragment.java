@@ -310,16 +310,16 @@ public class SendMessageFragment extends Fragment implements MessageSearchListAd
      */
     public void RemoveAddedItems() {
 
-        ArrayList<Boolean> removeableItemPositions = new ArrayList<>();
+        ArrayList<Boolean> isSelected = new ArrayList<>();
         for (int i = 0; i < sendBirdUserList.size(); i++) {
 
             if (!containsName(addedFriends, sendBirdUserList.get(i).getUserId())) {
-                removeableItemPositions.add(false);
+                isSelected.add(false);
             } else {
-                removeableItemPositions.add(true);
+                isSelected.add(true);
             }
         }
-        this.searchFriendsListAdapter = new MessageSearchListAdapter(requireContext(), Glide.with(requireContext()), this, sendBirdUserList, removeableItemPositions);
+        this.searchFriendsListAdapter = new MessageSearchListAdapter(requireContext(), Glide.with(requireContext()), this, sendBirdUserList, isSelected);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
 

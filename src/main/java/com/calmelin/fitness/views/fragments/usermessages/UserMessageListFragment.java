@@ -95,14 +95,14 @@ public class UserMessageListFragment extends Fragment implements GroupChannelLis
         if (UiUtils.showEventTrigger(getContext(), getActivity().getSupportFragmentManager())) {
             Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MessageFragmentWithViewPager(0)).commit();
         } else if (UiUtils.getPrivacy().get("messageprivacy").equalsIgnoreCase("Off")) {
-            PrivacyAlertModal checkin = new PrivacyAlertModal().build(false);
+            PrivacyAlertModal privacyAlertModal = new PrivacyAlertModal().build(false);
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 ft.remove(prev);
             }
             ft.addToBackStack(null);
-            checkin.show(ft, "dialog");
+            privacyAlertModal.show(ft, "dialog");
             Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MessageFragmentWithViewPager(0)).commit();
         } else {
             // SendBird counts as ready only when its current user id equals the logged-in user id.
@@ -361,7 +361,6 @@ public class UserMessageListFragment extends Fragment implements GroupChannelLis
 
     private void title_toolbar(String text) {
         FrameLayout frameLayout = getActivity().findViewById(R.id.toolbar_container);
-        ProgressBar progressBar = getActivity().findViewById(R.id.progress_loader);
         // The toolbar container is cleared and refilled on every resume, so there is always
         // exactly one title view and one click listener.
         frameLayout.removeAllViewsInLayout();
@@ -412,8 +411,8 @@ public class UserMessageListFragment extends Fragment implements GroupChannelLis
         // The "mark all as read" control shows only when the total unread count is above zero.
         SendBird.getTotalUnreadMessageCount(new GroupChannel.GroupChannelTotalUnreadMessageCountHandler() {
             @Override
-            public void onResult(int i, SendBirdException e) {
-                setMarkAllAsRead((i > 0) ? true : false);
+            public void onResult(int totalUnreadCount, SendBirdException e) {
+                setMarkAllAsRead((totalUnreadCount > 0) ? true : false);
             }
         });
     }
