@@ -3,7 +3,7 @@ package com.calmelin.fitness.datasource;
 import com.calmelin.fitness.models.BrowseV2;
 
 /**
- * Holds one listener for browse results; nothing shown here calls it, so registering only stores
+ * Holds one listener for browse results; nothing in this class calls it, so registering only stores
  * the reference.
  */
 public class BrowseDataSource {

@@ -638,7 +638,7 @@ public interface RetrofitServices {
      */
     @GET("/neou/v1/friend/search")
     @Headers("Authorization: JWT " + TOKEN)
-    Call<Friends.Response> SearchFriends(@QueryMap HashMap<String, Object> body,
+    Call<Friends.Response> SearchFriends(@QueryMap HashMap<String, Object> queryMap,
                                @Header("token") String token
     );
 

@@ -1,6 +1,5 @@
 package com.calmelin.fitness.repositories;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.calmelin.fitness.provider.RetrofitFactory;
 import com.calmelin.fitness.provider.RetrofitServices;
@@ -31,10 +30,6 @@ public class BrowseInstructorRepository {
             token = (LoginRepository.getInstance().getUser().getToken());
         }
 
-
-        // This LiveData is never handed out; results go only through the listener.
-        final MutableLiveData<InstructorsModel.Response> instructor
-                = new MutableLiveData<>();
 
         apiService.getInstructors_v2(token, instructorCategoryId, currentPage)
                 .enqueue(new Callback<InstructorsModel.Response>() {

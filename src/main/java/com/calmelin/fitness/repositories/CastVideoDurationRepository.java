@@ -14,8 +14,8 @@ public class CastVideoDurationRepository {
     /**
      * Passes straight through to the data source without checking any argument.
      */
-    public void addCastVideoDuration(String videoId, String videoSource, String videCategory, int videoDuration){
-        videoDurationDataSource.addVideoDuration(videoId,videoSource,videCategory,videoDuration);
+    public void addCastVideoDuration(String videoId, String duration, String programId, int score){
+        videoDurationDataSource.addVideoDuration(videoId,duration,programId,score);
     }
 
 }

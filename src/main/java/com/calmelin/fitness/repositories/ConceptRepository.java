@@ -22,7 +22,7 @@ public class ConceptRepository implements ConceptDataSource.ConceptResponseListe
 
 
     /**
-     * Never assigned in the shown code, so it stays null.
+     * Never assigned, so it stays null.
      */
     private ConceptRepository instance;
     private ConceptListenerInRepository conceptListenerInRepository;

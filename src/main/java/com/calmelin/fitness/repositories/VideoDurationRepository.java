@@ -27,16 +27,16 @@ public class VideoDurationRepository implements VideoDurationDataSource.VideoDur
     }
 
     public void addVideoDuration(
-            String cdrnVideoId,
-            String token,
-            String slug,
-            int watchedDuration
+            String videoId,
+            String duration,
+            String programId,
+            int score
     ) {
         videoDurationDataSource.addVideoDuration(
-                cdrnVideoId,
-                token,
-                slug,
-                watchedDuration
+                videoId,
+                duration,
+                programId,
+                score
         );
     }
 

@@ -33,7 +33,6 @@ import org.json.JSONObject;
  */
 public final class SegmentTracking {
     public static void subscriptionSuccess(Context context, CustomerInfo session){
-        Properties properties = new Properties();
     }
 
     public static void subscriptionFailure(Context context, CustomerInfo session){

@@ -729,7 +729,7 @@ public class UiUtils {
 
     private static int getStreamQualityBitrate(String quality) {
         if (streamQualityMap.containsKey(quality)) {
-            return (int) streamQualityMap.get(quality);
+            return streamQualityMap.get(quality);
         } else return Integer.MAX_VALUE;
     }
 
@@ -1000,8 +1000,7 @@ public class UiUtils {
     public static int getScreenWidth(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
 
@@ -1195,9 +1194,7 @@ public class UiUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        String uriSting = (file.getAbsolutePath() + "/" + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
-
-        return uriSting;
+        return file.getAbsolutePath() + "/" + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
     }
 
 

@@ -16,7 +16,7 @@ public class CastVideoHistoryViewModel extends ViewModel {
         this.castVideoDurationRepository = castVideoDurationRepository;
     }
 
-    public void addCastVideoDuration(String video_meta_id, String castType, String castName, int duration) {
-        castVideoDurationRepository.addCastVideoDuration(video_meta_id,castType,castName,duration);
+    public void addCastVideoDuration(String videoId, String duration, String programId, int score) {
+        castVideoDurationRepository.addCastVideoDuration(videoId,duration,programId,score);
     }
 }

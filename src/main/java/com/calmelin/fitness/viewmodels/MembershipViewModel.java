@@ -175,8 +175,7 @@ public class MembershipViewModel extends ViewModel implements LoginRepository.Lo
         if (activeEntitlementInfo == null) {
             return false;
         }
-        boolean isActive = activeEntitlementInfo.getWillRenew();
-        return isActive;
+        return activeEntitlementInfo.getWillRenew();
 
     }
 
@@ -263,9 +262,7 @@ public class MembershipViewModel extends ViewModel implements LoginRepository.Lo
      * Formats as, for example, "Mar 4, 2024" in the device's default locale.
      */
     private String displayDate(Date date) {
-        DateFormat df = new DateFormat();
-        String displayDate = (String) df.format("MMM d, yyyy", date);
-        return displayDate;
+        return (String) DateFormat.format("MMM d, yyyy", date);
     }
 
     /**

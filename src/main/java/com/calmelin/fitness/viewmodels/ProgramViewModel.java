@@ -25,7 +25,7 @@ public class ProgramViewModel extends ViewModel implements ProgramRepository.Pro
 
     private ProgramRepository programRepository;
     /**
-     * Collects every request subscription. Nothing shown here clears it, so requests still in
+     * Collects every request subscription. Nothing in this class clears it, so requests still in
      * flight can post after the screen is gone.
      */
     private final CompositeDisposable disposable = new CompositeDisposable();

@@ -31,12 +31,12 @@ public class VideoDurationViewModel extends ViewModel implements VideoDurationRe
     }
 
     /**
-     * videoTimeElapsed is an int passed through unchanged. Units and range are whatever the
+     * score is an int passed through unchanged. Units and range are whatever the
      * repository expects.
      */
-    public void addVideoDuration(String userId, String videoId, String activityId, int videoTimeElapsed) {
+    public void addVideoDuration(String videoId, String duration, String programId, int score) {
         videoDurationRepository.addListener(this);
-        videoDurationRepository.addVideoDuration(userId, videoId, activityId, videoTimeElapsed);
+        videoDurationRepository.addVideoDuration(videoId, duration, programId, score);
     }
 
 
