@@ -93,8 +93,6 @@ public class LoginActivity extends AppCompatActivity
 
     protected void observeChanges(){
         final TextInputLayout passwordFloatingErrorLabel = findViewById(R.id.password_text_input_layout);
-        final Button signInButton = findViewById(R.id.sign_in_button);
-        final Button doneButton = findViewById(R.id.btn_done);
 
         loginViewModel.getLoginFormState().observe(this, new Observer<LoginFormState>() {
             @Override

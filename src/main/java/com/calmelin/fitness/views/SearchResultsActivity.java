@@ -244,11 +244,11 @@ public class SearchResultsActivity extends AppCompatActivity implements SearchFr
      * does nothing.
      */
     public void clear_all_selected_values() {
-        Fragment searchResultsFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-        if (searchResultsFragment instanceof SearchFragment) {
+        if (currentFragment instanceof SearchFragment) {
 
-            ((SearchFragment) searchResultsFragment).clearAllSeclectedValues();
+            ((SearchFragment) currentFragment).clearAllSeclectedValues();
 
             AutoCompleteTextView autoCompleteTextView = findViewById(R.id.autoCompleteTextView);
             autoCompleteTextView.setText(null);

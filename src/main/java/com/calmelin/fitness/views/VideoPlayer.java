@@ -170,7 +170,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
     private int last_live_update_position = 0;
     private int last_point_scored_update_position = 0;
     private int prevHeight = Integer.MIN_VALUE;
-    private String prevMime = "";
+    private String prevAudioLabel = "";
     private boolean isTrailer;
     private long pausedState = Long.MIN_VALUE;
     private DIALOG_STATE dialogState;
@@ -215,8 +215,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                 long seconds = position % 60;
                 long minutes = (position / 60);
 
-                long m = videoSeekPosition / 1000;
-                updateWatchedDuration((int) m);
+                updateWatchedDuration((int) position);
                 String cVideoDuration = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
 
                 castVideoHistoryViewModel.addCastVideoDuration(videoId, cVideoDuration
@@ -510,8 +509,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                     long seconds = prev_position % 60;
                     long minutes = (prev_position / 60);
 
-                    long m = UiUtils.getPreviousCastedVideoDuration()/1000;
-                    updateWatchedDuration((int) m);
+                    updateWatchedDuration((int) prev_position);
                     String cVideoDuration = String.format("%02d",minutes)+":"+String.format("%02d",seconds);
 
                     castVideoHistoryViewModel.addCastVideoDuration(UiUtils.getPreviousCastedVideoId(), cVideoDuration, UiUtils.getPreviousCastedCollectionId(), fitnessScore);
@@ -532,7 +530,6 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                 // data. The callback unregisters itself so it runs only once.
                 isCasted = true;
                 castPlayer.setPlayWhenReady(true);
-                VideoPlayer videoPlayer = VideoPlayer.this;
                 Intent intent = new Intent(VideoPlayer.this, ExpandedControlActivity.class);
                 intent.putExtra("fitbit_connected", isFitBitConnected);
                 VideoPlayer.this.startActivity(intent);
@@ -599,8 +596,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                     long seconds = position % 60;
                     long minutes = (position / 60);
 
-                    long m = videoSeekPosition / 1000;
-                    updateWatchedDuration((int) m);
+                    updateWatchedDuration((int) position);
                     String cVideoDuration = String.format("%02d",minutes)+":"+String.format("%02d",seconds);
 
 
@@ -783,9 +779,9 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                         // When the "isNew" preference is set, the current position is saved to
                         // history and the player closes on the next tick.
                         if (prefs.read("isNew", false)) {
-                            long videoDuration = (player.getCurrentPosition() / 1000);
-                            long seconds = videoDuration % 60;
-                            long minutes = (videoDuration / 60);
+                            long positionSec = (player.getCurrentPosition() / 1000);
+                            long seconds = positionSec % 60;
+                            long minutes = (positionSec / 60);
 
                             String cVideoDuration = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
                             castVideoHistoryViewModel.addCastVideoDuration(videoId, cVideoDuration
@@ -1059,8 +1055,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             long d_minutes = duration / 1000 / 60;
 
 
-            int m = (int) totalSeconds;
-            updateWatchedDuration(m);
+            updateWatchedDuration((int) totalSeconds);
             String currentDuration = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
             String completedDuration = String.format("%02d", d_minutes);
 
@@ -1155,11 +1150,11 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
      * Adds the given seconds to the persisted running total of watched time. There is no upper
      * bound.
      */
-    private void updateWatchedDuration(int videoDuration) {
+    private void updateWatchedDuration(int seconds) {
 
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstance(getString(R.string.watchedTotal_info));
         int totalDuration_previous = prefs.read(getString(R.string.watchedTotal), 0);
-        int currentUpdatedDuration = totalDuration_previous + videoDuration;
+        int currentUpdatedDuration = totalDuration_previous + seconds;
         prefs.write(getString(R.string.watchedTotal), currentUpdatedDuration);
     }
 
@@ -1201,7 +1196,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         boolean isAudioExists = false;
         int newHeight = 0;
-        String newMime = "";
+        String newAudioLabel = "";
         try {
             for (int i = 0; i < trackSelections.length; i++) {
                 // Index 0 of the track selections is read as video and index 1 as audio. The first
@@ -1214,10 +1209,10 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                         newHeight = trackSelections.get(0).getFormat(0).height;
                 }
                 if(trackSelections.get(1) != null && trackSelections.get(1).getFormat(0).label != null) {
-                    if(prevMime.equals("")) {
-                        prevMime = trackSelections.get(1).getFormat(0).label;
+                    if(prevAudioLabel.equals("")) {
+                        prevAudioLabel = trackSelections.get(1).getFormat(0).label;
                     } else {
-                        newMime = trackSelections.get(1).getFormat(0).label;
+                        newAudioLabel = trackSelections.get(1).getFormat(0).label;
                     }
                 }
             }
@@ -1227,9 +1222,9 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                 SegmentTracking.videoSettingsChange(this, "videoQuality", prevHeight+"", newHeight+"");
                 prevHeight = newHeight;
             }
-            if(!newMime.equals("") && !prevMime.equals(newMime)) {
-                SegmentTracking.audioSettingsChange(this, "audioTrack", prevMime+"", newMime+"");
-                prevMime = newMime;
+            if(!newAudioLabel.equals("") && !prevAudioLabel.equals(newAudioLabel)) {
+                SegmentTracking.audioSettingsChange(this, "audioTrack", prevAudioLabel+"", newAudioLabel+"");
+                prevAudioLabel = newAudioLabel;
             }
         } catch (Exception e) {
             Log.d(VideoPlayer.class.getSimpleName(), "Could not send Segment event for video setting changed : "+e.getLocalizedMessage());

@@ -381,10 +381,8 @@ public class VideoSplashActivity extends BaseActivity implements GenericCustomDi
 
     private MediaSource buildMediaSource(Uri uri) {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "neou"));
-        MediaSource videoSource =
-                new ProgressiveMediaSource.Factory(dataSourceFactory)
+        return new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(uri);
-        return videoSource;
     }
 
     private void initializePlayer() {

@@ -263,14 +263,14 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
 
         ArrayList<AccountRow> recyclerViewList_half2 = new ArrayList<>();
 
-        int appPrefIndex = IntStream.range(1, menus.size())
+        int historyIndex = IntStream.range(1, menus.size())
                 .filter(i -> menus.get(i).getTitle().equals("History"))
                 .findFirst().orElse(-1);
 
         // The second list holds every row after "History"; with the example above that is C and D.
         // If "History" is missing, the index is -1, so this loop starts at 0 and takes every row,
         // row 0 included.
-        for (int i = appPrefIndex + 1; i < menus.size(); i++) {
+        for (int i = historyIndex + 1; i < menus.size(); i++) {
             recyclerViewList_half2.add(menus.get(i));
         }
 
@@ -418,23 +418,23 @@ public class AccountFragment extends Fragment implements AccountAdapter.AccountI
                 // none.
                 fragmentAccountBinding.linearLayoutTags.removeAllViews();
                 for (int i = start; i <= goal; i++) {
-                    View variableTxt = new View(requireActivity());
+                    View daySegment = new View(requireActivity());
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             0,
                             ViewGroup.LayoutParams.MATCH_PARENT, 1);
                     layoutParams.setMargins(5, 0, 5, 0);
-                    variableTxt.setLayoutParams(layoutParams);
+                    daySegment.setLayoutParams(layoutParams);
                     // View ids run from 1 to goal, matching the day number.
-                    variableTxt.setId(i);
+                    daySegment.setId(i);
 
                     if (i <= activityTracker.getResult().getTotalDaysCompleted()) {
-                        variableTxt.setBackgroundResource(R.drawable.weekly_goal_gradient);
+                        daySegment.setBackgroundResource(R.drawable.weekly_goal_gradient);
                     } else {
-                        variableTxt.setBackgroundColor(ContextCompat.getColor(
+                        daySegment.setBackgroundColor(ContextCompat.getColor(
                                 getActivity(), R.color.colorDarkGrey));
                     }
 
-                    fragmentAccountBinding.linearLayoutTags.addView(variableTxt);
+                    fragmentAccountBinding.linearLayoutTags.addView(daySegment);
                 }
             } catch (Exception e) {
                 Log.d("Account Fragment ", e.getLocalizedMessage());

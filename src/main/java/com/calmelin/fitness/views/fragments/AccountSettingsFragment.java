@@ -129,8 +129,8 @@ public class AccountSettingsFragment extends Fragment implements
         {
             // Entries have the form "<code> <dial_code>", e.g. "US +1". updateAccountSettings
             // depends on that single "+" to split out the dial code.
-            String temp = list.get(i).getCode()+" "+list.get(i).getDial_code();
-            countryCodeArray.add(temp);
+            String countryEntry = list.get(i).getCode()+" "+list.get(i).getDial_code();
+            countryCodeArray.add(countryEntry);
         }
         // Entries are sorted by country code text, not dial code, so the spinner position comes
         // from UiUtils.getCountryCodePosition, not a fixed index.
@@ -635,16 +635,16 @@ public class AccountSettingsFragment extends Fragment implements
                 // A selected item such as "US +1" splits on "+" into ["US ", "1"], so the stored
                 // value becomes "+1-" followed by the digits alone; "(555) 123-4567" turns into
                 // "+1-5551234567". An item with no "+" leaves array[1] out of range.
-                String countryCode = "+"+array[1]+"-"+fragmentAccountSettingsTabletBinding.etMobileNumber.getText().toString().replace("(","").replace(")","").replace("-","").replace(" ","");
-                updateAccountObj.put("phoneNumber", countryCode);
+                String phoneNumber = "+"+array[1]+"-"+fragmentAccountSettingsTabletBinding.etMobileNumber.getText().toString().replace("(","").replace(")","").replace("-","").replace(" ","");
+                updateAccountObj.put("phoneNumber", phoneNumber);
                 if (fragmentAccountSettingsTabletBinding.etMobileNumber.getText().toString().length() <= 0)
                 {
-                    countryCode ="";
+                    phoneNumber ="";
                 }
                 // This put overwrites the one above, so only the value after the empty check
                 // reaches the server.
-                updateAccountObj.put("phoneNumber", countryCode);
-                SegmentTracking.updatePhoneNumber(getContext(),countryCode.replace("-",""));
+                updateAccountObj.put("phoneNumber", phoneNumber);
+                SegmentTracking.updatePhoneNumber(getContext(),phoneNumber.replace("-",""));
             }
         } else {
             videoPreference.put("wifiOnly", fragmentAccountSettingsBinding.swtWifi.isChecked());
@@ -660,16 +660,16 @@ public class AccountSettingsFragment extends Fragment implements
 
                 // Same format as the tablet path: "+<dial code>-<digits>", e.g. "+44-7911123456".
                 // The "-" is the separator configMobile splits on when the account is read back.
-                String countryCode = "+"+array[1]+"-"+fragmentAccountSettingsBinding.etMobileNumber.getText().toString().replace("(","").replace(")","").replace("-","").replace(" ","");
+                String phoneNumber = "+"+array[1]+"-"+fragmentAccountSettingsBinding.etMobileNumber.getText().toString().replace("(","").replace(")","").replace("-","").replace(" ","");
                 // An empty field sends an empty phoneNumber rather than a bare "+1-", which clears
                 // the stored number.
                 if (fragmentAccountSettingsBinding.etMobileNumber.getText().toString().length() <= 0)
                 {
-                    countryCode ="";
+                    phoneNumber ="";
                 }
-                updateAccountObj.put("phoneNumber", countryCode);
+                updateAccountObj.put("phoneNumber", phoneNumber);
                 // Analytics receives the number without the separator, e.g. "+15551234567".
-                SegmentTracking.updatePhoneNumber(getContext(),countryCode.replace("-",""));
+                SegmentTracking.updatePhoneNumber(getContext(),phoneNumber.replace("-",""));
 
             }
         }

@@ -121,15 +121,15 @@ public class AccountTabletFragment extends Fragment implements ProfileDataSource
                         .filter(i -> accountRows.get(i).getTitle().equals("Downloaded Classes"))
                         .findFirst().orElse(-1);
 
-                ArrayList<AccountRow> db = new ArrayList<AccountRow>();
+                ArrayList<AccountRow> rowsAfterDownloads = new ArrayList<AccountRow>();
 
 
                 for(int i=firstIndex+1;i<accountRows.size();i++) {
-                    db.add(accountRows.get(i));
+                    rowsAfterDownloads.add(accountRows.get(i));
                 }
 
                 adapter = new AccountAdapter(
-                        db,
+                        rowsAfterDownloads,
                         accountItemClickedListener,
                         getActivity());
                 recyclerView_half1.setAdapter(adapter);

@@ -152,32 +152,32 @@ public class BrowseChallengeFragment extends Fragment implements CarouselFragmen
     @Override
     public void onCarouselItemClicked(int position, GenericModels.Gallery gallery) {
         String id = gallery.getId();
-        String toggle = gallery.getType();
+        String type = gallery.getType();
         // Clicks that arrive after detaching are ignored, so requireActivity() below cannot throw.
         if (getActivity() == null) return;
         // The type must match exactly in lowercase singular; any other type is ignored.
-        if (toggle.equals("program")) {
+        if (type.equals("program")) {
             ProgramLandingFragment programLanding = ProgramLandingFragment.newInstance(id, "programLanding");
             requireActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, programLanding)
                     .addToBackStack(null)
                     .commit();
-        } else if (toggle.equals("challenge")) {
+        } else if (type.equals("challenge")) {
             ProgramLandingFragment programLanding = ProgramLandingFragment.newInstance(id, "challengeLanding");
             requireActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, programLanding)
                     .addToBackStack(null)
                     .commit();
-        } else if (toggle.equals("concept")) {
+        } else if (type.equals("concept")) {
             ConceptLandingFragment conceptLanding = ConceptLandingFragment.newInstance(id);
             requireActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, conceptLanding)
                     .addToBackStack(null)
                     .commit();
-        } else if (toggle.equals("interest")) {
+        } else if (type.equals("interest")) {
             InterestLandingFragment interestLanding = InterestLandingFragment.newInstance(id);
             requireActivity().getSupportFragmentManager()
                     .beginTransaction()

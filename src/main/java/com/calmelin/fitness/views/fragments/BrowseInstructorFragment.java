@@ -217,7 +217,6 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
             // "View All" is never a key in this map, so only genre entries reach this request; a
             // genre selection sends one init call, and "View All" sends the one above.
             if (filterById.containsKey(entries.get(position))) {
-                String selectedId = String.valueOf(filterById.get(entries.get(position)));
                 filterSelect = filterById.get(entries.get(position));
                 browserViewModel.init(limit, filterById.get(entries.get(position)));
 

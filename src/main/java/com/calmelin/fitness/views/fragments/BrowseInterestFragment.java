@@ -71,11 +71,9 @@ public class BrowseInterestFragment extends Fragment implements CarouselFragment
                     ArrayList<Browse.CarouselContent> contentList = new ArrayList<>();
                     ArrayList<GenericModels.Gallery> galleryList = new ArrayList<>();
                     ArrayList<String> arrayList = new ArrayList<>();
-                    // In the carousel, driveMobile is true on the "mobile" configuration; in the
-                    // tray code below, the same name is true on "tablet".
+                    // In the carousel, driveMobile is true on the "mobile" configuration.
                     boolean driveMobile = getString(R.string.selected_configuration).equals("mobile");
                     for (BrowseV2.Data item : data) {
-                        Browse browse = new Browse();
                         Browse.CarouselContent carouselContent = new Browse.CarouselContent();
                         GenericModels.Gallery gallery = new GenericModels.Gallery();
                         if (driveMobile) {
@@ -124,8 +122,8 @@ public class BrowseInterestFragment extends Fragment implements CarouselFragment
                 if (data != null) {
                     // Only the adapter that initializeInterestList created is set up, so this must
                     // use the same configuration test to choose it.
-                    boolean driveMobile = getString(R.string.selected_configuration).equals("tablet");
-                    if (driveMobile) {
+                    boolean isTablet = getString(R.string.selected_configuration).equals("tablet");
+                    if (isTablet) {
                         tabletTrayAdapter.setContentList(data);
                     } else {
                         adapter.setContentList(data);
@@ -136,8 +134,8 @@ public class BrowseInterestFragment extends Fragment implements CarouselFragment
     }
 
     private void initializeInterestList() {
-        boolean driveMobile = getString(R.string.selected_configuration).equals("tablet");
-        if (driveMobile) {
+        boolean isTablet = getString(R.string.selected_configuration).equals("tablet");
+        if (isTablet) {
             GridLayoutManager layoutManager =
                     new GridLayoutManager(getContext(), 3, LinearLayoutManager.VERTICAL, false);
             binding.rvTray.setLayoutManager(layoutManager);

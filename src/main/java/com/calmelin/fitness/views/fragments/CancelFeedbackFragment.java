@@ -145,7 +145,7 @@ public class CancelFeedbackFragment extends Fragment {
 
     private void SubmitAnswers() {
         ArrayList<CancelFeedback.QuesAns>quesAns = new ArrayList<>();
-        ArrayList<JSONObject>stringArrayList = new ArrayList<>();
+        ArrayList<JSONObject>answerJsonList = new ArrayList<>();
         // The order comes from HashMap iteration, so the order of submitted answers is not
         // defined.
         for (Map.Entry m : qustionsAnswers.entrySet()) {
@@ -158,7 +158,7 @@ public class CancelFeedbackFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            stringArrayList.add(jsonObject);
+            answerJsonList.add(jsonObject);
 
             }
         CancelFeedback.Request request = new CancelFeedback.Request(
@@ -167,7 +167,7 @@ public class CancelFeedbackFragment extends Fragment {
         // The request is sent and the UI moves on at once. Nothing here waits for the send to
         // succeed before opening the store page and navigating.
         viewmodel.sendData(request);
-        SegmentTracking.cancelFeedback(getContext(),stringArrayList);
+        SegmentTracking.cancelFeedback(getContext(),answerJsonList);
         Intent i = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/account/subscriptions"));
         startActivity(i);

@@ -136,9 +136,9 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
 
                     coordinatorLayout.setAlpha(1f);
                     popUpLayout.setVisibility(View.GONE);
-                    Animation rotateOpen = AnimationUtils.loadAnimation(fab.getContext(), com.calmelin.fitness.R.anim.rotate_close);
-                    rotateOpen.setDuration(300);
-                    fab.startAnimation(rotateOpen);
+                    Animation rotateClose = AnimationUtils.loadAnimation(fab.getContext(), com.calmelin.fitness.R.anim.rotate_close);
+                    rotateClose.setDuration(300);
+                    fab.startAnimation(rotateClose);
                     showingFirst = true;
 
                 }
@@ -200,9 +200,9 @@ public class CommunityFragmentWithViewPager extends Fragment implements GenericF
                 } else {
                     coordinatorLayout.setAlpha(1f);
                     popUpLayout.setVisibility(View.GONE);
-                    Animation rotateOpen = AnimationUtils.loadAnimation(fab.getContext(), com.calmelin.fitness.R.anim.rotate_close);
-                    rotateOpen.setDuration(300);
-                    fab.startAnimation(rotateOpen);
+                    Animation rotateClose = AnimationUtils.loadAnimation(fab.getContext(), com.calmelin.fitness.R.anim.rotate_close);
+                    rotateClose.setDuration(300);
+                    fab.startAnimation(rotateClose);
                     showingFirst = true;
                     // The whole layout is hidden while SendBird connects. It is not made visible
                     // again in this class; initiated() navigates away instead.

@@ -148,7 +148,6 @@ public class ConceptGridFragment extends Fragment implements PartialConceptAdapt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
         if (partialConcepts == null) {
             partialConcepts = new ArrayList<>();
         }

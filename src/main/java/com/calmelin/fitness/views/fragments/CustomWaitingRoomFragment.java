@@ -140,10 +140,10 @@ public class CustomWaitingRoomFragment extends Fragment {
                 properties.put("duration", neousLiveVideoDetail.getResult().getDuration());
                 if (neousLiveVideoDetail.getResult().getGenres()!=null && neousLiveVideoDetail.getResult().getGenres().size()>0) {
                     List<Map<String,String>> genreMap=new ArrayList<>();
-                    Map<String,String>temp=new HashMap<>();
-                    temp.put("id",neousLiveVideoDetail.getResult().getGenres().get(0).getId());
-                    temp.put("title",neousLiveVideoDetail.getResult().getGenres().get(0).getTitle());
-                    genreMap.add(temp);
+                    Map<String,String>genre=new HashMap<>();
+                    genre.put("id",neousLiveVideoDetail.getResult().getGenres().get(0).getId());
+                    genre.put("title",neousLiveVideoDetail.getResult().getGenres().get(0).getTitle());
+                    genreMap.add(genre);
                     properties.putValue("genre", genreMap);
                 }
                 properties.put("isInstructor", false);

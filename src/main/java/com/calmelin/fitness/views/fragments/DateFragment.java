@@ -36,8 +36,7 @@ public class DateFragment extends Fragment implements DateAdapter.DateListener, 
     }
 
     public static DateFragment newInstance() {
-        DateFragment dateFragment = new DateFragment();
-        return dateFragment;
+        return new DateFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class DescriptionFragment extends Fragment implements InstructorsAdapter.
 
 
     public static DescriptionFragment newInstance() {
-        DescriptionFragment fragment = new DescriptionFragment();
-        return fragment;
+        return new DescriptionFragment();
     }
 
     /**

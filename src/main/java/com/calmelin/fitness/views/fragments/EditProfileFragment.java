@@ -279,7 +279,7 @@ public class EditProfileFragment extends Fragment {
 
     private void render_gender() {
         String[] genderArr = getResources().getStringArray(R.array.gender);
-        ArrayAdapter<String> ageGroupAdapter = new ArrayAdapter<String>(getContext(),
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<String>(getContext(),
                 android.R.layout.simple_spinner_item, genderArr) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -295,8 +295,8 @@ public class EditProfileFragment extends Fragment {
                 return view;
             }
         };
-        ageGroupAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        editProfileFragmentBinding.genderAnswersSpinner.setAdapter(ageGroupAdapter);
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        editProfileFragmentBinding.genderAnswersSpinner.setAdapter(genderAdapter);
 
         if (mViewModel.getGender() != null) {
             // If no gender entry matches, ignoring case, the position stays -1 and the spinner

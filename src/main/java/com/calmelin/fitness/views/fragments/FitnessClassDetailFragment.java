@@ -98,21 +98,21 @@ public class FitnessClassDetailFragment extends Fragment implements VideoDetailI
     private void initializeProps(){
         LinearLayout layout = new LinearLayout(getContext());
         inflater.inflate(R.layout.props_item,layout);
-        TextView propValue = layout.findViewById(R.id.prop_key);
+        TextView propKey = layout.findViewById(R.id.prop_key);
         TextView propValue1 = layout.findViewById(R.id.prop_value);
         // The -1 arguments are passed through to UiUtils.get_params as given; the same params
         // object is reused for both rows.
         LinearLayout.LayoutParams params = UiUtils.get_params(getContext(),LinearLayout.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,-1,10,-1,10,10,-1);
-        propValue.setText("DIFFICULTY");
+        propKey.setText("DIFFICULTY");
         propValue1.setText("Beginner");
         fragmentFitnessClassDetailBinding.propsLayout.addView(layout,params);
 
 
         LinearLayout layout1 = new LinearLayout(getContext());
         inflater.inflate(R.layout.props_item,layout1);
-        TextView propValue2 = layout1.findViewById(R.id.prop_key);
+        TextView propKey2 = layout1.findViewById(R.id.prop_key);
         TextView propValue3 = layout1.findViewById(R.id.prop_value);
-        propValue2.setText("BODY FOCUS");
+        propKey2.setText("BODY FOCUS");
         propValue3.setText("Total Body");
         fragmentFitnessClassDetailBinding.propsLayout.addView(layout1,params);
 

@@ -54,7 +54,7 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
      * False only for the first tick after onResume; the timer sets it true after that first
      * request.
      */
-    boolean participant = false;
+    boolean forceRefresh = false;
     /**
      * True until the first response has built the child fragments; later responses are only
      * appended to the items list.
@@ -85,7 +85,7 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
     @Override
     public void onResume() {
 
-        participant = false;
+        forceRefresh = false;
         // A cancelled Timer can't be reused, so each resume creates a new one after cancelling any
         // still running; onStop, onRefreshLayout and onResumeUpcomingschedule cancel it.
         if (timer != null) timer.cancel();
@@ -95,12 +95,12 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if (!participant) {
-                    mViewModel.getInteractiveScheduleLists(participant, "13");
-                    participant = true;
+                if (!forceRefresh) {
+                    mViewModel.getInteractiveScheduleLists(forceRefresh, "13");
+                    forceRefresh = true;
                 } else {
 
-                    mViewModel.getInteractiveScheduleLists(participant, "13");
+                    mViewModel.getInteractiveScheduleLists(forceRefresh, "13");
                 }
 
             }
@@ -131,7 +131,7 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
                 addItemsFragment(response);
                 // Requests once more right away, so the append branch gets data without waiting
                 // for the next timer tick.
-                mViewModel.getInteractiveScheduleLists(participant, "13");
+                mViewModel.getInteractiveScheduleLists(forceRefresh, "13");
             } else {
                 if (response != null)
                     itemsFragment.AddItem(response);
@@ -256,14 +256,14 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
     @Override
     public void onResumeUpcomingschedule() {
         timer.cancel();
-        participant = false;
+        forceRefresh = false;
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MyNeousClassFragment()).addToBackStack(null).commit();
     }
 
     @Override
     public void onRefreshLayout() {
         timer.cancel();
-        // Resumes the polling with a new timer, and participant goes back to false.
+        // Resumes the polling with a new timer, and forceRefresh goes back to false.
         onResume();
     }
 }

@@ -244,11 +244,11 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
             public void onChanged(Friends.Response response) {
                 if(response != null && response.getResult() != null && response.getResult().size() > 0 && getActivity() != null) {
                     fragmentFriendsDetailBinding.friensFriendsLayout.setVisibility(View.VISIBLE);
-                    FriendListAdapter friendsInteractiveAdapter = new FriendListAdapter(getActivity(), response.getResult(), Glide.with(requireActivity()),"communityFriendMyFriend",friendClick);
+                    FriendListAdapter friendListAdapter = new FriendListAdapter(getActivity(), response.getResult(), Glide.with(requireActivity()),"communityFriendMyFriend",friendClick);
                     // A span count of 1 with horizontal orientation gives a single scrolling row.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
                     fragmentFriendsDetailBinding.friendsOfFriend.setLayoutManager(gridLayoutManager);
-                    fragmentFriendsDetailBinding.friendsOfFriend.setAdapter(friendsInteractiveAdapter);
+                    fragmentFriendsDetailBinding.friendsOfFriend.setAdapter(friendListAdapter);
                     fragmentFriendsDetailBinding.friensFriendsLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -425,7 +425,7 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
     }
 
     @Override
-    public void onOkClicked(final String fname, final String lastName, final String id, final String imgUrl) {
+    public void onOkClicked(final String fname, final String type, final String id, final String imgUrl) {
 
         FriendRequest.Request requestModel = new FriendRequest.Request(id);
         viewModel.RemoveFriend(requestModel);
@@ -448,9 +448,9 @@ public class FriendsDetailFragment extends Fragment implements FriendsInteractiv
     }
 
     @Override
-    public void onFriendClick(String id, String firstName, String friendName, String imgUrl) {
+    public void onFriendClick(String clickType, String friendUserId, String friendName, String imgUrl) {
         // The adapter passes the click type, then the clicked friend's id, name and image.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FriendsOfFriendsFragment(firstName,friendName)).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FriendsOfFriendsFragment(friendUserId,friendName)).addToBackStack(null).commit();
 
     }
 

@@ -247,7 +247,7 @@ public class FriendsFragment extends Fragment implements FriendsInteractiveAdapt
     }
 
     @Override
-    public void onFriendClick(String id, String FriendID, String name, String imageUri) {
+    public void onFriendClick(String clickType, String FriendID, String name, String imageUri) {
         requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new FriendsDetailFragment(FriendID))
                 .addToBackStack(null).commit();

@@ -70,14 +70,14 @@ public class HelpCenterTabletFragment extends Fragment {
 
         final CustomField userEmail = new CustomField(360048294494L, email);
 
-        Configuration userNameConfig = RequestActivity.builder()
+        Configuration requestConfig = RequestActivity.builder()
                 .withCustomFields(Arrays.asList(version, android, device, model,userEmail))
                 .config();
 
         // Launched once per fragment instance, so coming back from the help activity does not reopen it.
         if (!mHelpCenterShown) {
             mHelpCenterShown = true;
-            HelpCenterActivity.builder().show(getContext(), userNameConfig);
+            HelpCenterActivity.builder().show(getContext(), requestConfig);
         }
     }
 

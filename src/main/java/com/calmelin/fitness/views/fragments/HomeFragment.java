@@ -403,9 +403,8 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
             }
         });
         mViewModel.getListsOfInteractiveSchedule().observe(getViewLifecycleOwner(), response -> {
-            TreeMap<String, ArrayList<InteractiveSchedule.LiveEvent>> liveEvents = new TreeMap<>();
             if (response == null) return;
-            liveEvents = response.getResult();
+            TreeMap<String, ArrayList<InteractiveSchedule.LiveEvent>> liveEvents = response.getResult();
             InteractiveSchedule.LiveEvent singleEve = null;
             // Takes the first event of the first non-empty day. TreeMap keys iterate in sorted
             // order, so this is the earliest key that has events.
@@ -427,7 +426,6 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                     mills=Long.parseLong(singleEve.getStartDate());
                     d=new DateTime(mills);
                 } catch (NumberFormatException e) {}
-                String date=null ;
                 try {
 
                     ZonedDateTime zonedDateTime = ZonedDateTime.parse(singleEve.getStartDate(), DateTimeFormatter.ofPattern("EEE MMM dd yyyy HH:mm:ss 'GMT'Z"));
@@ -437,8 +435,6 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                 catch (Exception e)
                 {}
                 if(d == null) return;
-                date=d.toString("EEE, MMM dd");
-                String timestamp=singleEve.getStartTime();
 
                 long freeTime = d.getMillis()-new DateTime().getMillis();
                 Log.d("TOTALMILLIS",String.valueOf(freeTime));
@@ -462,8 +458,6 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
 
                             long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
                             millisUntilFinished -= TimeUnit.MINUTES.toMillis(minutes);
-
-                            long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
 
 
                         }
@@ -694,9 +688,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                                 tabsubtitle.setVisibility(View.VISIBLE);
                                 fitness.setVisibility(View.VISIBLE);
                                 viewAll.setVisibility(View.VISIBLE);
-                                String text="View all";
-
-                                viewAll.setText(text);
+                                viewAll.setText("View all");
                             }else{
                                 viewAll.setVisibility(View.GONE);
                             }
@@ -725,9 +717,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
                             if(component.getComponentType().equals("programsCarousel")){
                                 subtitle_layout.setVisibility(View.VISIBLE);
                                 viewAll.setVisibility(View.VISIBLE);
-                                String text="View all";
-
-                                viewAll.setText(text);
+                                viewAll.setText("View all");
                             }else{
                                 viewAll.setVisibility(View.GONE);
                             }
@@ -866,7 +856,6 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
      * nextInt(4) matches the array length.
      */
     private String getGreetingPreText(){
-        String greetingText="Hello";
         Calendar calendar=Calendar.getInstance();
         int time=calendar.get(Calendar.HOUR_OF_DAY);
         if(time>=0 && time < 12){
@@ -874,8 +863,7 @@ public class HomeFragment extends Fragment implements GenericCustomDialog.Generi
         }else{
             Random random = new Random();
 
-            greetingText=greetins[random.nextInt(4)];
-            return greetingText;
+            return greetins[random.nextInt(4)];
         }
 
     }

@@ -302,8 +302,6 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
             }
 
 
-            Calendar currentTime = Calendar.getInstance();
-            long currentTimeMillis = currentTime.getTimeInMillis();
 
             p.put("class_permalink", liveEvent.getPermaLink());
             p.put("class_title", liveEvent.getTitle());
@@ -336,12 +334,12 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
 
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date inputText = null;
+            Date parsedStartDate = null;
             try {
                 Log.d("getFormattedDate", liveEvent.getFormattedDate());
                 // the Z pattern needs a numeric offset, so a trailing "Z" is turned into +0000
                 String input = liveEvent.getFormattedDate().replaceAll("Z$", "+0000");
-                inputText = inputFormat.parse(input);
+                parsedStartDate = inputFormat.parse(input);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -349,7 +347,7 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
             // This one-day shift is overwritten by the setTime on the next line, so the start time
             // comes only from the parsed date, or the current time if it could not be parsed.
             finalDate.add(Calendar.DAY_OF_MONTH, -1);
-            finalDate.setTime(inputText != null ? inputText : new Date());
+            finalDate.setTime(parsedStartDate != null ? parsedStartDate : new Date());
 
             Date start_date_before = finalDate.getTime();
             String getClassStartTime = outputFormat.format(start_date_before);
@@ -423,7 +421,7 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
     }
 
     @Override
-    public void onOkClicked(String time, String type, String id, String classID) {
+    public void onOkClicked(String title, String type, String id, String permalink) {
         if (type.equals(InteractiveItemsFragment.INTERACTIVE_CONFLICT)) {
             BookInteractiveClass(id);
         } else if (type.equals(InteractiveItemsFragment.INTERACTIVE_BOOKING_SUCCESS)) {
@@ -438,7 +436,7 @@ public class InteractiveItemsFragment extends Fragment implements InteractiveIte
     }
 
     @Override
-    public void onCancelClicked(String time) {
+    public void onCancelClicked(String type) {
         interactiveItemsFragmentListener.onResumeUpcomingschedule();
     }
 

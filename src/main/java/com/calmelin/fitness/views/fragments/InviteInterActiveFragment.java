@@ -279,8 +279,8 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
             // dropping to zero with the adapter gone.
             if (addedFriends.size() == 1) {
                 addedFriendsAdapter = new AddedFriendsAdapter(getActivity(), addedFriends, Glide.with(getActivity()), removeFriendItemClick);
-                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-                fragmentInviteInterActiveBinding.addedfriendRecycle.setLayoutManager(gridLayoutManager);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+                fragmentInviteInterActiveBinding.addedfriendRecycle.setLayoutManager(linearLayoutManager);
                 fragmentInviteInterActiveBinding.addedfriendRecycle.setAdapter(addedFriendsAdapter);
             } else {
                 addedFriendsAdapter.notifyDataSetChanged();
@@ -429,8 +429,8 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
     /**
      * Despite its name, this matches on getId(), not on a display name.
      */
-    public boolean containsName(final ArrayList<Friends.Response.FriendsDetail> list, final String name) {
-        return list.stream().filter(o -> o.getId().equals(name)).findFirst().isPresent();
+    public boolean containsName(final ArrayList<Friends.Response.FriendsDetail> list, final String userId) {
+        return list.stream().filter(o -> o.getId().equals(userId)).findFirst().isPresent();
     }
 
     /**

@@ -116,26 +116,26 @@ public class LiveDetailImageFragment extends Fragment {
 
                     // Stays null when the offset field has no sign, and the time is then taken as
                     // UTC without adjustment.
-                    List<String> localDateTime = null;
+                    List<String> offsetParts = null;
                     boolean positive = true;
                     if (dateTime.get(5).contains("-")) {
-                        localDateTime = Arrays.asList(dateTime.get(5).split("-"));
+                        offsetParts = Arrays.asList(dateTime.get(5).split("-"));
                         positive = false;
                     } else if (dateTime.get(5).contains("+")) {
-                        localDateTime = Arrays.asList(dateTime.get(5).split("\\+"));
+                        offsetParts = Arrays.asList(dateTime.get(5).split("\\+"));
                         positive = true;
                     }
                     // A negative GMT offset is added back and a positive one subtracted
-                    if (localDateTime == null)
+                    if (offsetParts == null)
                         startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime);
                     else if (!positive) {
                         // The substrings assume a four-digit offset after the sign, e.g. "0530"
                         // gives 5 hours and 30 minutes.
                         startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime)
-                                .plusHours(Integer.parseInt(localDateTime.get(1).substring(0, 2)))
-                                .plusMinutes(Integer.parseInt(localDateTime.get(1).substring(2)));
+                                .plusHours(Integer.parseInt(offsetParts.get(1).substring(0, 2)))
+                                .plusMinutes(Integer.parseInt(offsetParts.get(1).substring(2)));
                     } else
-                        startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(localDateTime.get(1).substring(0, 2))).minusMinutes(Integer.parseInt(localDateTime.get(1).substring(2)));
+                        startDateTime = new DateTime(DateTimeZone.UTC).withDate(localDate).withTime(localTime).minusHours(Integer.parseInt(offsetParts.get(1).substring(0, 2))).minusMinutes(Integer.parseInt(offsetParts.get(1).substring(2)));
                     // Shown in the device zone, as the parsed start above is.
                     startDateTime = startDateTime.withZone(DateTimeZone.getDefault());
                 }

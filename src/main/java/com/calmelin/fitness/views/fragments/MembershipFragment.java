@@ -215,7 +215,6 @@ public class MembershipFragment extends Fragment implements AccountAdapter.Accou
         if (date == null) {
             return "";
         }
-        final DateFormat df = new DateFormat();
         return (String) DateFormat.format("MMM d, yyyy", date);
     }
 

@@ -40,7 +40,7 @@ public class MessagesFragment extends IterableInboxFragment implements
      * Unread messages are added on each bind, so a message rebound while unread appears more than
      * once.
      */
-    ArrayList<IterableInAppMessage> readMessageList = new ArrayList<>();
+    ArrayList<IterableInAppMessage> unreadMessageList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class MessagesFragment extends IterableInboxFragment implements
 
                 if(!data.isRead()) {
                     holder.tvNewTag.setVisibility(View.VISIBLE);
-                    readMessageList.add(data);
+                    unreadMessageList.add(data);
                 }else{
                     holder.tvNewTag.setVisibility(View.GONE);
                 }

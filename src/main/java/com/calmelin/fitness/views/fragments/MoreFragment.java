@@ -166,12 +166,12 @@ public class MoreFragment extends Fragment implements MoreMenuAdapter.MoreMenuCl
         CustomField deviceCustomField = new CustomField(360021874033L, derviceVersion);
         String productVersion = String.format(Locale.US,"Model %s", Build.MODEL);
         CustomField productCustomField = new CustomField(360021858454L, productVersion);
-        String userVersion = "AnonymousId";
+        String userEmail = "AnonymousId";
         // Logged-out users are sent as "AnonymousId" instead of an email.
         if (LoginRepository.getInstance().isLoggedIn()) {
-            userVersion =  LoginRepository.getInstance().getUser().getEmail();
+            userEmail =  LoginRepository.getInstance().getUser().getEmail();
         }
-        CustomField userIdCustomField = new CustomField(360048294494L, userVersion);
+        CustomField userIdCustomField = new CustomField(360048294494L, userEmail);
         Configuration requestActivityConfiguration = RequestActivity.builder()
                 .withCustomFields(Arrays.asList(versionCustomField, androidCustomField, deviceCustomField, productCustomField, userIdCustomField))
                 .config();

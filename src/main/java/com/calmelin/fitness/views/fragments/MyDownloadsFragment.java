@@ -108,7 +108,6 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
                 // The map is kept for later lookups on playback results and for deletes; the list
                 // is rebuilt from scratch on every emission.
                 downloadVideosMap = downloadVideos;
-                new GenericModels();
                 downloadVideosList = new ArrayList<>();
 
                 for (Map.Entry<String, VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result>> entry : downloadVideos.entrySet()) {
@@ -375,7 +374,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
 
     // Remove downloads
     @Override
-    public void onOkClicked(String message, String title, String ok, String cancel) {
+    public void onOkClicked(String title, String type, String id, String permalink) {
         // Deletes all media through the download service and all stored entries before clearing
         // the in-memory list and map.
         DownloadService.sendRemoveAllDownloads(requireActivity(), VideoDownloadService.class, false);
@@ -388,7 +387,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
     }
 
     @Override
-    public void onCancelClicked(String message) {
+    public void onCancelClicked(String type) {
 
     }
 }

@@ -140,11 +140,11 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
 
     @Override
     public void downloadItemClickedArray(GenericModels.DayItem<ArrayList<GenericModels.Concept>> dayItem) {
-        boolean hasAvailableBooks = UiUtils.hasAvailableFreeWatch();
+        boolean hasFreeWatch = UiUtils.hasAvailableFreeWatch();
         // Playback goes ahead if a free watch is available. Otherwise it goes ahead only when
         // showEventTrigger returns false; a true return means that call has taken over the prompt.
-        boolean AvailableBookLive = hasAvailableBooks || !UiUtils.showEventTrigger(getContext(), getParentFragmentManager());
-        if (AvailableBookLive) {
+        boolean canPlay = hasFreeWatch || !UiUtils.showEventTrigger(getContext(), getParentFragmentManager());
+        if (canPlay) {
             Intent intent = new Intent(getActivity(), VideoPlayer.class);
             intent.putExtra("KEY_VIDEO_URI", dayItem.getVideoUrl());
             intent.putExtra("IS_VIDEO_DOWNLOADED", true);
@@ -170,9 +170,9 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
 
     @Override
     public void downloadItemClicked(GenericModels.DayItem<GenericModels.Concept> dayItem) {
-        boolean hasAvailableBooks = UiUtils.hasAvailableFreeWatch();
-        boolean AvailableBookLive = hasAvailableBooks || !UiUtils.showEventTrigger(getContext(), getParentFragmentManager());
-        if (AvailableBookLive) {
+        boolean hasFreeWatch = UiUtils.hasAvailableFreeWatch();
+        boolean canPlay = hasFreeWatch || !UiUtils.showEventTrigger(getContext(), getParentFragmentManager());
+        if (canPlay) {
             Intent intent = new Intent(getActivity(), VideoPlayer.class);
             intent.putExtra("KEY_VIDEO_URI", dayItem.getVideoUrl());
             intent.putExtra("IS_VIDEO_DOWNLOADED", true);
@@ -201,19 +201,19 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
      */
     private void initConcept(VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result> value) {
         concept = new GenericModels.Concept();
-        final String x = value.getResult().getConcept().toString();
-        String ab = x.replace("[", "").replace("]", "").replace("{", "").replace("}", "").replace(",", "=");
-        String[] av = ab.split("=");
+        final String conceptText = value.getResult().getConcept().toString();
+        String cleaned = conceptText.replace("[", "").replace("]", "").replace("{", "").replace("}", "").replace(",", "=");
+        String[] tokens = cleaned.split("=");
         // Tokens are read as key and value pairs. A key as the last token has no value and is
         // skipped. Any value that holds ',' or '=' shifts every pair after it.
-        for (int i = 0; i + 1 < av.length; i += 2) {
-            if (av[i].contains("title")) {
-                concept.setTitle(av[i + 1]);
-            } else if (av[i].contains("permaLink")) {
-                concept.setPermaLink(av[i + 1]);
-            } else if (av[i].contains("id")) {
+        for (int i = 0; i + 1 < tokens.length; i += 2) {
+            if (tokens[i].contains("title")) {
+                concept.setTitle(tokens[i + 1]);
+            } else if (tokens[i].contains("permaLink")) {
+                concept.setPermaLink(tokens[i + 1]);
+            } else if (tokens[i].contains("id")) {
                 // Matching uses contains, so a key such as "videoId" is also taken as the id key.
-                concept.setId(av[i + 1]);
+                concept.setId(tokens[i + 1]);
             }
         }
     }
