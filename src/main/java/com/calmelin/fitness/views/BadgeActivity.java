@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.calmelin.fitness.R;
 import com.calmelin.fitness.databinding.ActivityBadgesBinding;
 import com.calmelin.fitness.models.VideoWatchPost;
+import com.calmelin.fitness.utils.Constants;
 
 import java.util.ArrayList;
 
@@ -68,7 +69,7 @@ public class BadgeActivity extends AppCompatActivity {
     @Override
     public void finish() {
         // The class screen goes on (next video or refresh) only on 1005, however this one closes.
-        setResult(1005, new Intent());
+        setResult(Constants.RESULT_OK_BADGES_SHOWN, new Intent());
         super.finish();
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calmelin.fitness.R;
 import com.calmelin.fitness.databinding.ActivityContinueLaterBinding;
+import com.calmelin.fitness.utils.Constants;
 
 /**
  * Shown after leaving a program class before its end: the user marks it as completed or keeps
@@ -41,7 +42,7 @@ public class ContinueLaterActivity extends AppCompatActivity {
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("VIDEO_DURATION_CURRENT", currentVideoDuration);
-        setResult(1002, intent);
+        setResult(Constants.RESULT_OK_CONTINUE_LATER, intent);
         super.finish();
     }
 }

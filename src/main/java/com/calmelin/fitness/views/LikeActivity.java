@@ -16,6 +16,7 @@ import com.calmelin.fitness.databinding.ActivityLikeBinding;
 import com.calmelin.fitness.provider.models.GenericModels;
 import com.calmelin.fitness.provider.models.VideoDetailUpgrade;
 import com.calmelin.fitness.utils.SegmentTracking;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.LikeAndReadyForAnotherViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
@@ -157,7 +158,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             if(isLiked!=sendBackLiked)
                 intent.putExtra("IS_LIKED",sendBackLiked);
             // The result code is always 1003, whatever the outcome.
-            setResult(1003,intent);
+            setResult(Constants.RESULT_OK_LIKE_AND_READY_FOR_ANOTHER,intent);
             super.finish();
     }
 

@@ -19,6 +19,7 @@ import com.calmelin.fitness.provider.models.VideoDetail;
 import com.calmelin.fitness.provider.models.VideoDetailUpgrade;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.LikeAndReadyForAnotherViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.fragments.VideoDetailImageFragment;
@@ -184,7 +185,7 @@ public class LikeAndReadyForAnotherActivity extends AppCompatActivity implements
         // 1003 is shared with it.
         if(isLiked!=sendBackLiked)
             intent.putExtra("IS_LIKED",sendBackLiked);
-        setResult(1003,intent);
+        setResult(Constants.RESULT_OK_LIKE_AND_READY_FOR_ANOTHER,intent);
         super.finish();
     }
 

@@ -73,6 +73,7 @@ import com.calmelin.fitness.utils.GenericCustomDialog;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.SharePreferenceUtil;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.CastVideoHistoryViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.fragments.TrackSelectionDialog;
@@ -395,7 +396,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             // are skipped.
             if (isFitBitConnected && "workout".equals(videoType_enum)) {
                 try {
-                    server = new Webserver(38301,VideoPlayer.this);
+                    server = new Webserver(Constants.PORT,VideoPlayer.this);
                     ContextCompat.registerReceiver(VideoPlayer.this, onEndEvent,
                             new IntentFilter("isCompleted"), ContextCompat.RECEIVER_NOT_EXPORTED);
                     ContextCompat.registerReceiver(VideoPlayer.this, onPauseResumeEvent,
@@ -1063,19 +1064,19 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             // Result codes: 1005 means a downloaded video, 1001 means completed, 1000 means
             // partially watched and carries the position in ms, and 1006 (below) means playback
             // moved to a cast device.
-            int resultCode = 1001;
+            int resultCode = Constants.RESULT_OK_VIDEO_COMPLETED;
             if (isVideoDownloaded) {
-                resultCode = 1005;
+                resultCode = Constants.RESULT_OK_PLAY_FROM_DOWNLOADS;
             } else {
                 // The video counts as completed when it ended, or when the position read as
                 // minutes.seconds reaches the video length in minutes or the threshold. For
                 // example, "12:30" becomes 12.30 and is compared against a threshold such as
                 // "12.00". completeDuration must be numeric here or parsing throws.
                 if (isVideoEnded || videoDuration <= Float.parseFloat(currentDuration.replace(':', '.')) || Float.parseFloat(currentDuration.replace(':', '.')) >= Float.parseFloat(completeDuration)) {
-                    resultCode = 1001;
+                    resultCode = Constants.RESULT_OK_VIDEO_COMPLETED;
                 } else {
                     intent.putExtra("VIDEO_DURATION_AFTER_PLAYING", position);
-                    resultCode = 1000;
+                    resultCode = Constants.RESULT_OK_VIDEO_PENDING;
                 }
             }
             String cId = isFromConcept ? concept_id : collection_id;
@@ -1117,7 +1118,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             }
 
         } else {
-            setResult(1006, new Intent());
+            setResult(Constants.RESULT_CODE_CHROMECASTED, new Intent());
         }
         // The launcher task is brought forward the first time only. isBack is set by
         // moveLauncherTaskToFront and keeps later calls from repeating it.

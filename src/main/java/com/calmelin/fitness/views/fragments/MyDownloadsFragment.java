@@ -28,6 +28,7 @@ import com.calmelin.fitness.provider.models.VideoDetailUpgrade;
 import com.calmelin.fitness.services.VideoDownloadService;
 import com.calmelin.fitness.utils.CustomDialogFragment;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.DownloadedClassesViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.VideoPlayer;
@@ -255,7 +256,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
         }
         // 504 is the request code used when starting VideoPlayer; the playback position it returns
         // is saved into the stored download entry.
-        if (requestCode == 504 && resultCode == 1005) {
+        if (requestCode == Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS && resultCode == Constants.RESULT_OK_PLAY_FROM_DOWNLOADS) {
             VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result> res = downloadVideosMap.get(data.getStringExtra("KEY_VIDEO_ID"));
             res.getResult().setWatchDuration(data.getStringExtra("VIDEO_DURATION_CURRENT"));
             downloadedClassesViewModel.updateDownloadVideoUpgradeData(data.getStringExtra("KEY_VIDEO_ID"),res);
@@ -326,7 +327,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
         }
         intent.putStringArrayListExtra("genre", genres);
         // The request code 504 ties the player's result to onActivityResult.
-        startActivityForResult(intent, 504);
+        startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
     }
 
     @Override
@@ -346,7 +347,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
             genres.add(item.getGenres().get(i).getTitle());
         }
         intent.putStringArrayListExtra("genre", genres);
-        startActivityForResult(intent, 504);
+        startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
     }
 
     @Override

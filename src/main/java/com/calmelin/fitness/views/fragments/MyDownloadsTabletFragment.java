@@ -20,6 +20,7 @@ import com.calmelin.fitness.databinding.FragmentDownloadsTabletBinding;
 import com.calmelin.fitness.provider.models.GenericModels;
 import com.calmelin.fitness.provider.models.VideoDetailUpgrade;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.DownloadedClassesViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.VideoPlayer;
@@ -164,7 +165,7 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
 
             // Request code 504 is used by both click paths, so a result handler cannot tell them
             // apart.
-            startActivityForResult(intent, 504);
+            startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
         }
     }
 
@@ -189,7 +190,7 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
             }
             intent.putStringArrayListExtra("genre", genreList);
 
-            startActivityForResult(intent, 504);
+            startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
         }
     }
 

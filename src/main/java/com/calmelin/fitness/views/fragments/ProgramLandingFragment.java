@@ -33,6 +33,7 @@ import com.calmelin.fitness.provider.models.collectionDetail.video.CollectionVid
 import com.calmelin.fitness.utils.GenericCustomDialog;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.ProgramViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
 import com.calmelin.fitness.views.VideoPlayer;
@@ -833,7 +834,7 @@ public class ProgramLandingFragment extends Fragment implements
                 intent.putExtra("genre", new ArrayList<String>());
                 intent.putExtra("VIDEO_TITLE", "carousel_trailer");
                 // The player is started with request code 500.
-                startActivityForResult(intent, 500);
+                startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_VIDEO);
             }
         }
     }

@@ -45,6 +45,7 @@ import com.calmelin.fitness.utils.GenericCustomDialog;
 import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.SharePreferenceUtil;
 import com.calmelin.fitness.utils.UiUtils;
+import com.calmelin.fitness.utils.Constants;
 import com.calmelin.fitness.viewmodels.VideoDetailViewModel;
 import com.calmelin.fitness.viewmodels.VideoDurationViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
@@ -508,7 +509,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 }
                 intent.putExtra("isPersonalBest", response.isPersonalBest());
                 intent.putExtra("badgeTxt", response.getBadgeTxt());
-                startActivityForResult(intent, 501);
+                startActivityForResult(intent, Constants.REQUEST_CODE_SHOW_BADGES);
             } else if (!TextUtils.isEmpty(nextVideoId)) {
                 if(isVideoCompleted)
                 {
@@ -1015,7 +1016,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             videoUri = getVideoUrlByResolution("1080p"); // Favor 1080p resolution
             intent.putExtra("KEY_VIDEO_URI_MP4", videoUri);
 
-            startActivityForResult(intent, 500);
+            startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_VIDEO);
         }
     }
 
@@ -1120,7 +1121,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 genres.add(genresDetails.get(i).getTitle());
             }
             intent.putStringArrayListExtra("genre", genres);
-            startActivityForResult(intent, 500);
+            startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_VIDEO);
         }
     }
 
@@ -1208,10 +1209,10 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         if (videoDetailUpgrade == null) return;
         // Request codes are 500 for the player, 501 for the badge screen, 502 for continue-later
         // and 503 for the like screens. Each later screen is started from an earlier branch here.
-        if (requestCode == 500) {
+        if (requestCode == Constants.REQUEST_CODE_PLAY_VIDEO) {
             // Result code 1006 from the player ends handling here, so no duration is posted and no
             // follow-up screen is opened.
-            if (resultCode == 1006) {
+            if (resultCode == Constants.RESULT_CODE_CHROMECASTED) {
                 return;
             }
             // Player result codes: 1000 is routed to continue-later only when a next program video
@@ -1223,15 +1224,15 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             // that programId differs from the concept id. If programId came from the concept
             // fallback, this stays false.
             boolean hasNextProgramVideo = videoDetailNextVideo.getResult().isProgramVideo() && programId != null && !programId.equals("") && concept!= null && !programId.equals(concept.getId());
-            if (resultCode == 1000 && hasNextProgramVideo) {
+            if (resultCode == Constants.RESULT_OK_VIDEO_PENDING && hasNextProgramVideo) {
                 Intent intent = new Intent(getActivity(), ContinueLaterActivity.class);
                 intent.putExtra("VIDEO_DURATION", data.getStringExtra("VIDEO_DURATION_MARK_AS_COMPELETED"));
                 intent.putExtra("VIDEO_DURATION_CURRENT", duration);
                 intent.putExtra("leaderBoardScore", fitnessScore);
                 intent.putExtra("KEY_VIDEO_ID", videoDetailUpgrade.getResult().getId());
                 intent.putExtra("VIDEO_TITLE", videoDetailUpgrade.getResult().getTitle());
-                startActivityForResult(intent, 502);
-            } else if (resultCode == 1001) {
+                startActivityForResult(intent, Constants.REQUEST_CODE_CONTINUE_LATER);
+            } else if (resultCode == Constants.RESULT_OK_VIDEO_COMPLETED) {
                 // This flag gates the in-app review prompt on the later paths that run after the
                 // duration is posted.
                 isVideoCompleted = true;
@@ -1277,7 +1278,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                     intent.putExtra("isCurrentPersonalBest", true);
                 }
 
-                startActivityForResult(intent, 503);
+                startActivityForResult(intent, Constants.REQUEST_CODE_LIKE_AND_READY_FOR_ANOTHER);
             } else if (liveDurationValue.length() > 0) {
                 if (videoType.equals("live")) {
 
@@ -1310,7 +1311,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 videoDurationViewModel.addVideoDuration(videoDetailUpgrade.getResult().getId(), duration, partialProgram.getId(), fitnessScore);
                 allowRefresh = true;
             }
-        } else if (requestCode == 501 && resultCode == 1005) {
+        } else if (requestCode == Constants.REQUEST_CODE_SHOW_BADGES && resultCode == Constants.RESULT_OK_BADGES_SHOWN) {
             if(isVideoCompleted)
             {
                 showInAppReviewPrompt();
@@ -1321,7 +1322,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                 refreshCurrentFragment();
             }
 
-        } else if (requestCode == 502 && resultCode == 1002) {
+        } else if (requestCode == Constants.REQUEST_CODE_CONTINUE_LATER && resultCode == Constants.RESULT_OK_CONTINUE_LATER) {
             String duration = data.getStringExtra("VIDEO_DURATION_CURRENT");
             // The duration string is read as a decimal by turning ':' into '.', so "45:00" becomes
             // 45.0 and equals a duration of 45. "44:59" becomes 44.59 and does not count as
@@ -1335,7 +1336,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             // observer, or onStop, shows them again.
             hideEverything();
             allowRefresh = true;
-        } else if (requestCode == 503 && resultCode == 1003) {
+        } else if (requestCode == Constants.REQUEST_CODE_LIKE_AND_READY_FOR_ANOTHER && resultCode == Constants.RESULT_OK_LIKE_AND_READY_FOR_ANOTHER) {
             // The next video chosen on the like screen is stored here. It is used once the
             // duration post's response arrives in the observer.
             nextVideoId = data.getStringExtra("KEY_VIDEO_ID");
