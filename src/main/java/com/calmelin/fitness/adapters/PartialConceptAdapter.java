@@ -41,7 +41,7 @@ public class PartialConceptAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        ConceptItemBinding relatedItemType2Binding = (ConceptItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.concept_item, parent, false);
+        ConceptItemBinding relatedItemType2Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.concept_item, parent, false);
         RelatedContentType2ViewHolder relatedItemType2ViewHolder = new RelatedContentType2ViewHolder(relatedItemType2Binding);
 		context=parent.getContext();
         return relatedItemType2ViewHolder;

@@ -76,7 +76,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
         // The placeholder is set first so the page shows a correctly shaped image until the remote
         // image loads.
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.carousel_image);
+        ImageView imageView = itemView.findViewById(R.id.carousel_image);
         if (is32x9) {
             imageView.setImageResource(R.drawable.placeholder_image_promo);
         } else {

@@ -88,7 +88,7 @@ public class OnBoardingActivity extends AppCompatActivity implements OnBoardingQ
                     // Keeps up to six pages on each side of the current one alive instead of
                     // destroying their fragments.
                     mPager.setOffscreenPageLimit(6);
-                    DotsIndicator dotsIndicator = (DotsIndicator) findViewById(R.id.dots_indicator);
+                    DotsIndicator dotsIndicator = findViewById(R.id.dots_indicator);
                     dotsIndicator.setViewPager(mPager);
                     dotsIndicator.setDotsClickable(false);
                     findViewById(R.id.dots_indicator).setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class OnBoardingActivity extends AppCompatActivity implements OnBoardingQ
                     mPager = findViewById(R.id.pager);
                     pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager(), editProfileViewModel.getAgeGroupsById(), editProfileViewModel.getQas_data());
                     mPager.setAdapter(pagerAdapter);
-                    DotsIndicator dotsIndicator = (DotsIndicator) findViewById(R.id.dots_indicator);
+                    DotsIndicator dotsIndicator = findViewById(R.id.dots_indicator);
                     dotsIndicator.setViewPager(mPager);
                     findViewById(R.id.dots_indicator).setVisibility(View.VISIBLE);
                     // Opens straight on the goal page. With 4 questions there are 5 pages, so this

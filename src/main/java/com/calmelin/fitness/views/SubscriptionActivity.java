@@ -172,8 +172,8 @@ public class SubscriptionActivity extends AppCompatActivity implements ProfileDa
                     if((is_offer_available==true)&&isCurrencyInUSD(availablePackages.get(i).getProduct())){
                         plan_card= new ConstraintLayout(activity);
                         inflater.inflate(R.layout.subscription_image_card, plan_card);
-                        CardView plan_card_parent = (CardView) plan_card.findViewById(R.id.card);
-                        ImageView imv = (ImageView) plan_card.findViewById(R.id.imv);
+                        CardView plan_card_parent = plan_card.findViewById(R.id.card);
+                        ImageView imv = plan_card.findViewById(R.id.imv);
                         plan_card_parent.setBackgroundResource(R.drawable.button_apple_background);
                         String img_url=meta.get(index).getWithOffer().get_282wide();
                         // Users who held this product before, or entries with an empty offer

@@ -178,7 +178,7 @@ public class AchievementFragment extends Fragment {
             }
         });
 
-        TextView toolbarTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("ACHIEVEMENTS");
     }
 }

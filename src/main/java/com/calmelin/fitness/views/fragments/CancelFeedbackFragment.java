@@ -113,7 +113,7 @@ public class CancelFeedbackFragment extends Fragment {
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText("Cancellation Feedback");
 
     }

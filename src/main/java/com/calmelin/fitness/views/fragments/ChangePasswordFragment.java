@@ -65,7 +65,7 @@ public class ChangePasswordFragment extends Fragment {
             }
         });
 
-        TextView title = (TextView) layout.findViewById(R.id.toolbar_title);
+        TextView title = layout.findViewById(R.id.toolbar_title);
         title.setText("CHANGE PASSWORD");
     }
 

@@ -207,7 +207,7 @@ public class ClassListFragment extends Fragment implements ClassListAdapter.Clas
     }
 
     private void customize_toolbar() {
-        final FrameLayout layout = (FrameLayout) getActivity().findViewById(R.id.toolbar_container);
+        final FrameLayout layout = getActivity().findViewById(R.id.toolbar_container);
 
         layout.removeAllViewsInLayout();
         final LayoutInflater inflater = getLayoutInflater();
@@ -223,7 +223,7 @@ public class ClassListFragment extends Fragment implements ClassListAdapter.Clas
             }
         });
 
-        TextView title = (TextView) layout.findViewById(R.id.toolbar_title);
+        TextView title = layout.findViewById(R.id.toolbar_title);
         title.setText("MY CLASS LIST");
     }
 

@@ -428,7 +428,7 @@ public class EditProfileFragment extends Fragment {
             getActivity().getSupportFragmentManager().popBackStack();
         });
 
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText("MY FITNESS PROFILE");
     }
 

@@ -54,7 +54,7 @@ public class EmptyMessageFragment extends Fragment {
         raw_toolbar.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_title, raw_toolbar);
 
-        TextView title = (TextView) raw_toolbar.findViewById(R.id.toolbar_title);
+        TextView title = raw_toolbar.findViewById(R.id.toolbar_title);
         title.setText("MESSAGES");
     }
 }

@@ -134,7 +134,7 @@ public class FavoritesFragment extends Fragment implements FavoriteRecyclerAdapt
 
         // Clears whatever toolbar the previous screen inflated before adding this screen's icon
         // and title.
-        FrameLayout toolbarContainer = (FrameLayout) getActivity().findViewById(R.id.toolbar_container);
+        FrameLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         toolbarContainer.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_icon_title, toolbarContainer);
 

@@ -206,7 +206,7 @@ public class FragmentGenreLandingPage extends Fragment implements
     private void customize_toolbar() {
         // Writes into the activity's toolbar container, so the activity must already be attached
         // here.
-        FrameLayout layout = (FrameLayout) getActivity().findViewById(R.id.toolbar_container);
+        FrameLayout layout = getActivity().findViewById(R.id.toolbar_container);
         layout.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_icon_title, layout);
         View view = layout.findViewById(R.id.left_icon);
@@ -218,7 +218,7 @@ public class FragmentGenreLandingPage extends Fragment implements
                 requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        TextView toolbar_title = (TextView) layout.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = layout.findViewById(R.id.toolbar_title);
         toolbar_title.setText(title);
 
     }

@@ -468,7 +468,7 @@ public class InterestLandingFragment extends Fragment implements SearchRepositor
     private void customize_toolbar(String title, String permaLink) {
         // Replaces everything in the activity's shared toolbar container. This requires the
         // fragment to be attached to an activity that has that container.
-        FrameLayout toolbar = (FrameLayout) getActivity().findViewById(R.id.toolbar_container);
+        FrameLayout toolbar = getActivity().findViewById(R.id.toolbar_container);
         toolbar.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_share, toolbar);
         TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);

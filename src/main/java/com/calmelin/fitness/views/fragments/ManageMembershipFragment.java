@@ -510,7 +510,7 @@ public class ManageMembershipFragment extends Fragment {
             }
         });
 
-        TextView toolBarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolBarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolBarTitle.setText(MEMBERSHIP);
     }
 

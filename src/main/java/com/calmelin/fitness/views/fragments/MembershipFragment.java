@@ -77,9 +77,9 @@ public class MembershipFragment extends Fragment implements AccountAdapter.Accou
             // The subscription result can come before the purchase views exist; the
             // membership_plan lookup skips the update until updateLayout has added them.
             if (it && mBinding.getRoot().findViewById(R.id.membership_plan) != null) {
-                TextView plan = (TextView) mBinding.getRoot().findViewById(R.id.membership_plan);
-                TextView status = (TextView) mBinding.getRoot().findViewById(R.id.plan_status);
-                TextView billing = (TextView) mBinding.getRoot().findViewById(R.id.next_billing);
+                TextView plan = mBinding.getRoot().findViewById(R.id.membership_plan);
+                TextView status = mBinding.getRoot().findViewById(R.id.plan_status);
+                TextView billing = mBinding.getRoot().findViewById(R.id.next_billing);
                 if (mViewModel.getSubscriptionInfo().getStripe().getCurrentPlanNickname() != null
                         && !mViewModel.getSubscriptionInfo().getStripe().getCurrentPlanNickname().equals("")) {
                     plan.setText(mViewModel.getSubscriptionInfo().getStripe().getCurrentPlanNickname());

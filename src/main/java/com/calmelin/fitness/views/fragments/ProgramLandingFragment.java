@@ -141,7 +141,7 @@ public class ProgramLandingFragment extends Fragment implements
 
 
         if (itemType != null) {
-            TextView stopText = (TextView) programLandingBinding.progressView.findViewById(R.id.stop_text);
+            TextView stopText = programLandingBinding.progressView.findViewById(R.id.stop_text);
             if (itemType.equals(PROGRAM_LANDING)) {
                 programLandingBinding.startButton.setText(getString(R.string.start_program));
                 stopText.setText(getString(R.string.stop_program));
@@ -191,11 +191,11 @@ public class ProgramLandingFragment extends Fragment implements
         // Integer percentage, rounded down. For example, 7 of 20 classes gives 700 / 20 = 35. A
         // class count of zero shows 0 instead of dividing by zero.
         int progress = (result.getResult().getClassCount() > 0) ? ((result.getResult().getCompletedClassCount() * 100) / result.getResult().getClassCount()) : 0;
-        ProgressBar progressBar = (ProgressBar) programLandingBinding.progressLayout.findViewById(R.id.progressBar);
-        TextView classes = (TextView) programLandingBinding.programLayout.findViewById(R.id.classes_number);
+        ProgressBar progressBar = programLandingBinding.progressLayout.findViewById(R.id.progressBar);
+        TextView classes = programLandingBinding.programLayout.findViewById(R.id.classes_number);
         progressBar.setProgress(progress);
         classes.setText(result.getResult().getCompletedClassCount() + " of " + result.getResult().getClassCount() + " Classes Completed");
-        ImageView imageView = (ImageView) programLandingBinding.progressView.findViewById(R.id.badge_icon);
+        ImageView imageView = programLandingBinding.progressView.findViewById(R.id.badge_icon);
         UiUtils.setImage(Glide.with(this), imageView, result.getResult().getBadgeImg(), 10, 10);
     }
 
@@ -395,9 +395,9 @@ public class ProgramLandingFragment extends Fragment implements
             // The completed line repeats the class total on both sides, for example "12 of 12
             // Classes Completed".
             String text = totalClasses + " of " + totalClasses + " Classes Completed" + dateText;
-            TextView classesCompleted = (TextView) programLandingBinding.progressViewCompleted.findViewById(R.id.completed_classes);
+            TextView classesCompleted = programLandingBinding.progressViewCompleted.findViewById(R.id.completed_classes);
             classesCompleted.setText(text);
-            ImageView imageView = (ImageView) programLandingBinding.progressViewCompleted.findViewById(R.id.badge_icon);
+            ImageView imageView = programLandingBinding.progressViewCompleted.findViewById(R.id.badge_icon);
             UiUtils.setImage(Glide.with(this), imageView, result.getResult().getBadgeImg(), 10, 10);
             programLandingBinding.progressViewCompleted.setVisibility(View.VISIBLE);
             programLandingBinding.progressLayout.setVisibility(View.VISIBLE);
@@ -774,11 +774,11 @@ public class ProgramLandingFragment extends Fragment implements
         FrameLayout frameLayout = getActivity().findViewById(R.id.toolbar_container);
         frameLayout.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_share, frameLayout);
-        TextView title = (TextView) frameLayout.findViewById(R.id.toolbar_title);
+        TextView title = frameLayout.findViewById(R.id.toolbar_title);
         title.setText(value);
-        ToggleButton favorites = (ToggleButton) frameLayout.findViewById(R.id.favorite_icon);
+        ToggleButton favorites = frameLayout.findViewById(R.id.favorite_icon);
         favorites.setVisibility(View.GONE);
-        ImageView shareImg = (ImageView) frameLayout.findViewById(R.id.share_img);
+        ImageView shareImg = frameLayout.findViewById(R.id.share_img);
         frameLayout.findViewById(R.id.back_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -570,7 +570,7 @@ public class SearchFragment extends Fragment {
         });
         cardView.setCardBackgroundColor(getResources().getColor(R.color.colorBlackLight));
         ((TextView) cardView.findViewById(R.id.title_textview)).setText(filter_type);
-        FrameLayout frameLayout = (FrameLayout) cardView.findViewById(R.id.body_container);
+        FrameLayout frameLayout = cardView.findViewById(R.id.body_container);
         cardView.findViewById(R.id.title_container).setOnClickListener(view1 -> clickedFilterHeader(frameLayout, cardView));
         return frameLayout;
     }

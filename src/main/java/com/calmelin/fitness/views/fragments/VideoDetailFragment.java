@@ -725,8 +725,8 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             LinearLayout child = new LinearLayout(getContext());
             inflater.inflate(R.layout.props_item , child);
 
-            TextView key_text = (TextView) child.findViewById(R.id.prop_key);
-            TextView value_text = (TextView) child.findViewById(R.id.prop_value);
+            TextView key_text = child.findViewById(R.id.prop_key);
+            TextView value_text = child.findViewById(R.id.prop_value);
             // The explicit-language row shows only its value text.
             if (key.equals("Explicit")) key_text.setVisibility(View.GONE);
 
@@ -768,9 +768,9 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             LinearLayout child = new LinearLayout(getContext());
             inflater.inflate(R.layout.equipment_item, child);
 
-            ImageView equip_icon = (ImageView) child.findViewById(R.id.equip_icon);
-            TextView equip_name = (TextView) child.findViewById(R.id.equip_name);
-            TextView star = (TextView) child.findViewById(R.id.star);
+            ImageView equip_icon = child.findViewById(R.id.equip_icon);
+            TextView equip_name = child.findViewById(R.id.equip_name);
+            TextView star = child.findViewById(R.id.star);
 
             equip_name.setText(item.getTitle());
             if (item.getImageUrl() != null && item.getImageUrl().getSvg() != null)
@@ -1449,7 +1449,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         // The title opens the concept landing for the given id.
         toolbarContainer.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_share, toolbarContainer);
-        TextView title_text = (TextView) toolbarContainer.findViewById(R.id.toolbar_title);
+        TextView title_text = toolbarContainer.findViewById(R.id.toolbar_title);
         title_text.setText(title);
         toolbarContainer.findViewById(R.id.toolbar_title).setOnClickListener(v -> {
             if (getActivity() == null) return;
@@ -1458,9 +1458,9 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
                     .addToBackStack(null)
                     .commit();
         });
-        ToggleButton favoriteIcon = (ToggleButton) toolbarContainer.findViewById(R.id.favorite_icon);
+        ToggleButton favoriteIcon = toolbarContainer.findViewById(R.id.favorite_icon);
         favoriteIcon.setVisibility(View.GONE);
-        ImageView share_img = (ImageView) toolbarContainer.findViewById(R.id.share_img);
+        ImageView share_img = toolbarContainer.findViewById(R.id.share_img);
         toolbarContainer.findViewById(R.id.back_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -262,7 +262,7 @@ public class GroupDetailFragment extends Fragment  implements MessageSearchListA
 
         // Replaces the host activity's toolbar contents, so this needs an activity layout with
         // toolbar_container.
-        FrameLayout frameLayout = ( FrameLayout )getActivity().findViewById(R.id.toolbar_container);
+        FrameLayout frameLayout = getActivity().findViewById(R.id.toolbar_container);
         frameLayout.removeAllViewsInLayout();
         getLayoutInflater().inflate(R.layout.toolbar_chat, frameLayout, true);
 
