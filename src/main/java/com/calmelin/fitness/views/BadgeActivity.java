@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Post-watch screen for the badges earned with the class, one at a time. The caller passes them
- * under the keys "0", "1", ... with "isPersonalBest" and "badgeTxt"; closing returns 1005.
+ * under the keys "0", "1", ... with "isPersonalBest" and "badgeTxt"; closing returns RESULT_OK_BADGES_SHOWN.
  */
 public class BadgeActivity extends AppCompatActivity {
 
@@ -68,7 +68,7 @@ public class BadgeActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        // The class screen goes on (next video or refresh) only on 1005, however this one closes.
+        // The class screen goes on (next video or refresh) only on RESULT_OK_BADGES_SHOWN, however this one closes.
         setResult(Constants.RESULT_OK_BADGES_SHOWN, new Intent());
         super.finish();
     }

@@ -12,7 +12,7 @@ import com.calmelin.fitness.utils.Constants;
 
 /**
  * Shown after leaving a program class before its end: the user marks it as completed or keeps
- * the watched position to continue later. Returns 1002 with the duration to record.
+ * the watched position to continue later. Returns RESULT_OK_CONTINUE_LATER with the duration to record.
  */
 public class ContinueLaterActivity extends AppCompatActivity {
 

@@ -157,7 +157,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             // as "unchanged".
             if(isLiked!=sendBackLiked)
                 intent.putExtra("IS_LIKED",sendBackLiked);
-            // The result code is always 1003, whatever the outcome.
+            // The result code is always the same, whatever the outcome.
             setResult(Constants.RESULT_OK_LIKE_AND_READY_FOR_ANOTHER,intent);
             super.finish();
     }

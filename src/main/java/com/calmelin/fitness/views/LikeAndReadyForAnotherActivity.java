@@ -182,7 +182,7 @@ public class LikeAndReadyForAnotherActivity extends AppCompatActivity implements
         }
         intent.putExtra("VIDEO_DURATION_CURRENT",currentVideoDuration);
         // IS_LIKED is present only on change, as in the other post-watch screen. The result code
-        // 1003 is shared with it.
+        // is shared with it.
         if(isLiked!=sendBackLiked)
             intent.putExtra("IS_LIKED",sendBackLiked);
         setResult(Constants.RESULT_OK_LIKE_AND_READY_FOR_ANOTHER,intent);

@@ -527,7 +527,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
 
 
                 // The first status update hands control to the expanded cast controls. isCasted is
-                // set before finish() so finish() returns result 1006 instead of local completion
+                // set before finish() so finish() returns RESULT_CODE_CHROMECASTED instead of local completion
                 // data. The callback unregisters itself so it runs only once.
                 isCasted = true;
                 castPlayer.setPlayWhenReady(true);
@@ -1061,9 +1061,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             String completedDuration = String.format("%02d", d_minutes);
 
             Intent intent = new Intent();
-            // Result codes: 1005 means a downloaded video, 1001 means completed, 1000 means
-            // partially watched and carries the position in ms, and 1006 (below) means playback
-            // moved to a cast device.
+            // A partially watched video's result carries the position in ms.
             int resultCode = Constants.RESULT_OK_VIDEO_COMPLETED;
             if (isVideoDownloaded) {
                 resultCode = Constants.RESULT_OK_PLAY_FROM_DOWNLOADS;

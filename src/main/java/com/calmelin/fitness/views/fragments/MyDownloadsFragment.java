@@ -254,8 +254,7 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
         if (downloadVideosMap == null) {
             return;
         }
-        // 504 is the request code used when starting VideoPlayer; the playback position it returns
-        // is saved into the stored download entry.
+        // The playback position VideoPlayer returns is saved into the stored download entry.
         if (requestCode == Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS && resultCode == Constants.RESULT_OK_PLAY_FROM_DOWNLOADS) {
             VideoDetailUpgrade.Response<VideoDetailUpgrade.Response.Result> res = downloadVideosMap.get(data.getStringExtra("KEY_VIDEO_ID"));
             res.getResult().setWatchDuration(data.getStringExtra("VIDEO_DURATION_CURRENT"));
@@ -326,7 +325,6 @@ public class MyDownloadsFragment extends Fragment implements ClassListAdapter.Cl
             genres.add(item.getGenres().get(i).getTitle());
         }
         intent.putStringArrayListExtra("genre", genres);
-        // The request code 504 ties the player's result to onActivityResult.
         startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
     }
 

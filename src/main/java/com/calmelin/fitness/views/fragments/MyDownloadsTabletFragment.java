@@ -163,7 +163,7 @@ public class MyDownloadsTabletFragment extends Fragment implements MyClassesAdap
             }
             intent.putStringArrayListExtra("genre", genreList);
 
-            // Request code 504 is used by both click paths, so a result handler cannot tell them
+            // The same request code is used by both click paths, so a result handler cannot tell them
             // apart.
             startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_FROM_DOWNLOADS);
         }

@@ -833,7 +833,6 @@ public class ProgramLandingFragment extends Fragment implements
 
                 intent.putExtra("genre", new ArrayList<String>());
                 intent.putExtra("VIDEO_TITLE", "carousel_trailer");
-                // The player is started with request code 500.
                 startActivityForResult(intent, Constants.REQUEST_CODE_PLAY_VIDEO);
             }
         }

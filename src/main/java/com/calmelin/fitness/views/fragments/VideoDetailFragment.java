@@ -471,7 +471,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         });
 
         // A null response restores the views. Otherwise badges take priority: a badge screen opens
-        // first, and the next-video or refresh step runs after it returns with 1005.
+        // first, and the next-video or refresh step runs after it returns with RESULT_OK_BADGES_SHOWN.
         videoDurationViewModel.getVideoAddedResponse().observe(getViewLifecycleOwner(), response -> {
             if (response == null) {
                 showEverything();
@@ -1207,16 +1207,15 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
         // Results can arrive before the detail response has loaded. Every branch below reads
         // videoDetailUpgrade.
         if (videoDetailUpgrade == null) return;
-        // Request codes are 500 for the player, 501 for the badge screen, 502 for continue-later
-        // and 503 for the like screens. Each later screen is started from an earlier branch here.
+        // Each later screen is started from an earlier branch here.
         if (requestCode == Constants.REQUEST_CODE_PLAY_VIDEO) {
-            // Result code 1006 from the player ends handling here, so no duration is posted and no
+            // RESULT_CODE_CHROMECASTED from the player ends handling here, so no duration is posted and no
             // follow-up screen is opened.
             if (resultCode == Constants.RESULT_CODE_CHROMECASTED) {
                 return;
             }
-            // Player result codes: 1000 is routed to continue-later only when a next program video
-            // exists, and 1001 counts as a finished video. Any other code just posts the watched
+            // RESULT_OK_VIDEO_PENDING is routed to continue-later only when a next program video
+            // exists, and RESULT_OK_VIDEO_COMPLETED counts as a finished video. Any other code just posts the watched
             // duration.
             String duration = data.getStringExtra("VIDEO_DURATION_CURRENT");
             fitnessScore = data.getIntExtra("leaderBoardScore", 0);
