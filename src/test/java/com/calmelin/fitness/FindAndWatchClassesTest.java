@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmelin.fitness.utils.ClickableViewPager;
@@ -36,6 +38,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -201,6 +204,19 @@ public class FindAndWatchClassesTest {
         List<String> relatedNext = Steps.texts(page.findViewById(R.id.related_container));
         assertTrue(relatedNext.toString(), relatedNext.containsAll(List.of("Strong in 4 Weeks", "6 Classes")));
         assertEquals("Iron Hour", Steps.toolbarTitle(main));
+    }
+
+    /** E1: a class page that the system recreates, as after the app was in the background, shows its class again. */
+    @Test
+    public void aRecreatedClassPageShowsItsClassAgain() {
+        MainActivity main = Steps.home(EMAIL, PASSWORD);
+        Steps.openFromRow(main, "Morning Flow");
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        SwipeFragment swipe = Steps.waitForFragment(restored, SwipeFragment.class);
+        AppHost.waitFor(() -> Steps.seenPage(swipe) != null && "Morning Flow".equals(Steps.detailTitle(Steps.seenPage(swipe))));
     }
 
     /**

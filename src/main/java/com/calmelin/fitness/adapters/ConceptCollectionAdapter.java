@@ -220,7 +220,9 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                             listener.onConceptFavoriteClicked(FavoritesFragment.CONCEPT, similarClass.get_id(), "add");
                             SegmentTracking.addConceptFavorite(context, similarClass.get_id(), similarClass.getTitle(), UiUtils.getURL("/concepts", similarClass.getPermaLink()));
                         } else {
+                            compoundButton.setOnCheckedChangeListener(null);
                             ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(false);
+                            compoundButton.setOnCheckedChangeListener(this);
                         }
                     } else {
 
@@ -228,12 +230,16 @@ public class ConceptCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                             return;
                         }
 
+                        // The toggle stays checked until the user confirms; the listener is detached
+                        // meanwhile so that the change is not taken for a new favourite.
+                        compoundButton.setOnCheckedChangeListener(null);
                         if (!UiUtils.showEventTrigger(context, Objects.requireNonNull((FragmentActivity) context).getSupportFragmentManager())) {
                             ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(true);
                             listener.showUnFavoriteDialog(similarClass.get_id(), similarClass.getTitle(), similarClass.getPermaLink(), ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton, this);
                         } else {
                             ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(true);
                         }
+                        compoundButton.setOnCheckedChangeListener(this);
                     }
                 }
             });

@@ -85,8 +85,11 @@ public class RelatedContentAdapter extends RecyclerView.Adapter {
                         if (isChecked) {
                             relatedContentListener.onFavoriteIconClicked(FavoritesFragment.CONCEPT, result.getConcepts().getResult().get(position).get_id(), "add");
                         } else {
-                            // Stays checked until the user confirms removal in the dialog
+                            // Stays checked until the user confirms removal in the dialog, with this
+                            // listener detached so that the change is not taken for a new favourite.
+                            buttonView.setOnCheckedChangeListener(null);
                             ((RelatedContentType2ViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(true);
+                            buttonView.setOnCheckedChangeListener(this);
                             // The listener itself goes to the dialog so the caller can detach it,
                             // flip the toggle and reattach it without firing this callback again.
                             relatedContentListener.showUnFavoriteDialog(result.getConcepts().getResult().get(position).get_id(), result.getConcepts().getResult().get(position).getTitle(), ((RelatedContentType2ViewHolder) holder).relatedItemType2Binding.favoriteToggleButton, this);

@@ -124,19 +124,24 @@ public class SimilarClassesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return;
                     boolean showEventTrigger = UiUtils.showEventTrigger(context, ((FragmentActivity) context).getSupportFragmentManager());
                     // When showEventTrigger is true the favorite is not added and the toggle is
-                    // reset to unchecked.
+                    // reset to unchecked without calling this listener again.
                     if (isChecked) {
                         if (!showEventTrigger) {
                             clickListener.onFavClicked(FavoritesFragment.CONCEPT, model.get_id(), "add");
                             SegmentTracking.addConceptFavorite(context, model.get_id(), model.getTitle(), UiUtils.getURL("/concepts", model.getPermaLink()));
                         } else {
+                            buttonView.setOnCheckedChangeListener(null);
                             ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(false);
+                            buttonView.setOnCheckedChangeListener(this);
                         }
                     } else {
+                        // Unchecking is undone at once, with this listener detached so that the
+                        // change is not taken for a new favourite; the listener receives the
+                        // toggle and this listener, so it can clear the state itself after the
+                        // user confirms in the dialog.
+                        buttonView.setOnCheckedChangeListener(null);
                         ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton.setChecked(true);
-                        // Unchecking is undone at once; the listener receives the toggle and this
-                        // listener, so it can clear the state itself after the user confirms in
-                        // the dialog.
+                        buttonView.setOnCheckedChangeListener(this);
                         if (!showEventTrigger) {
                             clickListener.showUnFavoriteDialog(model.get_id(), model.getTitle(),
                                     model.getPermaLink(), ((ConceptViewHolder) holder).relatedItemType2Binding.favoriteToggleButton, this);

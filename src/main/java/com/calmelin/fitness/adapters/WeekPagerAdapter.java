@@ -89,7 +89,9 @@ public class WeekPagerAdapter extends PagerAdapter {
         adapter = new DateAdapter(context, this.dateListener, calendars, position);
         weekItemBinding.weekRecycler.setLayoutManager(layoutManager);
         weekItemBinding.weekRecycler.setAdapter(adapter);
-        // The page view is appended to the container.
+        // The page view is appended to the container, tagged with its page so that it can be found
+        // whatever its child index.
+        weekItemBinding.getRoot().setTag(position);
         container.addView(weekItemBinding.getRoot());
         // The listener is handed each new page's recycler, so it ends up with the last one
         // instantiated, not necessarily the visible one.

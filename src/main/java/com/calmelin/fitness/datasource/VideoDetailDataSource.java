@@ -381,7 +381,8 @@ public class VideoDetailDataSource {
                     }
 
                 }else if(response.code()==400){
-                    GenericModels.AddToListResponse result = response.body();
+                    // A 400 answer's reply is in the error body; body() is null for it.
+                    GenericModels.AddToListResponse result = new Gson().fromJson(response.errorBody().charStream(), GenericModels.AddToListResponse.class);
                     if(type.equals("add")) {
                         videoResponseListener.onAddToListResponseListener(result);
                     }

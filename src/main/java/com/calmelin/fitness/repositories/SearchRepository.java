@@ -182,7 +182,7 @@ public class SearchRepository implements SearchDataSource.SearchRepositoryListen
 
     /**
      * On an HTTP error response body() is null, so the listener gets null just as on network
-     * failure. searchGenreListener must be set before the call completes.
+     * failure. An answer that comes when no genre listener is set is dropped.
      */
     public void getResultsForGenre(String slug, int page, int perPage, HashMap<String, JsonElement> filters) {
         Call<SearchFilters.Response> call = RetrofitFactory.getRetrofit().create(RetrofitServices.class)
@@ -191,11 +191,17 @@ public class SearchRepository implements SearchDataSource.SearchRepositoryListen
         call.enqueue(new Callback<SearchFilters.Response>() {
             @Override
             public void onResponse(Call<SearchFilters.Response> call, Response<SearchFilters.Response> response) {
+                if (searchGenreListener == null) {
+                    return;
+                }
                 searchGenreListener.receivedResults(response.body());
             }
 
             @Override
             public void onFailure(Call<SearchFilters.Response> call, Throwable t) {
+                if (searchGenreListener == null) {
+                    return;
+                }
                 searchGenreListener.receivedResults(null);
             }
         });

@@ -662,7 +662,6 @@ public final class SegmentTracking {
     public static void forgotPassword(Context context, String email, String token, String userId){
         Properties properties = new Properties();
         properties.putValue("email", email);
-        properties.putValue("token", token);
         properties.putValue("id", userId);
         eventsRegistration(context,"Forgot Password", properties);
     }

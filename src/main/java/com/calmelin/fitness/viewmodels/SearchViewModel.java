@@ -59,7 +59,7 @@ public class SearchViewModel extends ViewModel implements SearchRepository.Searc
 
     /**
      * Registers with the repository singleton at construction. resetListener registers the same
-     * instance again.
+     * instance again; onCleared lets go of the places that still hold it.
      */
     public SearchViewModel() {
         searchRepository = SearchRepository.getInstance();
@@ -666,6 +666,15 @@ public class SearchViewModel extends ViewModel implements SearchRepository.Searc
     public void resetListener() {
         searchRepository.addFiltersListener(this);
         searchRepository.addTotalResultsListener(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (searchRepository.getSearchFiltersListener() == this)
+            searchRepository.addFiltersListener(null);
+        if (searchRepository.getSearchTotalResultsListener() == this)
+            searchRepository.addTotalResultsListener(null);
     }
 
     public SearchRepository getSearchRepository() {

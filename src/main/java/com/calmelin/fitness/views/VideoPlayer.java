@@ -1020,16 +1020,16 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
             pausedState = player.getCurrentPosition();
             player.setPlayWhenReady(false);
         }
-        // Leaving the screen always ends the activity. The position is saved first, because
-        // finish() reads it for the result and history.
-        finish();
+        // Leaving the screen ends the activity, unless it is already finishing. The position is
+        // saved first, because finish() reads it for the result and history.
+        if (!isFinishing()) finish();
         super.onStop();
     }
 
     /**
-     * finish() is reached from onStop, from playback end, from dialogs and from the wearable end
-     * broadcast, so it builds the result and sends closing analytics from whatever state the
-     * player is in.
+     * finish() is reached from onStop (unless already finishing), from playback end, from dialogs
+     * and from the wearable end broadcast, so it builds the result and sends closing analytics
+     * from whatever state the player is in.
      */
     @Override
     public void finish() {

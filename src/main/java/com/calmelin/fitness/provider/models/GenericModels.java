@@ -1886,7 +1886,7 @@ public class GenericModels {
         }
 
         protected Videos(Parcel in) {
-            in.writeSerializable(weeks);
+            this.weeks = (TreeMap<String, TreeMap<String, ArrayList<DayItem>>>) in.readSerializable();
         }
 
         public Creator<Videos> getCREATOR() {
@@ -1900,7 +1900,7 @@ public class GenericModels {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            this.weeks = (TreeMap<String, TreeMap<String, ArrayList<DayItem>>>) dest.readSerializable();
+            dest.writeSerializable(weeks);
         }
 
         public final Creator<Videos> CREATOR = new Creator<Videos>() {

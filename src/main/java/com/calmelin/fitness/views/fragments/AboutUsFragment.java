@@ -26,8 +26,8 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 /**
- * Fetches the About Us HTML once, when the fragment is created, and fills the view when the
- * listener fires. The fetch is not repeated on view recreation.
+ * Fetches the About Us HTML each time the view is created, and fills the view when the listener
+ * fires.
  */
 public class AboutUsFragment extends Fragment implements GeneralDataSource.AboutUsListener {
 
@@ -38,11 +38,8 @@ public class AboutUsFragment extends Fragment implements GeneralDataSource.About
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fetch starts once the fragment is attached; its answer is posted, so it runs after
-        // onCreateView has assigned fragmentAboutUsBinding.
         generalDataSource = new GeneralDataSource();
         generalDataSource.addAboutUsListener(this);
-        generalDataSource.fetchAboutUsContent();
     }
 
     @Override
@@ -52,6 +49,9 @@ public class AboutUsFragment extends Fragment implements GeneralDataSource.About
         // The content stays hidden until the HTML has been parsed and every field has been filled.
         fragmentAboutUsBinding.aboutUsLayout.setVisibility(View.GONE);
         customizeToolbar();
+        // Fetched for each new view, which starts hidden; the answer is posted, so it runs after
+        // fragmentAboutUsBinding is assigned.
+        generalDataSource.fetchAboutUsContent();
 
         return fragmentAboutUsBinding.getRoot();
     }

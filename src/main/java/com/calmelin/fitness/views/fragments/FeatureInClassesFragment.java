@@ -15,6 +15,7 @@ import com.calmelin.fitness.R;
 import com.calmelin.fitness.adapters.FeatureInConceptFragment;
 import com.calmelin.fitness.databinding.FragmentSimilarClassesBinding;
 import com.calmelin.fitness.provider.models.FeatureIn;
+import com.google.gson.Gson;
 
 /**
  * Horizontal list of items from a FeatureIn response; a click opens the matching landing screen.
@@ -24,17 +25,18 @@ public class FeatureInClassesFragment extends Fragment implements FeatureInConce
     private FragmentSimilarClassesBinding fragmentSimilarClassesBinding;
     private FeatureInConceptFragment adapter;
     /**
-     * Static field: it is shared by every instance and is lost when the process is recreated,
-     * since it is not saved in arguments.
+     * Read from the arguments, where newInstance keeps it as JSON, so each instance has its own
+     * and a recreated one gets it back.
      */
-    private static FeatureIn.Response similarFeatureIn;
+    private FeatureIn.Response similarFeatureIn;
 
     public FeatureInClassesFragment() {}
 
     public static FeatureInClassesFragment newInstance(FeatureIn.Response similarFeatureInResponse) {
         FeatureInClassesFragment fragment = new FeatureInClassesFragment();
-        // Each call overwrites the data used by every instance that builds its view afterwards.
-        similarFeatureIn = similarFeatureInResponse;
+        Bundle args = new Bundle();
+        args.putString("similar_feature_in", new Gson().toJson(similarFeatureInResponse));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +59,7 @@ public class FeatureInClassesFragment extends Fragment implements FeatureInConce
 
     private void addSimilarFeatureInRecycler() {
 
+        similarFeatureIn = new Gson().fromJson(requireArguments().getString("similar_feature_in"), FeatureIn.Response.class);
         adapter = new FeatureInConceptFragment(getContext(), similarFeatureIn, this, Glide.with(this));
         fragmentSimilarClassesBinding.similarClassesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragmentSimilarClassesBinding.similarClassesRecycler.setAdapter(adapter);

@@ -126,8 +126,6 @@ public class FragmentGenreLandingPage extends Fragment implements
             searchViewModel = new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
             viewModel = new ViewModelProvider(requireActivity()).get(GenreFilterViewModel.class);
             searchRepository = SearchRepository.getInstance();
-            // This fragment is registered as a genre listener every time onCreate runs.
-            searchRepository.addGenreListener(this);
             onItemClickListener = this;
             genericDialogClickListener = this;
         }
@@ -137,11 +135,21 @@ public class FragmentGenreLandingPage extends Fragment implements
     public void onResume() {
         {
             super.onResume();
+            // This fragment is registered as the genre listener on every resume, so the answer
+            // reaches the page shown, and lets go of it in onDestroy.
+            searchRepository.addGenreListener(this);
             // Every resume issues a new request at the current offset, and another page is
             // appended unless isFilter is set.
             viewModel.getDetailsOfGenre(id, offset, 20, searchViewModel.get_all_filters_for_request(all_filters));
             filterButtonClicked();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (searchRepository.getSearchGenreListener() == this)
+            searchRepository.addGenreListener(null);
     }
 
     private VideoDetailViewModel videoDetailViewModel;

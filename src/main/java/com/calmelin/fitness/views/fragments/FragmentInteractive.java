@@ -241,9 +241,9 @@ public class FragmentInteractive extends Fragment implements DateFragment.DateFr
             public void run() {
                 if (viewPager == null) return;
                 viewPager.setCurrentItem(pos, false);
-                // The page is looked up by child index, which assumes that child index matches
-                // page index.
-                RecyclerView recyclerView = viewPager.getChildAt(pos).findViewById(R.id.week_recycler);
+                // The page is looked up by the page tag that WeekPagerAdapter gives it, since the
+                // pager's child order is not page order.
+                RecyclerView recyclerView = viewPager.findViewWithTag(pos).findViewById(R.id.week_recycler);
                 if (position <= 6)
                     ((DateAdapter) recyclerView.getAdapter()).setSelectedPosition(position);
                 else

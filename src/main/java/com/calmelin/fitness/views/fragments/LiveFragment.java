@@ -206,9 +206,9 @@ public class LiveFragment extends Fragment implements
             public void run() {
                 if (viewPager == null) return;
                 viewPager.setCurrentItem(page, false);
-                // Uses the page number as a child index of the pager, which assumes its children
-                // are in page order.
-                RecyclerView week_recycler = viewPager.getChildAt(page).findViewById(R.id.week_recycler);
+                // The page is looked up by the page tag that WeekPagerAdapter gives it, since the
+                // pager's child order is not page order.
+                RecyclerView week_recycler = viewPager.findViewWithTag(page).findViewById(R.id.week_recycler);
                 // For positions 0-6 the modulo would give the same value as the position itself.
                 if (position <= 6)
                     ((DateAdapter) week_recycler.getAdapter()).setSelectedPosition(position);

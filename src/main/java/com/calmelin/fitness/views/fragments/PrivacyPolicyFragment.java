@@ -35,10 +35,13 @@ public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource
         //blank constructor
     }
 
-    /** type must not be null. */
+    /** type must not be null; it is kept in the arguments too, for a recreated fragment. */
     public PrivacyPolicyFragment(String type) {
         //type may be privacy or terms of service
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     /**
@@ -48,6 +51,9 @@ public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         generalDataSource = new GeneralDataSource();
         generalDataSource.addPrivacyListener(this);
         if (type.equals(PRIVACY)) {
@@ -57,12 +63,8 @@ public class PrivacyPolicyFragment extends Fragment implements GeneralDataSource
         }
     }
 
-    /**
-     * The type argument is ignored and the no-argument constructor leaves type null, so
-     * customizeToolbar would then throw on type.equals.
-     */
     public PrivacyPolicyFragment newInstance(String type) {
-        return new PrivacyPolicyFragment();
+        return new PrivacyPolicyFragment(type);
     }
 
     @Override

@@ -16,9 +16,11 @@ import com.calmelin.fitness.R;
 import com.calmelin.fitness.adapters.RelatedContentAdapter;
 import com.calmelin.fitness.databinding.FragmentRelatedContentBinding;
 import com.calmelin.fitness.provider.models.SearchResults;
+import com.google.gson.Gson;
 
 public class RelatedContentFragment extends Fragment implements RelatedContentAdapter.RelatedContentListener {
     private final static String IMAGE_TYPE = "ImageType";
+    private final static String RESULT = "Result";
     private FragmentRelatedContentBinding fragmentRelatedContentBinding;
     private String imageType;
     private SearchResults.Response.Result result;
@@ -30,12 +32,16 @@ public class RelatedContentFragment extends Fragment implements RelatedContentAd
     }
 
     /**
-     * Values set here live only in fields and are not stored in arguments, so they are lost when
-     * the system recreates the fragment through the empty constructor.
+     * The values are kept in the arguments too, the result as JSON, so that a fragment that the
+     * system recreates through the empty constructor gets them back.
      */
     public RelatedContentFragment(String imageType, SearchResults.Response.Result result) {
         this.imageType = imageType;
         this.result = result;
+        Bundle args = new Bundle();
+        args.putString(IMAGE_TYPE, imageType);
+        args.putString(RESULT, new Gson().toJson(result));
+        setArguments(args);
     }
 
     public static RelatedContentFragment newInstance(String imageType) {
@@ -53,9 +59,9 @@ public class RelatedContentFragment extends Fragment implements RelatedContentAd
                 .inflate(inflater, R.layout.fragment_related_content, container, false);
         if (getArguments() != null) {
 
-            // Only the image type is read from arguments; result comes solely from the
-            // two-argument constructor and may be null.
+            // newInstance gives only the image type, and leaves result null.
             imageType = getArguments().getString(IMAGE_TYPE);
+            result = new Gson().fromJson(getArguments().getString(RESULT), SearchResults.Response.Result.class);
 
 
         }

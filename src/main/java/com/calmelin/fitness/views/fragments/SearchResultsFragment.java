@@ -72,8 +72,8 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
     private ClassListenerOnResultsFragment listener = null;
 
     /**
-     * Every instance registers itself with the singleton repository. The code here never
-     * unregisters it, so every created instance keeps getting results.
+     * Every instance registers itself with the singleton repository, and lets go of it in
+     * onDestroy unless another instance has registered since.
      */
     public SearchResultsFragment() {
         SearchRepository.getInstance().addNewResultsListener(this);
@@ -88,6 +88,13 @@ public class SearchResultsFragment extends Fragment implements RelatedContentAda
         this.result = result;
         this.listener = listener;
         SearchRepository.getInstance().addNewResultsListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (SearchRepository.getInstance().getNewResultsListener() == this)
+            SearchRepository.getInstance().addNewResultsListener(null);
     }
 
     @Override

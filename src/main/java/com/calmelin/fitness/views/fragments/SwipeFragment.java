@@ -15,6 +15,8 @@ import com.calmelin.fitness.databinding.FragmentSwipeBinding;
 import com.calmelin.fitness.provider.models.GenericModels.Concept;
 import com.calmelin.fitness.provider.models.GenericModels.DayItem;
 import com.calmelin.fitness.provider.models.GenericModels.PartialProgram;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -37,8 +39,8 @@ public class SwipeFragment extends Fragment {
     }
 
     /**
-     * Fields are set directly, not through arguments, so after the system recreates this fragment
-     * they fall back to the constructor defaults.
+     * Fields are set directly, and kept in the arguments as JSON too, for onCreate to read back
+     * after the system recreates this fragment.
      */
     public static SwipeFragment newInstance(ArrayList<DayItem<Concept>> videos, int position, PartialProgram partialProgram, String programId) {
         SwipeFragment swipeFragment = new SwipeFragment();
@@ -46,6 +48,12 @@ public class SwipeFragment extends Fragment {
         swipeFragment.position = position;
         swipeFragment.partialProgram = partialProgram;
         swipeFragment.programId = programId;
+        Bundle args = new Bundle();
+        args.putString("videos", new Gson().toJson(videos));
+        args.putInt("position", position);
+        args.putString("partialProgram", new Gson().toJson(partialProgram));
+        args.putString("programId", programId);
+        swipeFragment.setArguments(args);
         return swipeFragment;
     }
 
@@ -55,7 +63,26 @@ public class SwipeFragment extends Fragment {
         swipeFragment.position = position;
         swipeFragment.partialProgram = partialProgram;
         swipeFragment.programId = programId;
+        Bundle args = new Bundle();
+        args.putString("videosList", new Gson().toJson(videos));
+        args.putInt("position", position);
+        args.putString("partialProgram", new Gson().toJson(partialProgram));
+        args.putString("programId", programId);
+        swipeFragment.setArguments(args);
         return swipeFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its fields back from the arguments.
+        if (savedInstanceState != null && getArguments() != null) {
+            videos = new Gson().fromJson(getArguments().getString("videos"), new TypeToken<ArrayList<DayItem<Concept>>>(){}.getType());
+            videosList = new Gson().fromJson(getArguments().getString("videosList"), new TypeToken<ArrayList<DayItem<ArrayList<Concept>>>>(){}.getType());
+            position = getArguments().getInt("position");
+            partialProgram = new Gson().fromJson(getArguments().getString("partialProgram"), PartialProgram.class);
+            programId = getArguments().getString("programId");
+        }
     }
 
     @Override

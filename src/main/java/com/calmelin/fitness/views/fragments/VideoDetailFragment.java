@@ -56,6 +56,7 @@ import com.calmelin.fitness.views.LikeAndReadyForAnotherActivity;
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.SearchResultsActivity;
 import com.calmelin.fitness.views.VideoPlayer;
+import com.google.gson.Gson;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Traits;
 
@@ -124,7 +125,8 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
 
     /**
      * A null programId is stored as "", because later checks compare with equals("") without a
-     * null guard.
+     * null guard. The values are kept in the arguments too, for onCreate to read back after the
+     * system recreates this fragment.
      */
     public VideoDetailFragment(String videoId, String videoType, String programId, GenericModels.PartialProgram partialProgram) {
         this.videoId = videoId;
@@ -135,6 +137,23 @@ public class VideoDetailFragment extends Fragment implements VideoDetailImageFra
             this.programId = programId;
         }
         this.partialProgram = partialProgram;
+        Bundle args = new Bundle();
+        args.putString("videoId", videoId);
+        args.putString("videoType", videoType);
+        args.putString("programId", this.programId);
+        args.putString("partialProgram", new Gson().toJson(partialProgram));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null) {
+            videoId = getArguments().getString("videoId");
+            videoType = getArguments().getString("videoType");
+            programId = getArguments().getString("programId");
+            partialProgram = new Gson().fromJson(getArguments().getString("partialProgram"), GenericModels.PartialProgram.class);
+        }
     }
 
     @Override
