@@ -59,7 +59,8 @@ public class FeatureInClassesFragment extends Fragment implements FeatureInConce
 
     private void addSimilarFeatureInRecycler() {
 
-        similarFeatureIn = new Gson().fromJson(requireArguments().getString("similar_feature_in"), FeatureIn.Response.class);
+        if (similarFeatureIn == null)
+            similarFeatureIn = new Gson().fromJson(requireArguments().getString("similar_feature_in"), FeatureIn.Response.class);
         adapter = new FeatureInConceptFragment(getContext(), similarFeatureIn, this, Glide.with(this));
         fragmentSimilarClassesBinding.similarClassesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragmentSimilarClassesBinding.similarClassesRecycler.setAdapter(adapter);

@@ -59,9 +59,11 @@ public class RelatedContentFragment extends Fragment implements RelatedContentAd
                 .inflate(inflater, R.layout.fragment_related_content, container, false);
         if (getArguments() != null) {
 
-            // newInstance gives only the image type, and leaves result null.
+            // A recreated fragment gets its result back here; newInstance gives only the image
+            // type, and leaves result null.
             imageType = getArguments().getString(IMAGE_TYPE);
-            result = new Gson().fromJson(getArguments().getString(RESULT), SearchResults.Response.Result.class);
+            if (result == null)
+                result = new Gson().fromJson(getArguments().getString(RESULT), SearchResults.Response.Result.class);
 
 
         }

@@ -48,12 +48,7 @@ public class SwipeFragment extends Fragment {
         swipeFragment.position = position;
         swipeFragment.partialProgram = partialProgram;
         swipeFragment.programId = programId;
-        Bundle args = new Bundle();
-        args.putString("videos", new Gson().toJson(videos));
-        args.putInt("position", position);
-        args.putString("partialProgram", new Gson().toJson(partialProgram));
-        args.putString("programId", programId);
-        swipeFragment.setArguments(args);
+        swipeFragment.keepInArguments("videos", videos);
         return swipeFragment;
     }
 
@@ -63,13 +58,18 @@ public class SwipeFragment extends Fragment {
         swipeFragment.position = position;
         swipeFragment.partialProgram = partialProgram;
         swipeFragment.programId = programId;
+        swipeFragment.keepInArguments("videosList", videos);
+        return swipeFragment;
+    }
+
+    /** Keeps the fields in the arguments, the list and the program as JSON, for onCreate. */
+    private void keepInArguments(String listKey, Object list) {
         Bundle args = new Bundle();
-        args.putString("videosList", new Gson().toJson(videos));
+        args.putString(listKey, new Gson().toJson(list));
         args.putInt("position", position);
         args.putString("partialProgram", new Gson().toJson(partialProgram));
         args.putString("programId", programId);
-        swipeFragment.setArguments(args);
-        return swipeFragment;
+        setArguments(args);
     }
 
     @Override
