@@ -155,10 +155,19 @@ public class AccountTest {
         assertCustomFields(Steps.texts(requests), "My Requests");
     }
 
-    /** O3, O4, O5: About Us, Privacy Policy and Terms of Service show the backend's pages. */
+    /**
+     * O3, O4, O5: About Us, Privacy Policy and Terms of Service show the backend's pages; About Us
+     * closed before its page came is left in peace by the late answer.
+     */
     @Test
     public void aboutPrivacyPolicyAndTermsShowTheBackendsTexts() {
         MainActivity main = account(ALEX, Steps.PASSWORD);
+        Runnable release = Steps.backend().hold("/neou/v3/pages/aboutneou");
+        Steps.tap(main, "About Us");
+        Steps.waitForFragment(main, AboutUsFragment.class);
+        main.findViewById(R.id.close_icon).performClick();
+        Steps.waitForFragment(main, AccountFragment.class);
+        release.run();
 
         Steps.tap(main, "About Us");
         Steps.waitForFragment(main, AboutUsFragment.class);

@@ -141,6 +141,24 @@ public class DownloadsTest {
         AppHost.waitFor(() -> posted("Download completed") != null);
     }
 
+    /** G1: another class's download finishing leaves the class page shown offering Download. */
+    @Test
+    public void anotherClassFinishingLeavesTheShownClassToDownload() {
+        pointAt("c1", "/held/c1.mp4");
+        MainActivity main = Steps.home(EMAIL, Steps.PASSWORD);
+        VideoDetailImageFragment first = openClass(main, "20 Minute HIIT Blast");
+        first.getView().findViewById(R.id.download_button).performClick();
+        startService(nextServiceIntent());
+        main.findViewById(R.id.toolbar_container).findViewById(R.id.back_icon).performClick();
+        AppHost.waitFor(() -> Steps.shown(main, VideoDetailImageFragment.class) == null);
+        VideoDetailImageFragment page = classPage(main, "Core Burner");
+
+        held.countDown();
+        AppHost.waitFor(() -> storedDownload("c1").get("isDownloadComplete").getAsBoolean());
+        Steps.idle();
+        assertEquals("DOWNLOAD", Steps.text(page.getView(), R.id.download_text));
+    }
+
     /** P5 (failure): a class whose media is missing fails, and "Download failed" is posted. */
     @Test
     public void failedDownloadPostsItsNotification() {
@@ -303,6 +321,11 @@ public class DownloadsTest {
     /** Browse, Brands, Burn Lab, then that class's page. */
     private static VideoDetailImageFragment openClass(MainActivity main, String title) {
         openBrand(main);
+        return classPage(main, title);
+    }
+
+    /** From the brand's class list: that class's page. */
+    private static VideoDetailImageFragment classPage(MainActivity main, String title) {
         View row = Steps.waitForText(main, title);
         while (!row.isClickable()) {
             row = (View) row.getParent();
@@ -329,13 +352,7 @@ public class DownloadsTest {
 
     /** From the brand's class list: that class's page, Download, and the service runs it to the end. */
     private static void download(MainActivity main, String title, String classId) {
-        View row = Steps.waitForText(main, title);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        VideoDetailImageFragment page = Steps.waitForFragment(main, VideoDetailImageFragment.class);
-        AppHost.waitFor(() -> Steps.find(page.getView(), title) != null && page.getView().findViewById(R.id.download_button).isShown());
+        VideoDetailImageFragment page = classPage(main, title);
         page.getView().findViewById(R.id.download_button).performClick();
         startService(nextServiceIntent());
         AppHost.waitFor(() -> storedDownload(classId) != null && storedDownload(classId).get("isDownloadComplete").getAsBoolean());

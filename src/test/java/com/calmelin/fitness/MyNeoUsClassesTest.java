@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.CustomWaitingRoomFragment;
@@ -25,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -115,6 +118,20 @@ public class MyNeoUsClassesTest {
         assertEquals("https://meet.example/ia5", meeting.getDataString());
         AppHost.waitFor(() -> watched("ia5") != null);
         assertEquals("44:00", watched("ia5").get("duration").getAsString());
+    }
+
+    /** H8: the Upcoming tab that the system recreates, as after the app was in the background, still opens a class. */
+    @Test
+    public void aRecreatedUpcomingTabStillOpensAClass() {
+        MainActivity main = Steps.home(EMAIL, "Password3");
+        Steps.myNeoUsClasses(main);
+        Steps.waitForFragment(main, PastNeousClassesFragment.class);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        Steps.tap(restored, "Interactive Core Blast with Ben Carter");
+        Steps.waitForFragment(restored, NeousVideoDetailFragment.class);
     }
 
     /** Join Now on the class detail that the tap opened. */

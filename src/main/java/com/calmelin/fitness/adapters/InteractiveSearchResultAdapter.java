@@ -87,7 +87,10 @@ public class InteractiveSearchResultAdapter extends RecyclerView.Adapter{
         }
 
         // Button state order: cancelled, then for unbooked classes sold out or started, then for
-        // booked classes the join window. Tags read BOOK, ZOOM or NON.
+        // booked classes the join window. Tags read BOOK, ZOOM or NON. A reused row starts from
+        // the bookable colours.
+        interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.button_neous);
+        interactiveItemBinding.btnTxt.setTextColor(holder1.itemView.getContext().getResources().getColor(R.color.colorButtonText));
         if (liveEvent.getInteractive().isCancelled()) {
             interactiveItemBinding.btnLayout.setBackgroundResource(R.drawable.dark_grey_date_item);
             setClrImg("Canceled", "NON");

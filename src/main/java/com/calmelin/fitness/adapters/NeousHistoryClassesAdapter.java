@@ -128,16 +128,15 @@ public class NeousHistoryClassesAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Replaces all rows with the response's past classes. The insert notice starts at the old
-	 * count, not 0, so the view is told positions shifted rather than replaced.
+	 * Replaces all rows with the response's past classes, and tells the view that every row
+	 * changed.
 	 */
 	public void AddClasses(Myneous.Response response) {
-		int pastSize = getItemCount();
 		combineArray.clear();
 		liveEvents.clear();
 		liveEvents=response.getResult().getPastClasses();
 		CreateList(liveEvents);
-		notifyItemRangeInserted(pastSize, combineArray.size());
+		notifyDataSetChanged();
 	}
 
 	public class NeousUpcomingClassesAdapter2ViewHolder extends RecyclerView.ViewHolder {

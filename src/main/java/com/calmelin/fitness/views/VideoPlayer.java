@@ -650,10 +650,10 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
      *                      loaded.
      */
     private void setCurrentItem(int startIndex, long positionMs, boolean playWhenReady) {
-        // An empty cast timeline is filled with the single prepared queue item. Otherwise the
-        // current player just seeks and sets play state.
+        // An empty cast timeline is filled with a queue item built for the current video.
+        // Otherwise the current player just seeks and sets play state.
         if (currentPlayer == castPlayer && castPlayer.getCurrentTimeline().isEmpty()) {
-            MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{mediaQueueItem};
+            MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{buildMediaQueueItem()};
             castPlayer.loadItems(mediaQueueItems, startIndex, positionMs, Player.REPEAT_MODE_OFF);
         } else {
             currentPlayer.seekTo(startIndex, positionMs);
@@ -1186,8 +1186,7 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
                 .setContentType(MimeTypes.APPLICATION_M3U8)
                 .setMetadata(movieMetadata)
                 .build();
-        // This also stores the item in mediaQueueItem, which setCurrentItem loads into an empty
-        // cast timeline.
+        // This also stores the item in mediaQueueItem.
         return mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).build();
     }
 

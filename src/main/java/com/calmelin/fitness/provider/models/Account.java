@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.calmelin.fitness.models.Achievement;
 import com.calmelin.fitness.models.History;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -263,8 +264,7 @@ public class Account {
     }
 
     /**
-     * StartedProgram is Parcelable, but graphics is never written to the Parcel, so it comes back
-     * null after a round trip.
+     * StartedProgram is Parcelable; graphics, which is not, goes into the Parcel as JSON.
      */
     public static class StartedProgram implements Parcelable {
 
@@ -350,7 +350,7 @@ public class Account {
         /**
          * Field order must match writeToParcel exactly: title, kicker, badgeImageUrl, id, the two
          * counts, collectionType, btnText, nextClassTowatch, videoType, isInstructor, flag,
-         * contentType, permaLink.
+         * contentType, permaLink, graphics.
          */
         protected StartedProgram(Parcel in) {
             title = in.readString();
@@ -368,6 +368,7 @@ public class Account {
             flag = in.readString();
             contentType = in.readString();
             permaLink = in.readString();
+            graphics = new Gson().fromJson(in.readString(), GenericModels.Graphics.class);
         }
 
         /**
@@ -473,6 +474,7 @@ public class Account {
             dest.writeString(flag);
             dest.writeString(contentType);
             dest.writeString(permaLink);
+            dest.writeString(new Gson().toJson(graphics));
         }
     }
 

@@ -64,6 +64,9 @@ public class AboutUsFragment extends Fragment implements GeneralDataSource.About
 
     @Override
     public void gotAboutUsListener(AboutUs.Response response) {
+        // An answer that comes after the screen was closed is dropped: Glide needs an attached
+        // fragment.
+        if (getContext() == null) return;
 
         // Only a null body is skipped. The code after this expects at least one img, one p and one
         // a element, because first() returns null when nothing matches.

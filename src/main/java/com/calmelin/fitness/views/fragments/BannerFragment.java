@@ -35,7 +35,8 @@ public class BannerFragment extends Fragment implements
     private BannerAdapter adapter;
 
     /**
-     * No-argument constructor needed for recreation by the system; bannerList is then null.
+     * No-argument constructor needed for recreation by the system; bannerList then comes from the
+     * arguments.
      */
     public BannerFragment(){
 
@@ -43,12 +44,17 @@ public class BannerFragment extends Fragment implements
 
     public BannerFragment(ArrayList<GenericModels.SimilarClass> bannerList) {
         this.bannerList = bannerList;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("bannerList", bannerList);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (FragmentBannerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_banner, container, false);
+        if (bannerList == null && getArguments() != null)
+            bannerList = getArguments().getParcelableArrayList("bannerList");
 
         initializeRecyclerView(bannerList);
 

@@ -24,6 +24,7 @@ import com.calmelin.fitness.R;
 import com.calmelin.fitness.adapters.InstructorRecyclerAdapter;
 import com.calmelin.fitness.databinding.BrowseInstructorFragmentBinding;
 import com.calmelin.fitness.models.Browse;
+import com.calmelin.fitness.provider.models.GenericModels;
 import com.calmelin.fitness.provider.models.InstructorsModel;
 import com.calmelin.fitness.utils.EndlessRecyclerViewScrollListener;
 import com.calmelin.fitness.utils.GenericCustomDialog;
@@ -250,9 +251,14 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
             favoritesViewModel.manageFavorite(instructor_id, FavoritesFragment.INSTRUCTOR, type);
         }
 
-        // A new pair of observers is added on each click, so earlier observers also fire on a
-        // later response and flip the row saved in this.position.
+        // A new pair of observers is added on each click. The earlier click's pair is let go, and
+        // the answer that the view model already holds is not taken for this click's answer.
+        favoritesViewModel.getRemoveResponse().removeObservers(getViewLifecycleOwner());
+        favoritesViewModel.getaddResponse().removeObservers(getViewLifecycleOwner());
+        GenericModels.AddToListResponse lastRemove = favoritesViewModel.getRemoveResponse().getValue();
+        GenericModels.AddToListResponse lastAdd = favoritesViewModel.getaddResponse().getValue();
         favoritesViewModel.getRemoveResponse().observe(getViewLifecycleOwner(), simpleResponse -> {
+            if (simpleResponse == lastRemove) return;
 
             if(simpleResponse.getResponseCode() == 200){
                 if(instructorRecyclerAdapter != null){
@@ -267,6 +273,7 @@ public class BrowseInstructorFragment extends Fragment implements InstructorRecy
             }
         });
         favoritesViewModel.getaddResponse().observe(getViewLifecycleOwner(), simpleResponse -> {
+            if (simpleResponse == lastAdd) return;
 
             if(simpleResponse.getResponseCode() == 200){
                 if(instructorRecyclerAdapter != null){

@@ -25,6 +25,8 @@ import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.viewmodels.VideoDetailViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,30 +39,45 @@ public class DaysFragment extends Fragment implements ClassRowAdapter.ClassRowLi
 
     private FragmentDaysBinding fragmentDaysBinding;
     /**
-     * Static state shared by every instance and set only by newInstance; it is not in the
-     * arguments bundle, so a fragment recreated by the system sees whatever the last newInstance
-     * call stored.
+     * This instance's days, set by newInstance and, for a fragment that the system recreates,
+     * read back from the arguments.
      */
-    static LinkedHashMap<String, ArrayList<GenericModels.DayItem>> hashMap;
+    LinkedHashMap<String, ArrayList<GenericModels.DayItem>> hashMap;
     private DaysFragmentListener daysFragmentListener;
     private VideoDetailViewModel videoDetailViewModel;
     private GenericModels.Videos videos;
-    private static String programId;
+    private String programId;
 
-    private static GenericModels.PartialProgram partialProgram;
+    private GenericModels.PartialProgram partialProgram;
 
     /**
-     * Stores its inputs in static fields instead of setArguments, so calling it again for another
-     * program changes the data for any live DaysFragment too.
+     * Keeps its inputs in the new fragment and in its arguments, the days and the program part as
+     * JSON.
      */
     public static DaysFragment newInstance(LinkedHashMap<String, ArrayList<GenericModels.DayItem>> dailyItem,
                                            String programCategory, GenericModels.PartialProgram defaultPartList) {
         DaysFragment fragment = new DaysFragment();
-        hashMap = dailyItem;
-        programId = programCategory;
-        partialProgram = defaultPartList;
+        fragment.hashMap = dailyItem;
+        fragment.programId = programCategory;
+        fragment.partialProgram = defaultPartList;
+        Bundle args = new Bundle();
+        args.putString("hashMap", new Gson().toJson(dailyItem));
+        args.putString("programId", programCategory);
+        args.putString("partialProgram", new Gson().toJson(defaultPartList));
+        fragment.setArguments(args);
 
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its fields back from the arguments.
+        if (savedInstanceState != null && getArguments() != null) {
+            hashMap = new Gson().fromJson(getArguments().getString("hashMap"), new TypeToken<LinkedHashMap<String, ArrayList<GenericModels.DayItem>>>(){}.getType());
+            programId = getArguments().getString("programId");
+            partialProgram = new Gson().fromJson(getArguments().getString("partialProgram"), GenericModels.PartialProgram.class);
+        }
     }
 
     @Override
@@ -116,8 +133,8 @@ public class DaysFragment extends Fragment implements ClassRowAdapter.ClassRowLi
                     return;
                 }
                 videoDetailViewModel.downloadVideoNew(webResponse, getActivity());
-                // Tracking URL is built from the permalink with the static programId appended as
-                // the series id.
+                // Tracking URL is built from the permalink with programId appended as the series
+                // id.
                 SegmentTracking.downloadVideoClick(getActivity(), webResponse.getResult().getId(), webResponse.getResult().getTitle(),
                         UiUtils.getURL("/class", webResponse.getResult().getPermaLink() + "?/seriesId=" + programId));
             }
@@ -142,7 +159,7 @@ public class DaysFragment extends Fragment implements ClassRowAdapter.ClassRowLi
             return;
         if (partialProgram == null) {
             // Falls back to the program part given to newInstance when the row passes none.
-            partialProgram = DaysFragment.partialProgram;
+            partialProgram = this.partialProgram;
         }
 
         //Handle back pressed behaviour and fragment addition

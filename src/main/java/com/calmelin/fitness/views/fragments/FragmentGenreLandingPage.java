@@ -138,9 +138,10 @@ public class FragmentGenreLandingPage extends Fragment implements
             // This fragment is registered as the genre listener on every resume, so the answer
             // reaches the page shown, and lets go of it in onDestroy.
             searchRepository.addGenreListener(this);
-            // Every resume issues a new request at the current offset, and another page is
-            // appended unless isFilter is set.
-            viewModel.getDetailsOfGenre(id, offset, 20, searchViewModel.get_all_filters_for_request(all_filters));
+            // A resume fetches the first page, or the filtered list after the filter screen; a page
+            // that comes back from the back stack already holds its classes.
+            if (genreData.isEmpty() || isFilter)
+                viewModel.getDetailsOfGenre(id, offset, 20, searchViewModel.get_all_filters_for_request(all_filters));
             filterButtonClicked();
         }
     }

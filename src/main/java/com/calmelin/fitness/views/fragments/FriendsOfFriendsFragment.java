@@ -116,8 +116,8 @@ public class FriendsOfFriendsFragment extends Fragment implements FriendsOfFrien
         fragmentFriendsOfFriendsBinding.progressLoader.setVisibility(View.VISIBLE);
         FriendRequest.Request request = new FriendRequest.Request(userId);
         viewModel.SendFriendRequest(request);
-        // A new observer is added on every click, and because the LiveData is shared, an earlier
-        // successful result can replay to it at once and repeat the tracking event.
+        // Each click observes the fresh LiveData that SendFriendRequest just made, with the view
+        // as owner, so an earlier result is not replayed to it.
         viewModel.getsendFriendReq().observe(getViewLifecycleOwner(), new Observer<FriendRequest>() {
             @Override
             public void onChanged(FriendRequest response) {

@@ -16,6 +16,7 @@ import com.calmelin.fitness.R;
 import com.calmelin.fitness.databinding.FragmentLiveDetailImageBinding;
 import com.calmelin.fitness.provider.models.VideoDetail;
 import com.calmelin.fitness.utils.UiUtils;
+import com.google.gson.Gson;
 import com.segment.analytics.Analytics;
 
 import java.util.Arrays;
@@ -29,14 +30,14 @@ import org.joda.time.LocalTime;
 
 /**
  * Shows one live video's image, genres, duration, watch progress and a start-time label or
- * countdown; the data comes from the static videoResponse, so it must be set through getInstance
- * before the view is created.
+ * countdown; the data comes from getInstance, which keeps it in the instance and in the
+ * arguments.
  */
 public class LiveDetailImageFragment extends Fragment {
 
     FragmentLiveDetailImageBinding fragmentLiveDetailImageBinding;
     CountDownTimer countDownTimer;
-    static VideoDetail.Response videoResponse;
+    VideoDetail.Response videoResponse;
     static String videoType;
     static final String CLASS_TYPE = "class";
     static final String GENERIC_TYPE = "generic";
@@ -49,9 +50,12 @@ public class LiveDetailImageFragment extends Fragment {
 
     public static LiveDetailImageFragment getInstance(VideoDetail.Response video) {
         LiveDetailImageFragment thisInstance = new LiveDetailImageFragment();
-        // The response is stored in a static field rather than in arguments, so every instance
-        // shares the last video passed in and it is not restored from a saved state.
-        videoResponse = video;
+        // The response is kept in this instance, and as JSON in the arguments for a fragment that
+        // the system recreates.
+        thisInstance.videoResponse = video;
+        Bundle args = new Bundle();
+        args.putString("videoResponse", new Gson().toJson(video));
+        thisInstance.setArguments(args);
         return thisInstance;
     }
 
@@ -59,6 +63,8 @@ public class LiveDetailImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         fragmentLiveDetailImageBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_detail_image, container, false);
+        if (videoResponse == null)
+            videoResponse = new Gson().fromJson(getArguments().getString("videoResponse"), VideoDetail.Response.class);
 
         addDetailsFromResponse();
 

@@ -32,8 +32,8 @@ public class PastNeousClassesFragment extends Fragment {
     }
 
     /**
-     * Listener arrives only via the constructor, so a fragment recreated by the system has it null
-     * and the adapter receives null.
+     * Listener arrives via the constructor; a fragment recreated by the system takes its parent,
+     * which created it with itself as the listener.
      */
     public PastNeousClassesFragment(PastMyneousClassesitemAdapter.InteractiveItemListener interactiveItemListener){
         this.interactiveItemListener=interactiveItemListener;
@@ -42,6 +42,8 @@ public class PastNeousClassesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getParentFragment() instanceof PastMyneousClassesitemAdapter.InteractiveItemListener)
+            interactiveItemListener = (PastMyneousClassesitemAdapter.InteractiveItemListener) getParentFragment();
         // Scoped to the activity, so this fragment shares the view model and its data with sibling
         // fragments of the same activity.
         viewModel = new ViewModelProvider(getActivity()).get(MyneousClassViewModel.class);

@@ -31,8 +31,12 @@ public class PrivacyAlertModal extends DialogFragment {
     private FragmentPrivacyAlertModalBinding binding;
     boolean isBackToHome;
 
+    /** The flag is kept in the arguments too, for a dialog that the system recreates. */
     public PrivacyAlertModal(boolean isBackToHome){
         this.isBackToHome=isBackToHome;
+        Bundle args = new Bundle();
+        args.putBoolean("isBackToHome", isBackToHome);
+        setArguments(args);
     }
 
     public PrivacyAlertModal(){
@@ -65,6 +69,9 @@ public class PrivacyAlertModal extends DialogFragment {
 
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_privacy_alert_modal, container, false);
+        if (getArguments() != null) {
+            isBackToHome = getArguments().getBoolean("isBackToHome");
+        }
 
         getDialog().getWindow().setDimAmount(0.9f);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -56,6 +56,7 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
         SimilarClassesFragment similarClassesFragment = new SimilarClassesFragment();
         similarClassesFragment.similarClasses = classList;
         similarClassesFragment.collectionType = collection_type;
+        similarClassesFragment.keepInArguments();
         return similarClassesFragment;
     }
 
@@ -65,7 +66,26 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
     public static SimilarClassesFragment newInstance(ArrayList<GenericModels.SimilarClass> classList) {
         SimilarClassesFragment similarClassesFragment = new SimilarClassesFragment();
         similarClassesFragment.similarClasses = classList;
+        similarClassesFragment.keepInArguments();
         return similarClassesFragment;
+    }
+
+    /** Keeps the list and the collection type in the arguments, for a recreated fragment. */
+    private void keepInArguments() {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("similarClasses", similarClasses);
+        args.putString("collectionType", collectionType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its fields back from the arguments.
+        if (savedInstanceState != null && getArguments() != null) {
+            similarClasses = getArguments().getParcelableArrayList("similarClasses");
+            collectionType = getArguments().getString("collectionType");
+        }
     }
 
     @Override

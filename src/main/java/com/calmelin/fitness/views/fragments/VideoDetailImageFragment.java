@@ -223,8 +223,10 @@ public class VideoDetailImageFragment extends Fragment implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
             // Broadcasts can arrive before the view is inflated, so the receiver does nothing
-            // until the binding exists.
-            if (fragmentVideoDetailImageBinding == null) {
+            // until the binding exists. The broadcast names no video, so this video counts as
+            // downloaded only once it is stored as complete.
+            if (fragmentVideoDetailImageBinding == null || videoResponseUpgrade == null
+                    || !UiUtils.getCompletedDownloadedVideosNew().containsKey(videoResponseUpgrade.getResult().getId())) {
                 return;
             }
             hideDownloadProgress();
