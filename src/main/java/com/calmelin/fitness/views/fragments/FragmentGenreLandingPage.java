@@ -138,7 +138,7 @@ public class FragmentGenreLandingPage extends Fragment implements
             // This fragment is registered as the genre listener on every resume, so the answer
             // reaches the page shown, and lets go of it in onDestroy.
             searchRepository.addGenreListener(this);
-            // A resume fetches the first page, or the filtered list after the filter screen; a page
+            // A resume fetches while the page has no classes yet or a filtered list is due; a page
             // that comes back from the back stack already holds its classes.
             if (genreData.isEmpty() || isFilter)
                 viewModel.getDetailsOfGenre(id, offset, 20, searchViewModel.get_all_filters_for_request(all_filters));

@@ -24,6 +24,8 @@ import com.calmelin.fitness.utils.SegmentTracking;
 import com.calmelin.fitness.utils.UiUtils;
 import com.calmelin.fitness.viewmodels.FavoritesViewModel;
 import com.calmelin.fitness.viewmodels.ViewModelFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -70,10 +72,13 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
         return similarClassesFragment;
     }
 
-    /** Keeps the list and the collection type in the arguments, for a recreated fragment. */
+    /**
+     * Keeps the list, as JSON because its parcel leaves out the graphics, and the collection type
+     * in the arguments, for a recreated fragment.
+     */
     private void keepInArguments() {
         Bundle args = new Bundle();
-        args.putParcelableArrayList("similarClasses", similarClasses);
+        args.putString("similarClasses", new Gson().toJson(similarClasses));
         args.putString("collectionType", collectionType);
         setArguments(args);
     }
@@ -83,7 +88,7 @@ public class SimilarClassesFragment extends Fragment implements SimilarClassesAd
         super.onCreate(savedInstanceState);
         // A fragment that the system recreates gets its fields back from the arguments.
         if (savedInstanceState != null && getArguments() != null) {
-            similarClasses = getArguments().getParcelableArrayList("similarClasses");
+            similarClasses = new Gson().fromJson(getArguments().getString("similarClasses"), new TypeToken<ArrayList<GenericModels.SimilarClass>>(){}.getType());
             collectionType = getArguments().getString("collectionType");
         }
     }
