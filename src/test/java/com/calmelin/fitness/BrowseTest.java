@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmelin.fitness.views.MainActivity;
@@ -31,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -92,6 +95,14 @@ public class BrowseTest {
         AppHost.waitFor(() -> " (5)".contentEquals(((TextView) page.getView().findViewById(R.id.class_number)).getText()));
         assertEquals(Arrays.asList("20 Minute HIIT Blast", "Core Burner", "Tabata Sprint", "Power Intervals", "Hip Hop Sweat"),
                 Steps.rowTexts(page.getView().findViewById(R.id.classes_recycler), R.id.class_title));
+
+        // Rebuilt by the system, the page asks for the same genre and keeps its title.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        FragmentGenreLandingPage again = Steps.waitForFragment(restored, FragmentGenreLandingPage.class);
+        Steps.waitForTitle(restored, "HIIT");
+        AppHost.waitFor(() -> " (5)".contentEquals(((TextView) again.getView().findViewById(R.id.class_number)).getText()));
     }
 
     /** C7: a brand opens its page with its classes. */

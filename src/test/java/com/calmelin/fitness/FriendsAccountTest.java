@@ -64,6 +64,11 @@ public class FriendsAccountTest {
     @Test
     public void k1k2_searchFindsMembersRequestsChangeTheBackendAndSendInviteOffersTheText() {
         MainActivity main = Steps.home(EMAIL, PASSWORD);
+        synchronized (Steps.backend().store) {
+            JsonObject drew = new JsonObject();
+            drew.addProperty("userId", "community-u4");
+            Steps.backend().store.list("suggestedFriends").add(drew);
+        }
         CommunityFragmentWithViewPager community = Steps.openCommunity(main);
         Steps.openFab(main, community);
         Steps.tap(Steps.exact(community.getView(), "Find Friends"));
@@ -112,6 +117,16 @@ public class FriendsAccountTest {
         AppHost.waitFor(() -> Steps.item(results, 0).findViewById(R.id.add_btn).isShown());
         Steps.item(results, 0).findViewById(R.id.add_btn).performClick();
         AppHost.waitFor(() -> request("u1", "u5") != null);
+
+        // drew, suggested, asked from the suggestions: they come again with no one, and the loader goes.
+        AppHost.waitFor(() -> page.findViewById(R.id.progress_loader).getVisibility() == View.GONE);
+        synchronized (Steps.backend().store) {
+            Steps.backend().store.list("suggestedFriends").remove(0);
+            Steps.backend().store.list("suggestedFriends").remove(0);
+        }
+        row(page.findViewById(R.id.suggested_recycle), "drew").findViewById(R.id.add_btn).performClick();
+        AppHost.waitFor(() -> request("u1", "community-u4") != null);
+        AppHost.waitFor(() -> page.findViewById(R.id.progress_loader).getVisibility() == View.GONE);
 
         // Send Invite: the share chooser with the backend's invite text.
         page.findViewById(R.id.send_invite_btn).performClick();

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.calmelin.fitness.views.MainActivity;
 import com.calmelin.fitness.views.fragments.FragmentInteractive;
@@ -167,6 +169,13 @@ public class InteractiveBookingTest {
         RecyclerView added = invite.getView().findViewById(R.id.addedfriend_recycle);
         AppHost.waitFor(() -> added.isShown() && added.getChildCount() == 2);
         assertTrue(Steps.storedWhere("invites", "from", "u2").isEmpty());
+        // The app goes to the background and comes back: the two stay chosen.
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        host.callActivityOnStop(main);
+        host.callActivityOnRestart(main);
+        host.callActivityOnStart(main);
+        host.callActivityOnResume(main);
         invite.getView().findViewById(R.id.send_btn).performClick();
 
         AppHost.waitFor(() -> "Successfully Invited".equals(ShadowToast.getTextOfLatestToast()));

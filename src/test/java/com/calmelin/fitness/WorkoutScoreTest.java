@@ -24,7 +24,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -89,6 +91,11 @@ public class WorkoutScoreTest {
         main.findViewById(R.id.navigation_home).performClick();
         Steps.waitForFragment(main, HomeFragment.class);
         SwipeFragment swipe = Steps.openFromRow(main, "20 Minute HIIT Blast");
+        // A first start, left with the system's back: the closed player frees the server's port.
+        Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
+        ActivityController<VideoPlayer> left = Robolectric.buildActivity(VideoPlayer.class, Steps.started(main)).setup();
+        left.get().getOnBackPressedDispatcher().onBackPressed();
+        left.pause().stop().destroy();
         Steps.seenPage(swipe).getView().findViewById(R.id.show_results_btn).performClick();
         Intent play = Steps.started(main);
         assertTrue(play.getBooleanExtra("fitbit_connected", false));

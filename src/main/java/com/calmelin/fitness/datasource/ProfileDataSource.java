@@ -80,9 +80,9 @@ public class ProfileDataSource {
 
                 @Override
                 public void onFailure(Call<Profile.Response> call, Throwable t) {
-                    // This logs the array's identity string, not the frames, and the listener is
-                    // never told that the call failed.
-                    Log.d("MY PROFILE", t.getStackTrace().toString());
+                    // The listener is not told: its receivers would read an empty result as the
+                    // profile (the edit screen takes its privacy flags as all off).
+                    Log.d("MY PROFILE", Log.getStackTraceString(t));
                 }
             });
 

@@ -95,6 +95,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -897,9 +899,11 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
         LocalDateTime dtStart;
         try {
             // The start time is expected in a form like "Mon Jan 4 2021 18:30:00 GMT+0000". The
-            // pattern consumes "GMT" as a literal and parses the offset after it.
-            dtStart = LocalDateTime.from(ZonedDateTime.parse(liveVideoStartTime,
-                    DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss 'GMT'Z")));
+            // pattern consumes "GMT" as a literal and parses the offset after it, and the start is
+            // moved into the device's zone, the zone of currentDate.
+            dtStart = ZonedDateTime.parse(liveVideoStartTime,
+                    DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss 'GMT'Z"))
+                    .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
 
@@ -931,14 +935,16 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
 
             if (timeZoneList != null)
                 if (isMinus) {
-                    dtStart.plusHours(Integer.parseInt(timeZoneList.get(1).substring(0, 2)));
-                    dtStart.plusMinutes(Integer.parseInt(timeZoneList.get(1).substring(2, timeZoneList.get(1).length())));
+                    dtStart = dtStart.plusHours(Integer.parseInt(timeZoneList.get(1).substring(0, 2)));
+                    dtStart = dtStart.plusMinutes(Integer.parseInt(timeZoneList.get(1).substring(2, timeZoneList.get(1).length())));
 
                 } else {
-                    dtStart.minusHours(Integer.parseInt(timeZoneList.get(1).substring(0, 2)));
-                    dtStart.minusMinutes(Integer.parseInt(timeZoneList.get(1).substring(2, timeZoneList.get(1).length())));
+                    dtStart = dtStart.minusHours(Integer.parseInt(timeZoneList.get(1).substring(0, 2)));
+                    dtStart = dtStart.minusMinutes(Integer.parseInt(timeZoneList.get(1).substring(2, timeZoneList.get(1).length())));
 
                 }
+            // dtStart is now in GMT; it is moved into the device's zone, the zone of currentDate.
+            dtStart = dtStart.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         }
 
         Duration duration = Duration.between(dtStart, currentDate);
@@ -986,6 +992,8 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
     @Override
     protected void onPause() {
         super.onPause();
+        mCastContext.getSessionManager().removeSessionManagerListener(
+                mSessionManagerListener, CastSession.class);
     }
 
     @Override
@@ -1163,9 +1171,12 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
         // The player is released after the activity is torn down, so no listener callbacks arrive
         // afterwards.
         player.release();
-        // The receivers were only registered for wearable workouts. Unregistering is guarded
-        // because server startup may have failed before registration.
+        // The receivers and the local server exist only for wearable workouts. Unregistering is
+        // guarded because server startup may have failed before registration.
         if (isFitBitConnected && "workout".equals(videoType_enum)) {
+            if (server != null && server.isAlive()) {
+                server.stop();
+            }
             try {
                 unregisterReceiver(onPauseResumeEvent);
                 unregisterReceiver(onEndEvent);

@@ -344,8 +344,9 @@ public class FeedFragment extends Fragment implements FriendsEventAdapter.LongPr
                         isFirstRun = false;
                         initializeItemsRecycler();
                     } else {
+                        int start = result.size();
                         result.addAll(feedModelResultModel.getResult());
-                        friendsEventAdapter.notifyItemChanged(currentPage,result.size());
+                        friendsEventAdapter.notifyItemRangeInserted(start, feedModelResultModel.getResult().size());
 
                     }
                 }

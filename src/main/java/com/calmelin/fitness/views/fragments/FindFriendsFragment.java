@@ -204,18 +204,17 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
 
     // Api call for get User Suggestions
     private void DefaultFriendsApi() {
-        // The request is sent before observing; each call also adds a new observer, so after
-        // several refreshes one result rebuilds the list several times.
+        // The request is sent before observing; each call observes the new LiveData it made.
         viewModel.DefaultFriendsApi();
 
 
         viewModel.getDefaultFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
-                // An empty list leaves the old suggestions and the loader as they are; a null
-                // getResult() would throw here.
+                // Any answer hides the loader; an empty list leaves the old suggestions as they
+                // are, and a null getResult() would throw here.
+                if (response != null) fragmentFindFriendsBinding.progressLoader.setVisibility(View.GONE);
                 if (response != null && response.getResult().size() >= 1) {
-                    fragmentFindFriendsBinding.progressLoader.setVisibility(View.GONE);
 
                     // The "defaultfriend" tag tells the adapter this is the suggestion list, whose
                     // actions come back as the "suggested..." cases.

@@ -101,24 +101,37 @@ public class FragmentGenreLandingPage extends Fragment implements
 
     /**
      * The genre's id and title are logged and then copied into the fields used for requests and
-     * the toolbar.
+     * the toolbar. Both constructors also put them in the arguments, which onCreate reads back when
+     * the system recreates the page through the no-argument constructor.
      */
     public FragmentGenreLandingPage(BrowseGenre.Response.GenreDetails genreDetails) {
         Log.d("id",genreDetails.getId());
         Log.d("title",genreDetails.getTitle());
         id = genreDetails.getId();
         title = genreDetails.getTitle();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     public FragmentGenreLandingPage(String id, String title) {
         this.id = id;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("title", title);
+        setArguments(args);
     }
 
 
     public void onCreate(Bundle savedInstanceState) {
         {
             super.onCreate(savedInstanceState);
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+                title = getArguments().getString("title");
+            }
         }
         {
             // Both view models are scoped to the activity, so they are shared with the filter

@@ -57,8 +57,8 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
     InviteFrindAdapter.FriendItemClick friendItemClick;
     AddedFriendsAdapter.RemoveFriendItemClick removeFriendItemClick;
     /**
-     * Static, so the selection is shared by every instance and lives beyond the view. onStop
-     * clears it, so a selection survives only while this screen stays started.
+     * Static, so the selection is shared by every instance and lives beyond the view. onDestroy
+     * clears it, so a selection survives only while this screen exists.
      */
     public static ArrayList<Friends.Response.FriendsDetail> addedFriends = new ArrayList<>();
     /**
@@ -454,10 +454,9 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The selection is dropped whenever the screen stops, including when it only goes to the
-        // background.
+    public void onDestroy() {
+        super.onDestroy();
+        // The selection is dropped when the screen goes, not when it only goes to the background.
         addedFriends.clear();
     }
 

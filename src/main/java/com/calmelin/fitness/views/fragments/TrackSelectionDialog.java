@@ -36,6 +36,11 @@ public class TrackSelectionDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system, the picker has no player's selector: it closes at once.
+        if (trackSelector == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         int videoRendererIndex = 0;
         for (int i = 0; mappedTrackInfo != null && i < mappedTrackInfo.getRendererCount(); i++) {
