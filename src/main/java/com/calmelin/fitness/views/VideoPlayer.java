@@ -992,8 +992,11 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
     @Override
     protected void onPause() {
         super.onPause();
-        mCastContext.getSessionManager().removeSessionManagerListener(
-                mSessionManagerListener, CastSession.class);
+        // A player that hands over to the cast controls keeps its listener: the session's end
+        // writes the history entry and stops the local server.
+        if (!isCasted)
+            mCastContext.getSessionManager().removeSessionManagerListener(
+                    mSessionManagerListener, CastSession.class);
     }
 
     @Override
@@ -1172,9 +1175,10 @@ public class VideoPlayer extends AppCompatActivity implements Player.EventListen
         // afterwards.
         player.release();
         // The receivers and the local server exist only for wearable workouts. Unregistering is
-        // guarded because server startup may have failed before registration.
+        // guarded because server startup may have failed before registration. While casting, the
+        // server keeps posting to the cast controls until the session ends.
         if (isFitBitConnected && "workout".equals(videoType_enum)) {
-            if (server != null && server.isAlive()) {
+            if (!isCasted && server != null && server.isAlive()) {
                 server.stop();
             }
             try {

@@ -211,8 +211,8 @@ public class FindFriendsFragment extends Fragment implements FriendListAdapter.F
         viewModel.getDefaultFriends().observe(getViewLifecycleOwner(), new Observer<Friends.Response>() {
             @Override
             public void onChanged(Friends.Response response) {
-                // Any answer hides the loader; an empty list leaves the old suggestions as they
-                // are, and a null getResult() would throw here.
+                // An answer hides the loader, even an empty list, which leaves the old suggestions
+                // as they are; a null getResult() would throw here.
                 if (response != null) fragmentFindFriendsBinding.progressLoader.setVisibility(View.GONE);
                 if (response != null && response.getResult().size() >= 1) {
 

@@ -57,8 +57,8 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
     InviteFrindAdapter.FriendItemClick friendItemClick;
     AddedFriendsAdapter.RemoveFriendItemClick removeFriendItemClick;
     /**
-     * Static, so the selection is shared by every instance and lives beyond the view. onDestroy
-     * clears it, so a selection survives only while this screen exists.
+     * Static, so the selection is shared by every instance and lives beyond the view. onDestroyView
+     * clears it, so a selection survives only while this screen's view exists.
      */
     public static ArrayList<Friends.Response.FriendsDetail> addedFriends = new ArrayList<>();
     /**
@@ -454,9 +454,9 @@ public class InviteInterActiveFragment extends Fragment implements InviteFrindAd
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The selection is dropped when the screen goes, not when it only goes to the background.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The selection is dropped with the view, not when the screen only goes to the background.
         addedFriends.clear();
     }
 
