@@ -109,15 +109,16 @@ public class FragmentGenreLandingPage extends Fragment implements
         Log.d("title",genreDetails.getTitle());
         id = genreDetails.getId();
         title = genreDetails.getTitle();
-        Bundle args = new Bundle();
-        args.putString("id", id);
-        args.putString("title", title);
-        setArguments(args);
+        keepInArguments();
     }
 
     public FragmentGenreLandingPage(String id, String title) {
         this.id = id;
         this.title = title;
+        keepInArguments();
+    }
+
+    private void keepInArguments() {
         Bundle args = new Bundle();
         args.putString("id", id);
         args.putString("title", title);
